@@ -1,0 +1,57 @@
+package com.syvedex.f_station.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.syvedex.f_station.R;
+
+import unnamed.ViewBinding;
+
+/**
+ * Binds a layout with no child views looked up by ID, so only the root LinearLayout is exposed.
+ */
+public final class ActivityNewVipOrderInfoBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ActivityNewVipOrderInfoBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityNewVipOrderInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNewVipOrderInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_new_vip_order_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNewVipOrderInfoBinding bind(@NonNull View rootView) {
+    // A null root fails here with the parameter name, before the cast can fail.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the layout's root is not a LinearLayout.
+    return new ActivityNewVipOrderInfoBinding((LinearLayout) rootView);
+  }
+}

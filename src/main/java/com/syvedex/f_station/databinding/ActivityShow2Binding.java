@@ -1,0 +1,202 @@
+package com.syvedex.f_station.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
+import com.syvedex.f_station.R;
+import com.syvedex.f_station.widget.SubmitLayout;
+import com.syvedex.fs_lib.widget.other.AutoImageView;
+
+/**
+ * Holds twelve views of the activity_show2 layout under a FrameLayout root, mixing platform,
+ * library and app widgets. All of them must exist or bind throws.
+ */
+public final class ActivityShow2Binding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final View show2Bg1;
+
+  @NonNull
+  public final View show2Bg2;
+
+  @NonNull
+  public final View show2Bg3;
+
+  @NonNull
+  public final View show2Bg4;
+
+  @NonNull
+  public final Space show2BottomView;
+
+  @NonNull
+  public final SubmitLayout show2Btn;
+
+  @NonNull
+  public final AutoImageView show2Pic;
+
+  @NonNull
+  public final RecyclerView show2Rv;
+
+  @NonNull
+  public final ConstraintLayout show2Rv2Layout;
+
+  @NonNull
+  public final RecyclerView show2Rv3;
+
+  @NonNull
+  public final ConsecutiveScrollerLayout show2ScrollLayout;
+
+  @NonNull
+  public final View show2TopView;
+
+  /**
+   * Five parameters share the plain View type, so their order must match the assignments below. A
+   * swap still compiles but binds the wrong view.
+   */
+  private ActivityShow2Binding(@NonNull FrameLayout rootView, @NonNull View show2Bg1,
+      @NonNull View show2Bg2, @NonNull View show2Bg3, @NonNull View show2Bg4,
+      @NonNull Space show2BottomView, @NonNull SubmitLayout show2Btn,
+      @NonNull AutoImageView show2Pic, @NonNull RecyclerView show2Rv,
+      @NonNull ConstraintLayout show2Rv2Layout, @NonNull RecyclerView show2Rv3,
+      @NonNull ConsecutiveScrollerLayout show2ScrollLayout, @NonNull View show2TopView) {
+    this.rootView = rootView;
+    this.show2Bg1 = show2Bg1;
+    this.show2Bg2 = show2Bg2;
+    this.show2Bg3 = show2Bg3;
+    this.show2Bg4 = show2Bg4;
+    this.show2BottomView = show2BottomView;
+    this.show2Btn = show2Btn;
+    this.show2Pic = show2Pic;
+    this.show2Rv = show2Rv;
+    this.show2Rv2Layout = show2Rv2Layout;
+    this.show2Rv3 = show2Rv3;
+    this.show2ScrollLayout = show2ScrollLayout;
+    this.show2TopView = show2TopView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityShow2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityShow2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only provides layout params. Attaching is done below, so the binding always wraps
+    // the inflated root.
+    View root = inflater.inflate(R.layout.activity_show2, parent, false);
+    if (attachToParent) {
+      // If attachToParent is true and parent is null, this throws a NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityShow2Binding bind(@NonNull View rootView) {
+    // Leaves the block with the ID of the first view that is not found.
+    int id;
+    missingId: {
+      // The four background views are typed as View, so any widget with these IDs is accepted.
+      id = R.id.show2Bg1;
+      View show2Bg1 = rootView.findViewById(id);
+      if (show2Bg1 == null) {
+        break missingId;
+      }
+
+      id = R.id.show2Bg2;
+      View show2Bg2 = rootView.findViewById(id);
+      if (show2Bg2 == null) {
+        break missingId;
+      }
+
+      id = R.id.show2Bg3;
+      View show2Bg3 = rootView.findViewById(id);
+      if (show2Bg3 == null) {
+        break missingId;
+      }
+
+      id = R.id.show2Bg4;
+      View show2Bg4 = rootView.findViewById(id);
+      if (show2Bg4 == null) {
+        break missingId;
+      }
+
+      id = R.id.show2BottomView;
+      // From here on each lookup casts on assignment. A view of another type throws
+      // ClassCastException here instead of the missing-view error.
+      Space show2BottomView = rootView.findViewById(id);
+      if (show2BottomView == null) {
+        break missingId;
+      }
+
+      id = R.id.show2Btn;
+      SubmitLayout show2Btn = rootView.findViewById(id);
+      if (show2Btn == null) {
+        break missingId;
+      }
+
+      id = R.id.show2Pic;
+      AutoImageView show2Pic = rootView.findViewById(id);
+      if (show2Pic == null) {
+        break missingId;
+      }
+
+      id = R.id.show2Rv;
+      RecyclerView show2Rv = rootView.findViewById(id);
+      if (show2Rv == null) {
+        break missingId;
+      }
+
+      id = R.id.show2Rv2Layout;
+      ConstraintLayout show2Rv2Layout = rootView.findViewById(id);
+      if (show2Rv2Layout == null) {
+        break missingId;
+      }
+
+      id = R.id.show2Rv3;
+      RecyclerView show2Rv3 = rootView.findViewById(id);
+      if (show2Rv3 == null) {
+        break missingId;
+      }
+
+      id = R.id.show2ScrollLayout;
+      ConsecutiveScrollerLayout show2ScrollLayout = rootView.findViewById(id);
+      if (show2ScrollLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.show2TopView;
+      View show2TopView = rootView.findViewById(id);
+      if (show2TopView == null) {
+        break missingId;
+      }
+
+      // The root cast to FrameLayout happens only after all twelve lookups succeed.
+      return new ActivityShow2Binding((FrameLayout) rootView, show2Bg1, show2Bg2, show2Bg3,
+          show2Bg4, show2BottomView, show2Btn, show2Pic, show2Rv, show2Rv2Layout, show2Rv3,
+          show2ScrollLayout, show2TopView);
+    }
+    // Only the first missing ID in check order is reported, even if several views are absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,62 @@
+package com.syvedex.f_station.view.daily
+
+import android.content.Context
+import android.os.Bundle
+
+import com.syvedex.f_station.bean.DDeviceInfoBean
+import com.syvedex.f_station.common.FSVBActivity
+import com.syvedex.f_station.databinding.ActivityDcarInfoBinding
+import com.syvedex.f_station.viewmodel.daily.DCarInfoViewModel
+import com.syvedex.fs_lib.common.delegate.IAction
+import com.syvedex.fs_lib.extend.getMap
+import com.syvedex.fs_lib.extend.isNull
+import com.syvedex.fs_lib.extend.jumpActivity
+
+import unnamed.DCarInfoAction
+import unnamed.stringOrDefault
+
+class DCarInfoActivity : FSVBActivity<ActivityDcarInfoBinding, DCarInfoViewModel>() {
+    companion object {
+        fun start(context: Context, id: String) {
+            val maps = getMap()
+            maps["id"] = id
+            jumpActivity(context, DCarInfoActivity::class.java, maps)
+        }
+    }
+
+    /**
+     * bean may be null. Every field is read with ?. so a null bean fills each row with
+     * stringOrDefault(null) instead of throwing.
+     */
+    private fun fillDetails(bean: DDeviceInfoBean?) {
+        vb.dciWbmcTxt.text = stringOrDefault(bean?.title)
+        vb.dciWhlxTxt.text = stringOrDefault(bean?.mainTypeName)
+        vb.dciWhddTxt.text = stringOrDefault(bean?.address)
+        vb.dciWhclTxt.text = stringOrDefault(bean?.targetName)
+        vb.dciWhsjTxt.text = stringOrDefault(bean?.date)
+        // Fee does not use stringOrDefault because it needs a suffix. When isNull(fee) it shows
+        // "-", otherwise fee 150 renders "150元".
+        vb.dciWbfyTxt.text = if (isNull(bean?.fee)) "-" else "${bean?.fee}元"
+        vb.dciWhryTxt.text = stringOrDefault(bean?.userName)
+        vb.dciSswzTxt.text = stringOrDefault(bean?.siteName)
+        vb.dciWhbzTxt.text = stringOrDefault(bean?.remark)
+    }
+
+    override fun callAction(value: IAction?) {
+        // Only InfoLoaded is handled. Any other action is ignored.
+        when (value) {
+            is DCarInfoAction.InfoLoaded -> fillDetails(value.bean)
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setBarTitle("车辆维保详情")
+        // getStringExtra returns null when the screen is opened without an "id" extra. That null
+        // is passed to getInfoData as is.
+        val id = intent.getStringExtra("id")
+        vm?.getInfoData(id)
+    }
+
+    override fun getVMClass(): Class<DCarInfoViewModel> = DCarInfoViewModel::class.java
+
+}

@@ -1,0 +1,61 @@
+package com.syvedex.f_station.view.daily
+
+import android.content.Context
+import android.os.Bundle
+import com.syvedex.f_station.bean.DDeviceInfoBean
+import com.syvedex.f_station.common.FSVBActivity
+import com.syvedex.f_station.databinding.ActivityTrainInfoBinding
+import com.syvedex.f_station.viewmodel.daily.TrainInfoViewModel
+import com.syvedex.fs_lib.common.delegate.IAction
+import com.syvedex.fs_lib.extend.getMap
+import com.syvedex.fs_lib.extend.jumpActivity
+import unnamed.TrainInfoAction
+import unnamed.stringOrDefault
+
+class TrainInfoActivity : FSVBActivity<ActivityTrainInfoBinding, TrainInfoViewModel>() {
+
+    override fun getVMClass(): Class<TrainInfoViewModel> = TrainInfoViewModel::class.java
+
+    /**
+     * A null bean makes every field null, and each goes through stringOrDefault, so all eight
+     * views are still set.
+     */
+    private fun fillDetails(bean: DDeviceInfoBean?) {
+        vb.tiXlmcTxt.text = bean?.name.stringOrDefault()
+        vb.tiXllxTxt.text = bean?.trainingTypeName.stringOrDefault()
+        vb.tiXlddTxt.text = bean?.location.stringOrDefault()
+        vb.tiXlwzTxt.text = bean?.microName.stringOrDefault()
+        vb.tiXlryTxt.text = bean?.userNames.stringOrDefault()
+        vb.tiXlsjTxt.text = bean?.trainingTime.stringOrDefault()
+        vb.tiXlkmTxt.text = bean?.trainingSubjectsName.stringOrDefault()
+        vb.tiXlnrbzTxt.text = bean?.content.stringOrDefault()
+    }
+
+    override fun initView(bundle: Bundle?) {
+        setBarTitle("外勤训练详情")
+        // The key must match the one written in start(), and the value is null when the activity
+        // is launched without it.
+        val stringExtra = intent.getStringExtra("id")
+        vm?.getInfoData(stringExtra)
+    }
+
+    override fun callAction(action: IAction?) {
+        // Only ShowInfo is handled, and any other action is ignored.
+        when (action) {
+            is TrainInfoAction.ShowInfo -> {
+                fillDetails(action.bean)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The id is stored under "id", which initView reads back.
+         */
+        fun start(context: Context, id: String) {
+            jumpActivity(context, TrainInfoActivity::class.java, getMap<String, Any>().apply {
+                put("id", id)
+            })
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.syvedex.f_station.view.fs
+
+import android.content.Context
+import android.os.Bundle
+import com.syvedex.f_station.bean.VehicleInfoBean
+import com.syvedex.f_station.common.FSVBActivity
+import com.syvedex.f_station.databinding.ActivityCarInfoBinding
+import com.syvedex.f_station.viewmodel.fs.CarInfoViewModel
+import com.syvedex.fs_lib.common.delegate.IAction
+import com.syvedex.fs_lib.extend.getMap
+import com.syvedex.fs_lib.extend.jumpActivity
+import unnamed.VehicleInfoAction
+import unnamed.textOrDefault
+
+/**
+ * Shows one vehicle's details, loaded by the id passed in the "carId" extra.
+ */
+class CarInfoActivity : FSVBActivity<ActivityCarInfoBinding, CarInfoViewModel>() {
+
+    var carId = ""
+
+    override fun getVMClass() = CarInfoViewModel::class.java
+
+    /**
+     * The bean may be null; each field then falls back to textOrDefault.
+     */
+    fun showVehicleInfo(bean: VehicleInfoBean?) {
+
+        vb.ciClmcTxt.text = bean?.name.textOrDefault()//车辆名称：
+        vb.ciClphTxt.text = bean?.carNumber.textOrDefault()//车牌号
+        vb.ciZtlxTxt.text = bean?.vehicleStatusName.textOrDefault()//状态类型
+        vb.ciColorTxt.text = bean?.colour.textOrDefault()//颜色
+        vb.ciXhTxt.text = bean?.model.textOrDefault()//型号
+        // The vehicle count is never filled from the bean and always shows "-".
+        vb.ciClslTxt.text = "-" //车辆数量
+        vb.ciCllxTxt.text = bean?.vehicleTypeName.textOrDefault()//车辆类型
+        vb.ciSswzTxt.text = bean?.microName.textOrDefault()//所属微站
+        vb.ciCfdzTxt.text = bean?.addr.textOrDefault()//存放地址
+        vb.ciFzrxmTxt.text = bean?.headerName.textOrDefault()//负责人姓名
+        vb.ciFzrdhTxt.text = bean?.headerTel.textOrDefault()//负责人电话
+
+    }
+
+    override fun callAction(action: IAction?) {
+        when (action) {
+            is VehicleInfoAction.Info -> {
+                showVehicleInfo(action.bean)
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        setBarTitle("车辆信息")
+
+        // A missing extra becomes an empty id, which is still sent to the view model.
+        carId = intent.getStringExtra("carId") ?: ""
+
+        vm?.loadCarInfo(carId)
+    }
+
+    companion object Navigator {
+        fun start(context: Context, id: String) {
+            context.jumpActivity(
+                CarInfoActivity::class.java,
+                getMap().apply {
+                    // This key must match the one read in initView.
+                    put("carId", id)
+                }
+            )
+        }
+    }
+}

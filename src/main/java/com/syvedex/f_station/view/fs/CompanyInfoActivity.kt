@@ -1,0 +1,84 @@
+package com.syvedex.f_station.view.fs
+
+import android.content.Context
+import android.os.Bundle
+import com.syvedex.f_station.bean.UnitInfoBean
+import com.syvedex.f_station.common.FSVBActivity
+import com.syvedex.f_station.databinding.ActivityCompanyInfoBinding
+import com.syvedex.f_station.viewmodel.fs.CompanyInfoViewModel
+import com.syvedex.fs_lib.common.delegate.IAction
+import com.syvedex.fs_lib.extend.getMap
+import com.syvedex.fs_lib.extend.jumpActivity
+import unnamed.CompanyAction
+import unnamed.stringOrDefault
+
+/**
+ * @note 单位详情
+ */
+class CompanyInfoActivity : FSVBActivity<ActivityCompanyInfoBinding, CompanyInfoViewModel>() {
+
+    companion object {
+
+        /**
+         * Opens this screen with the unit id under "id", the key initView reads back.
+         */
+        fun start(context: Context, id: String) {
+            val map = getMap()
+            map["id"] = id
+            context.jumpActivity(CompanyInfoActivity::class.java, map)
+        }
+    }
+
+    override fun getVMClass(): Class<CompanyInfoViewModel> = CompanyInfoViewModel::class.java
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setBarTitle("单位信息")
+
+        // Null when the screen is opened without that extra; it is passed on to loadCompanyInfo
+        // unchanged.
+        val id = intent.getStringExtra("id");
+
+        val vm = vm
+        vm?.loadCompanyInfo(id)
+    }
+
+    /**
+     * Only CompanyInfoAction fills the screen; other events are ignored.
+     */
+    override fun callAction(event: IAction?) {
+        if (event is CompanyAction.CompanyInfoAction) {
+            showInfo(event.info)
+        }
+    }
+
+    /**
+     * A null bean still sets every field, because each read is null-safe.
+     */
+    private fun showInfo(bean: UnitInfoBean?) = with(vb) {
+        ciDwmcTxt.setText(bean?.name.stringOrDefault()) //单位名称
+        ciDwjcTxt.setText(bean?.shortName.stringOrDefault()) //单位简称
+        ciJglxTxt.setText(bean?.manageTypeName.stringOrDefault()) //机构类型
+        ciJzTxt.setText(bean?.buildingName.stringOrDefault()) //建筑
+        ciLgjbTxt.setText(bean?.manageLevel.stringOrDefault()) //类管级别
+        ciLgdwTxt.setText(bean?.manageRanks.stringOrDefault()) //类管单位
+        ciHybmTxt.setText(bean?.manageDepart.stringOrDefault()) //行业部门
+        ciDwlbTxt.setText(bean?.companyTypeName.stringOrDefault()) //单位类别
+        ciWygsTxt.setText(bean?.property.stringOrDefault()) //物业公司
+        ciSsqyTxt.setText(bean?.areaName.stringOrDefault()) //所属区域
+
+        // Joins province, city and area with no separator, and each null part becomes "". For
+        // example, "P" + "C" + null gives "PC". Unlike the other fields, this one does not go
+        // through stringOrDefault.
+        ciDwdzTxt.text = String.format(
+            "%s%s%s",
+            bean?.provinceName.orEmpty(),
+            bean?.cityName.orEmpty(),
+            bean?.areaName.orEmpty()
+        ) //单位地址
+        ciCjsjTxt.setText(bean?.createTime.stringOrDefault()) //创建时间
+        ciZrrTxt.setText(bean?.headerName.stringOrDefault()) //责任人
+        ciZrrdhTxt.setText(bean?.headerTel.stringOrDefault()) //责任人电话
+    }
+
+
+}

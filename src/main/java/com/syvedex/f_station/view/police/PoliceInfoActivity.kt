@@ -1,0 +1,117 @@
+package com.syvedex.f_station.view.police
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import androidx.recyclerview.widget.GridLayoutManager
+import com.syvedex.f_station.R
+import com.syvedex.f_station.bean.PoliceInfoBean
+import com.syvedex.f_station.common.FSVBActivity
+import com.syvedex.f_station.databinding.ActivityPoliceInfoBinding
+import com.syvedex.f_station.view.show.VideoActivity
+import com.syvedex.f_station.viewmodel.police.PoliceInfoViewModel
+import com.syvedex.fs_lib.common.delegate.IAction
+import com.syvedex.fs_lib.extend.callPhone
+import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.getDimenById
+import com.syvedex.fs_lib.extend.getMap
+import com.syvedex.fs_lib.extend.isNull
+import com.syvedex.fs_lib.extend.jumpActivity
+import com.syvedex.fs_lib.extend.click
+import com.syvedex.fs_lib.extend.showToast
+import unnamed.PoliceAction
+import unnamed.arrayToPicInfoList
+import unnamed.dailyTypeLabel
+import unnamed.getOrDefault
+import unnamed.orDash
+
+class PoliceInfoActivity : FSVBActivity<ActivityPoliceInfoBinding, PoliceInfoViewModel>() {
+    /**
+     * Cached so the call button can dial without a reloaded bean. It stays empty until info
+     * arrives or when the phone is missing.
+     */
+    private var contactPhone = ""
+
+    @SuppressLint("SetTextI18n")
+    private fun bindInfo(bean: PoliceInfoBean?) {
+        contactPhone = bean?.contactPhone.getOrDefault("")
+
+        // Only 0 to 3 have their own labels. Null or any other code shows as completed.
+        vb.piStateTxt.text = when (bean?.status) {
+            0 -> "待接警"
+            1 -> "已接警"
+            2 -> "已出警"
+            3 -> "已到场"
+            else -> "已完成"
+        }
+        vb.piJqdz2Txt.text = bean?.addrTypeName.orDash()
+        vb.piZzlxTxt.text = bean?.dwellingType.dailyTypeLabel()
+        vb.piJqxqTxt.text = bean?.communityName.orDash()
+        vb.piJqdzTxt.text = bean?.alarmAddress.orDash()
+        vb.piJqsjTxt.text = bean?.alarmTime.orDash()
+        vb.piJqlxTxt.text = bean?.alarmTypeName.orDash()
+        vb.piJqlyTxt.text = bean?.alarmSourceName.orDash()
+        vb.piLxdhTxt.text = bean?.contactPhone.orDash()
+        vb.piZlsjTxt.text = bean?.instructionTime.orDash()
+        vb.piJqmsTxt.text = bean?.alarmDescribe.orDash()
+        vb.piCjwzTxt.text = bean?.microName.orDash()
+        vb.piCjlxTxt.text = bean?.emergencyTypeName.orDash()
+        vb.piJjsjTxt.text = bean?.alarmReceivedTime.orDash()
+        vb.piCjsjTxt.text = bean?.emergencyTime.orDash()
+        // Null shows "-", and only "0" means no. Any other non-null value shows yes.
+        vb.piSfdcTxt.text = if (bean?.isArrival.isNull()) "-" else if (bean?.isArrival == "0") "否" else "是"
+        vb.piDcsjTxt.text = bean?.arrivalTime.orDash()
+        vb.piFdsjTxt.text = bean?.returnTime.orDash()
+        vb.piCzgcTxt.text = bean?.disposalProcess.orDash()
+        // The unit is always appended, so a missing count reads "-人".
+        vb.piCjrsTxt.text = "${bean?.emergencyNum.orDash()}人"
+        // Only "1" shows water. Null or any other value shows not.
+        vb.piSfcsTxt.text = if (bean?.waterStatus == "1") "出水" else "未出"
+        vb.piPhotoView.setData(bean?.urls.arrayToPicInfoList())
+    }
+
+    override fun callAction(action: IAction?) {
+        if (action is PoliceAction.InfoAction) {
+            bindInfo(action.info)
+        }
+    }
+
+    private fun setupPhotoView(){
+        val layoutManager = GridLayoutManager(this, 4)
+        //计算每个item的大小
+        val width = getDdisplay()[0] - getDimenById(R.dimen.default_padding) * 4
+        vb.piPhotoView.apply {
+            setScrollingEnabled()
+            config(layoutManager, itemWidth = width, spanCount = 4, canDelete = false, canAdd = false, isVideo = true)
+            setVideoPlay{
+                VideoActivity.launchVideo(this@PoliceInfoActivity, picPath, "")
+            }
+        }
+    }
+
+    override fun initView(bundle: Bundle?) {
+        setBarTitle("出警详情")
+        // Null when started without the "id" extra. It is passed on unchecked.
+        val id = intent.getStringExtra("id")
+        // The grid is configured before loading starts, so setData in bindInfo finds a configured
+        // view.
+        setupPhotoView()
+        getVm()?.loadInfo(id)
+        vb.piCallPhone.click{
+            if(contactPhone.isNull()) showToast("暂未获取到联系电话！")
+            else callPhone(contactPhone)
+        }
+    }
+
+    override fun getVMClass(): Class<PoliceInfoViewModel> {
+        return PoliceInfoViewModel::class.java
+    }
+
+    companion object Launcher{
+        fun start(context: Context, id: String){
+            // The key must stay "id" to match what initView reads.
+            context.jumpActivity(PoliceInfoActivity::class.java, getMap().apply { put("id",id) })
+        }
+    }
+
+}

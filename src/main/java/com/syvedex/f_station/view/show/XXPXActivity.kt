@@ -1,0 +1,26 @@
+package com.syvedex.f_station.view.show
+
+import android.os.Bundle
+import com.syvedex.f_station.R
+import com.syvedex.f_station.common.FSVBActivity
+import com.syvedex.f_station.common.UnitViewModel
+import com.syvedex.f_station.databinding.ActivityXxpxBinding
+import unnamed.TrainingFragment
+
+/**
+ * 线下培训
+ */
+class XXPXActivity : FSVBActivity<ActivityXxpxBinding, UnitViewModel>() {
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setBarTitle("线下培训")
+        // Each initView call adds a new TrainingFragment; savedInstanceState is not consulted.
+        val beginTransaction = supportFragmentManager.m()
+        beginTransaction.b(R.id.xxpxFragmentLayout, TrainingFragment(), "XXPXFragment")
+        beginTransaction.h()
+    }
+
+    override fun getVMClass(): Class<UnitViewModel> {
+        return UnitViewModel::class.java
+    }
+}

@@ -1,0 +1,27 @@
+package com.syvedex.f_station.view.train
+
+import android.os.Bundle
+
+import com.syvedex.f_station.R
+import com.syvedex.f_station.common.FSVBActivity
+import com.syvedex.f_station.common.UnitViewModel
+import com.syvedex.f_station.databinding.ActivityTrainFragmentBinding
+
+import unnamed.TrainHistoryFragment
+
+//仅用于放Fragment
+class TrainFragmentActivity : FSVBActivity<ActivityTrainFragmentBinding, UnitViewModel>() {
+
+    override fun getVMClass() = UnitViewModel::class.java
+
+    override fun getBarState() = false
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val transaction = supportFragmentManager.m()
+        // The history fragment is added under the tag TrainHistoryFragment so it can be found
+        // again by that name.
+        transaction.b(R.id.tfFragmentLayout, TrainHistoryFragment(), "TrainHistoryFragment")
+        transaction.h()
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.syvedex.f_station.viewmodel.daily
+
+import com.syvedex.f_station.common.FSViewModel
+
+class CheckAddViewModel : FSViewModel<Any, Any>(){
+
+}

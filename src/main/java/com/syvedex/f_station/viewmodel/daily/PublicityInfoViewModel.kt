@@ -1,0 +1,8 @@
+package com.syvedex.f_station.viewmodel.daily
+
+import com.syvedex.f_station.common.FSViewModel
+
+/**
+ * This model has no request model or actions; Any fills both type slots.
+ */
+class PublicityInfoViewModel : FSViewModel<Any, Any>()

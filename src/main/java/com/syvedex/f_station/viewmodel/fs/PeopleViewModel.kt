@@ -1,0 +1,37 @@
+package com.syvedex.f_station.viewmodel.fs
+
+import com.syvedex.f_station.common.FSViewModel
+import com.syvedex.fs_lib.dsl.http
+import com.syvedex.fs_lib.dsl.loading
+import com.syvedex.fs_lib.dsl.request
+import com.syvedex.fs_lib.dsl.success
+import com.syvedex.fs_lib.extend.noDialogHttpLoader
+import com.syvedex.fs_lib.http.waitFS
+import unnamed.StaffAction
+import unnamed.StationApi
+
+class PeopleViewModel : FSViewModel<StationApi, StaffAction>() {
+
+    fun getStaffList() {
+        http {
+
+            loading {
+                noDialogHttpLoader()
+            }
+
+            request {
+                model.getStaffList().waitFS()
+            }
+
+            success {
+                // A null or empty list sends no ListAction; showLoading() is called instead, so
+                // observers keep their previous list.
+                if (it.isNullOrEmpty()) {
+                    showLoading()
+                } else {
+                    sendAction(StaffAction.ListAction(list = it))
+                }
+            }
+        }
+    }
+}

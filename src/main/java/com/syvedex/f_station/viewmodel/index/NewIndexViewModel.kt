@@ -1,0 +1,118 @@
+package com.syvedex.f_station.viewmodel.index
+
+import com.syvedex.f_station.R
+import com.syvedex.f_station.bean.IndexHotBean
+import com.syvedex.f_station.bean.IndexPageBean
+import com.syvedex.f_station.bean.UserInfoBean
+import com.syvedex.f_station.common.FSViewModel
+import com.syvedex.fs_lib.dsl.failed
+import com.syvedex.fs_lib.dsl.http
+import com.syvedex.fs_lib.dsl.loading
+import com.syvedex.fs_lib.dsl.request
+import com.syvedex.fs_lib.dsl.success
+import com.syvedex.fs_lib.extend.getStringById
+import com.syvedex.fs_lib.extend.noDialogHttpLoader
+import com.syvedex.fs_lib.extend.showToast
+import com.syvedex.fs_lib.http.ApiException
+import com.syvedex.fs_lib.http.HttpLoader
+import com.syvedex.fs_lib.http.waitFS
+import com.syvedex.fs_lib.util.sys.L
+import unnamed.AppDataManager
+import unnamed.CollectionHelpers
+import unnamed.FrequentlyCityDao
+import unnamed.IndexModel
+import unnamed.IndexState
+import unnamed.UserPreferences
+
+class NewIndexViewModel : FSViewModel<IndexModel, IndexState>() {
+    
+    val locationRepository by lazy { FrequentlyCityDao() }
+    
+    fun saveCityData(cityName: String, cityCode: String) {
+        val result = locationRepository.saveCity(cityName, cityCode)
+        L.i("NewIndexViewModel.saveCityData --->>> $result")
+    }
+    
+    fun userSiteInfo() {
+        http<UserInfoBean> {
+            request {
+                model.userSiteInfo().waitFS()
+            }
+            // User info and the site list are stored before SiteInfoUpdated is emitted, so
+            // observers reading them then see the new values.
+            success {
+                UserPreferences.saveUserInfo(it)
+                AppDataManager.getInstance().updateSiteList(it?.siteList,"NewIndexViewModel")
+                emitState(IndexState.SiteInfoUpdated())
+            }
+            // Only ApiException shows a toast, using its message or the generic network error text
+            // when msg is null; other failures show nothing from here.
+            failed { e ->
+                if (e is ApiException) {
+                    (e as? ApiException)?.msg?.let { errorMsg ->
+                        showToast(errorMsg)
+                    } ?: showToast(R.string.netWorkError1.getStringById())
+                }
+            }
+        }
+    }
+    
+    fun buryingPoint(deviceBrand: String, deviceModel: String, deviceVersion: String, eventType: String, moduleId: String,
+                     page: String = "homepage", ) {
+        http<Any> {
+            // Tracking calls show no dialog and no error toast, and with no failed block a failure
+            // stays silent.
+            loading { HttpLoader(showDialog = false, showErrorToast = false) }
+            request {
+                model.buryingPoint(deviceBrand, deviceModel, deviceVersion, eventType, moduleId, page).waitFS()
+            }
+            success {
+                L.i("埋点 success")
+            }
+        }
+
+    }
+
+    fun getHot(cityName: String?, cityCode: String?) {
+        http<List<IndexHotBean>> {
+            loading { noDialogHttpLoader() }
+            request {
+                model.getHot(cityName, cityCode).waitFS()
+            }
+            success {
+                // A null or empty hot list goes to emptyState() instead of HotList, so HotList
+                // always carries at least one item.
+                if (it.isNullOrEmpty()) {
+                    emptyState()
+                } else {
+                    emitState(IndexState.HotList(it))
+                }
+            }
+        }
+    }
+
+    fun loadFrequentCities() {
+        val cities = locationRepository.getRecentCities()
+        // No recent cities emits FrequentCities(null), not an empty list, so observers must treat
+        // null as the "nothing saved" case.
+        if (cities.isEmpty()) {
+            emitState(IndexState.FrequentCities(null))
+        } else {
+            emitState(IndexState.FrequentCities(CollectionHelpers.toList(cities)))
+        }
+    }
+
+    fun getPage(showDialog: Boolean = true) {
+        http<IndexPageBean> {
+            loading {
+                if (showDialog) HttpLoader() else noDialogHttpLoader()
+            }
+            request {
+                model.getPage().waitFS()
+            }
+            success {
+                emitState(IndexState.Page(it))
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.syvedex.f_station.viewmodel.index
+
+import com.syvedex.f_station.common.FSViewModel
+import com.syvedex.fs_lib.dsl.http
+import com.syvedex.fs_lib.dsl.request
+import com.syvedex.fs_lib.dsl.success
+import com.syvedex.fs_lib.http.waitFS
+import unnamed.NewsActions
+import unnamed.NewsApi
+
+class NewsViewModel : FSViewModel<NewsApi, NewsActions>() {
+    fun getNewsTags() {
+        http {
+            request {
+                waitFS(model.getNewsTags())
+            }
+            success {
+                // No tags: fall back to the base view model's state instead of building fragments
+                if (it.isNullOrEmpty()) {
+                    showLoading()
+                } else {
+                    val tagFragments = model.getTagFragments(it)
+                    // Tags and the fragments built from them go out in one action, so a receiver
+                    // never gets one without the other.
+                    sendAction(NewsActions.NewsFragmentsAction(it, tagFragments))
+                }
+            }
+        }
+    }
+}

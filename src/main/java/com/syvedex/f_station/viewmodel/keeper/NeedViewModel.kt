@@ -1,0 +1,44 @@
+package com.syvedex.f_station.viewmodel.keeper
+
+import com.syvedex.f_station.common.FSViewModel
+import com.syvedex.fs_lib.dsl.http
+import com.syvedex.fs_lib.dsl.loading
+import com.syvedex.fs_lib.dsl.request
+import com.syvedex.fs_lib.dsl.success
+import com.syvedex.fs_lib.extend.noDialogHttpLoader
+import com.syvedex.fs_lib.http.waitFS
+import unnamed.NeedAction
+import unnamed.NeedModel
+
+class NeedViewModel : FSViewModel<NeedModel, NeedAction>() {
+
+    fun getList(state: Int, pageNo: Int, needTypeAvatar: Boolean, statusCode: String?) {
+        // needTypeAvatar true sends type code "1", false sends "2".
+        val typeCode = if (needTypeAvatar) "1" else "2"
+        http {
+            loading { noDialogHttpLoader() }
+            request {
+                model.getNeedList(pageNo, typeCode, statusCode).waitFS()
+            }
+            success {
+                // A null response is treated like a page with no records.
+                val list = it?.records
+                // state 1 loads the first page, any other state appends a page
+                if (state == 1) {
+                    if (list.isNullOrEmpty())
+                        showLoading()
+                    else
+                        sendAction(NeedAction.SetListAction(list))
+                } else {
+                    // An empty later page calls showEmpty, while an empty first page calls
+                    // showLoading.
+                    if (list.isNullOrEmpty())
+                        showEmpty()
+                    else
+                        sendAction(NeedAction.AddListAction(list))
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.syvedex.f_station.viewmodel.start
+
+import com.syvedex.f_station.common.FSViewModel
+import unnamed.AppDataManager
+import unnamed.DefaultBase
+import unnamed.UserPreferences
+
+class StartViewModel : FSViewModel<DefaultBase, Any>() {
+    private val model2 by lazy { DefaultBase() }
+
+    fun clearLocalCache() {
+        UserPreferences.apply {
+            // return@apply leaves only the apply block, so when not logged in no cache is cleared
+            // and the call simply ends.
+            if (!isLogin()) return@apply
+            AppDataManager.getInstance().clearCache(siteList, "local-carche")
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.syvedex.fs_lib.common
+
+/**
+ * app manager
+ */
+val appManager: AppManager
+    get() = AppManager.instance

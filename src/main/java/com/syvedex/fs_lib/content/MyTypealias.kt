@@ -1,0 +1,14 @@
+package com.syvedex.fs_lib.content
+
+import android.widget.FrameLayout
+
+typealias OnRefreshLoadMoreListener=OnLoadMoreListener
+typealias Content = FrameLayout
+
+/**
+ * These aliases map local names onto Baidu map SDK option classes.
+ */
+typealias MyMarkerOptions=com.baidu.mapapi.map.MarkerOptions
+typealias MyGroundOverlayOptions=com.baidu.mapapi.map.GroundOverlayOptions
+typealias MyPolygonOptions=com.baidu.mapapi.map.PolygonOptions
+typealias MyPolylineOptions=com.baidu.mapapi.map.PolylineOptions

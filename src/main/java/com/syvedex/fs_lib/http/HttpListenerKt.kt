@@ -1,0 +1,1 @@
+package com.syvedex.fs_lib.http

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * String resource ids held as compile-time int constants. javac copies these values into every
+ * class that reads them, so changing one here does not reach callers until they are recompiled.
+ */
+public final class AppcompatStringIds {
+    /**
+     * From here through abc_toolbar_collapse_description the values run one apart in name order,
+     * 2131886084 to 2131886110, which is 27 ids.
+     */
+    public static final int abc_action_bar_home_description = 2131886084;
+    public static final int abc_action_bar_up_description = 2131886085;
+    public static final int abc_action_menu_overflow_description = 2131886086;
+    public static final int abc_action_mode_done = 2131886087;
+    public static final int abc_activity_chooser_view_see_all = 2131886088;
+    public static final int abc_activitychooserview_choose_application = 2131886089;
+    public static final int abc_capital_off = 2131886090;
+    public static final int abc_capital_on = 2131886091;
+    public static final int abc_menu_alt_shortcut_label = 2131886092;
+    public static final int abc_menu_ctrl_shortcut_label = 2131886093;
+    public static final int abc_menu_delete_shortcut_label = 2131886094;
+    public static final int abc_menu_enter_shortcut_label = 2131886095;
+    public static final int abc_menu_function_shortcut_label = 2131886096;
+    public static final int abc_menu_meta_shortcut_label = 2131886097;
+    public static final int abc_menu_shift_shortcut_label = 2131886098;
+    public static final int abc_menu_space_shortcut_label = 2131886099;
+    public static final int abc_menu_sym_shortcut_label = 2131886100;
+    public static final int abc_prepend_shortcut_label = 2131886101;
+    public static final int abc_search_hint = 2131886102;
+    public static final int abc_searchview_description_clear = 2131886103;
+    public static final int abc_searchview_description_query = 2131886104;
+    public static final int abc_searchview_description_search = 2131886105;
+    public static final int abc_searchview_description_submit = 2131886106;
+    public static final int abc_searchview_description_voice = 2131886107;
+    public static final int abc_shareactionprovider_share_with = 2131886108;
+    public static final int abc_shareactionprovider_share_with_application = 2131886109;
+    public static final int abc_toolbar_collapse_description = 2131886110;
+    /**
+     * This value is not part of the run above.
+     */
+    public static final int search_menu_title = 2131886479;
+}

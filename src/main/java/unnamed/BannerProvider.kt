@@ -1,0 +1,13 @@
+package unnamed
+
+import com.syvedex.f_station.bean.FSBannerBean
+
+class BannerProvider: BaseModel(){
+
+    /**
+     * Delegates directly to ShowData.getFsBanners with no filtering.
+     */
+    fun getBanners(): List<FSBannerBean> {
+        return ShowData.getFsBanners()
+    }
+}

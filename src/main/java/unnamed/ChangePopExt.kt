@@ -1,0 +1,21 @@
+package unnamed
+
+import android.view.View
+import com.syvedex.f_station.bean.SiteItemBean
+import com.syvedex.f_station.dialog.pop.ChangePop
+import com.syvedex.fs_lib.content.PopCallback
+
+fun View.showChangePop(
+    position: Int, list: List<SiteItemBean>,
+    selectedSites: List<SiteItemBean>? = null, selectable: Boolean = true,
+    show: Boolean = true, dismissBlock: (() -> Unit)? = null
+): ChangePop {
+    val builder = PopupFactory.Builder(context)
+    builder.atView(this)
+    builder.setPopupCallback(PopCallback(dismiss = { dismissBlock?.invoke() }))
+    val pop = ChangePop(context, position, list, selectedSites, selectable)
+    builder.asCustom(pop)
+    // With show false the pop is built and returned but not displayed; the caller shows it later.
+    if (show) pop.show()
+    return pop
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Interface representing a continuation after a suspension point that returns a value of type `T`.
+ */
+interface Continuation<in T> {
+    /** Context of the coroutine that corresponds to this continuation. */
+    val context: CoroutineContext
+    /**
+     * Resumes the execution of the corresponding coroutine passing [result] as
+     * the return value of the last suspension point.
+     */
+    fun resumeWith(result: Result<T>)
+}

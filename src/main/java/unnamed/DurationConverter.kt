@@ -1,0 +1,11 @@
+package unnamed
+
+public open class DurationConverter {
+    public companion object {
+        @JvmStatic
+        public fun convert2(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
+            // TimeUnit.convert truncates toward zero and clamps to Long bounds on overflow.
+            return targetUnit.timeUnit.convert(value, sourceUnit.timeUnit)
+        }
+    }
+}

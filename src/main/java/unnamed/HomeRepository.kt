@@ -1,0 +1,64 @@
+package unnamed
+
+import com.syvedex.f_station.R
+import com.syvedex.f_station.bean.FSBannerBean
+import com.syvedex.f_station.bean.HomeCommuntiyBean
+import com.syvedex.f_station.bean.HomeRVBean
+import com.syvedex.fs_lib.extend.toNumber
+
+/**
+ * The fetch methods return calls from api() without running them, so the callers choose when and
+ * how they run.
+ */
+class HomeRepository : BaseRepository() {
+
+    /**
+     * 获取 Home 上方的 四个 数据
+     * @param bean HomeCommuntiyBean?
+     * @return MutableList<HomeRVBean>
+     */
+    fun buildCountItems(bean: HomeCommuntiyBean?): MutableList<HomeRVBean> {
+        // The insertion order is the display order. A null bean still yields all four items, with
+        // each count being what toNumber gives for null.
+        val countItems = mutableListOf<HomeRVBean>()
+        HomeRVBean(type = "单位总数", drawable = R.drawable.ic_main_dwzs, num = bean?.unitCount.toNumber()).also {
+            countItems.add(it)
+        }
+        HomeRVBean(type = "消防设施", drawable = R.drawable.ic_main_xfss, num = bean?.facilitiesCount.toNumber()).also {
+            countItems.add(it)
+        }
+        HomeRVBean(type = "隐患整改", drawable = R.drawable.ic_main_yhzg2, num = bean?.dangersRecCount.toNumber()).also {
+            countItems.add(it)
+        }
+        HomeRVBean(type = "救援力量", drawable = R.drawable.ic_main_jyll, num = bean?.emergencyResCount.toNumber()).also {
+            countItems.add(it)
+        }
+
+        return countItems
+    }
+
+    /**
+     * 获取 homeCommunity 统计数据
+     * @return Call<CommonBean<HomeCommuntiyBean>>
+     */
+    fun fetchHomeCommunity() = api().homeCommunity()
+
+    /**
+     * 假 banner 数据
+     * @return MutableList<FSBannerBean>
+     */
+    fun getBanners(): MutableList<FSBannerBean> {
+        // There is one fixed placeholder banner, and no banner data comes from the server.
+        val bb = mutableListOf<FSBannerBean>()
+        FSBannerBean(url = "https://cdn.app-assets.example/banner/banner_1.png").also { bb.add(it) }
+        return bb
+    }
+
+    /**
+     * 获取对应用户类型的政委列表
+     * @param type String 用户类型
+     * @return Call<CommonBean<List<HomePoliceBean>>>
+     */
+    fun fetchPolices(type: String) = api().policeList(type = type)
+
+}

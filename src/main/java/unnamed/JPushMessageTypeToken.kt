@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing TypeToken keeps the generic type available to Gson at runtime.
+ */
+class JPushMessageTypeToken : TypeToken<KeeperPushBean>()

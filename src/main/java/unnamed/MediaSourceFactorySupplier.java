@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.common.base.Supplier;
+
+/** {@link Supplier} that returns the same {@link MediaSource.Factory} instance. */
+public final class MediaSourceFactorySupplier implements Supplier {
+
+  public final MediaSource.Factory factory;
+
+  public MediaSourceFactorySupplier(MediaSource.Factory factory) {
+    this.factory = factory;
+  }
+
+  /**
+   * Every call returns the same factory held in the field, after passing it to
+   * ExoPlayer.Builder.n.
+   */
+  @Override
+  public final Object get() {
+    MediaSource.Factory factory = this.factory;
+    ExoPlayer.Builder.n(factory);
+    return factory;
+  }
+}

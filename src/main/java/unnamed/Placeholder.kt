@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A singleton with no members, so its identity is all it carries.
+ */
+object Placeholder

@@ -1,0 +1,34 @@
+package unnamed
+
+import com.syvedex.f_station.bean.PoliceItemBean
+import com.syvedex.fs_lib.http.CommonBean
+import com.syvedex.fs_lib.http.PageBean
+
+import retrofit2.Call
+
+class PoliceRepository : BaseRepository() {
+
+
+    fun getPoliceInfo(id: String) = getApiService().getRescueById(id)
+
+    fun getPoliceList(
+        pageNum: Int,
+        bjType: String?,
+        startTime: String?,
+        endTime: String?,
+    ): Call<CommonBean<PageBean<PoliceItemBean>>> {
+        val service = getApiService()
+        val params = getMap()
+        params["pageNum"] = pageNum
+        // Page size is fixed at 10; pageNum selects which block of 10 rows.
+        params["pageSize"] = 10
+        // "-1" means all types, so the filter is left out
+        params.autoPut("emergencyType", bjType, bjType != "-1")
+        params.putParam("start", ViewTextUtils.toStartOfDayTime(startTime))
+        params.putParam("end", ViewTextUtils.toEndOfDayTime(endTime))
+        // Returns the unexecuted Call; the caller must enqueue or execute it.
+        return service.getRescueList(params)
+    }
+
+    fun getPoliceTypes() = getApiService().getEmergencyTypes()
+}

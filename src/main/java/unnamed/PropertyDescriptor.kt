@@ -1,0 +1,13 @@
+package unnamed
+
+public interface PropertyDescriptor<out V> : w81<V> {
+
+    /**
+     * In Kotlin, lateinit and const cannot be applied to the same property.
+     */
+    public val isLateinit: Boolean
+
+    public val isConst: Boolean
+
+    public interface Accessor : z81
+}

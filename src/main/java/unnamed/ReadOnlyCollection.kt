@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ *@Description : 标记接口
+ */
+interface rCollection: ReadOnlyIterable{
+}

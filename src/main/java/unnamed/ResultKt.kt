@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Creates an instance of [Result] with the given [exception] as a cause of failure.
+ */
+public fun failure(exception: Throwable): Any =
+    Result.Failure(exception)
+
+/**
+ * Throws exception if the result is failure.
+ */
+@PublishedApi
+internal fun Any.throwOnFailure() {
+    // Any value that is not a Result.Failure passes through; a failure rethrows its stored
+    // exception.
+    if (this is Result.Failure) throw exception
+}

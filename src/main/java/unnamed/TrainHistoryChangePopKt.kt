@@ -1,0 +1,27 @@
+package unnamed
+
+import android.view.View
+import com.syvedex.f_station.bean.TrainSearchPopItemBean
+import com.syvedex.f_station.dialog.pop.TrainHistoryChangePop
+import com.syvedex.fs_lib.content.PopCallback
+
+/**
+ * 在当前View处显示列车历史切换的popup
+ */
+fun View.showTrainHistoryChangePop(
+    list: List<TrainSearchPopItemBean>,
+    selected: TrainSearchPopItemBean? = null,
+    show: Boolean = true,
+    dismissBlock: (() -> Unit)? = null
+): TrainHistoryChangePop {
+    val pop = PopupHelper.Builder(context).apply {
+        anchor(this@showTrainHistoryChangePop)
+        // The optional dismissBlock is forwarded to the pop's dismissed callback.
+        callback(PopCallback(dismissed = {
+            dismissBlock?.invoke()
+        }))
+    }.content(TrainHistoryChangePop(context, list, selected))
+    // With show false the pop is returned unshown, and the caller must show it.
+    if (show) pop.show()
+    return pop
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Default version.
+ */
+fun createDefaultVersion(): Version =
+    Version(major = 1, minor = 7, patch = 10)
