@@ -8,10 +8,10 @@ import com.syvedex.fs_lib.http.client.HttpClientManager
  * Runs on every call, so base URL and debug flag are read each time.
  */
 fun createApi() =
-    HttpClientManager.instance
-        .setHttpClientImpl(HttpClientFactory.instance.httpClient)
+    HttpClientManager.getInstance()
+        .setHttpClientImpl(HttpClientFactory.getInstance().httpClient)
         .createRetrofitApi(
-            ServerConfig.getBaseUrl(),
+            ServerConfig.baseUrl,
             UploadService::class.java,
             gsonIns = false,
             useRxJava = true,

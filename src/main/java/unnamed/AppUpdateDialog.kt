@@ -49,7 +49,7 @@ class AppUpdateDialog: BaseVBDialog<DialogAppNewBinding>(), CoroutineScope by Ma
             try {
                 val filePath = MyFileUtil.getPathForPath("/other/")
                 val fileName = MyFileUtil.getFileName(".apk")
-                val response = ApiProvider.createApi().downloadFile(downloadUrl!!)
+                val response = createApi().downloadFile(downloadUrl!!)
                 HttpFileUtil.dowloadFile(response,filePath,fileName){state,current,total->
                     // 0：下载成功，1：正在下载，其他：下载失败
                     when(state){

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.syvedex.fs_lib.common.vm.BaseModel
 import com.syvedex.f_station.bean.FSBannerBean
 
 class BannerProvider: BaseModel(){

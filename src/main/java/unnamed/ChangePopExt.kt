@@ -1,5 +1,6 @@
 package unnamed
 
+import com.syvedex.fs_lib.extend.show
 import android.view.View
 import com.syvedex.f_station.bean.SiteItemBean
 import com.syvedex.f_station.dialog.pop.ChangePop

@@ -234,7 +234,7 @@ class CitySelectFragment : BaseVmFragment<FragmentCitySelectBinding,CitySelectVi
     override fun getViewModelClass() = CitySelectViewModel::class.java
 
 
-    override fun isLazy() = false
+    override val isLazy = false
 
     private fun publishLocation(isNeedClose: Boolean = false) {
         // Manual picks and location results share this event; finishing comes after sending it.

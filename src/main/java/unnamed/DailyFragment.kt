@@ -17,7 +17,7 @@ import com.syvedex.fs_lib.dsl.quick
 import com.syvedex.fs_lib.extend.jumpActivity
 import com.syvedex.fs_lib.extend.showToast
 
-class DailyFragment:BaseVBFragment<FragmentDailyBinding, DailyViewModel>() {
+class DailyFragment: BaseVmFragment<FragmentDailyBinding, DailyViewModel>() {
 
     /**
      * Back is passed on only when hosted by MainActivity; under any other host it does nothing.
@@ -70,9 +70,7 @@ class DailyFragment:BaseVBFragment<FragmentDailyBinding, DailyViewModel>() {
         return DailyViewModel::class.java
     }
 
-    override fun isLazy(): Boolean {
-        return true
-    }
+    override val isLazy = true
 
 
 }

@@ -49,7 +49,7 @@ class DangerAdapter : RVBaseAdapter<DangerItemBean>(R.layout.item_ddevice) {
     override fun bindView(holder: BaseViewHolder, item: DangerItemBean, position: Int): Unit = holder.run {
         // The state label is always made visible. It is selected exactly when rectifyState is not
         // "0".
-        setSelected(setGone(R.id.item_ddevice_stateTxt, false), R.id.item_ddevice_stateTxt, item.rectifyState != "0")
+        setGone(R.id.item_ddevice_stateTxt, false).setSelected(R.id.item_ddevice_stateTxt, item.rectifyState != "0")
             .setText(R.id.item_ddevice_titleTxt, item.dangersTypeName)
             .setText(R.id.item_ddevice_typeTxt, item.addrTypeName)
             .setText(R.id.item_ddevice_peopleTxt, item.dangersAddress)

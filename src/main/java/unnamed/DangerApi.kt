@@ -55,7 +55,7 @@ class DangerApi : UserModel() {
             this["dangersSource"] = reportType?.code?:""
             // These three values come from app state rather than parameters, so they always
             // describe the current user.
-            this["microId"] = AppDataManager.getInstance().microId
+            this["microId"] = SiteManager.getInstance().getSelectedSiteIds()
             this["reportUserId"] = UserPreferences.userId
             this["contactPhone"] = UserPreferences.getPhone()
             this.autoPut("reportTime", reportTime)
@@ -125,7 +125,7 @@ class DangerApi : UserModel() {
             }
             this["dangersAddress"] = dangerAddress
             this["dangersSource"] = reportType?.code?:""
-            this["microId"] = AppDataManager.getInstance().microId
+            this["microId"] = SiteManager.getInstance().getSelectedSiteIds()
             this["reportUserId"] = UserPreferences.userId
             this["contactPhone"] = UserPreferences.getPhone()
             this.autoPut("reportTime", reportTime)

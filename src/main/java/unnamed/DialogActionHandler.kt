@@ -1,5 +1,8 @@
 package unnamed
 
+
+import androidx.collection.ArrayMap as ParamMap
+
 import androidx.appcompat.app.AppCompatActivity
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -33,7 +36,7 @@ open class DialogActionHandler : PayHandler() {
 
     override fun onPayFailed(activity: AppCompatActivity, params: ParamMap<String, Any>?) {
         // On failure only the event is sent, and the activity stays open.
-        sendEvent(this, "keeperPersonConfirmDissmis", true)
+        this.sendEvent("keeperPersonConfirmDissmis", true)
     }
 
     override fun onBeforePay(activity: AppCompatActivity, params: ParamMap<String, Any>?) {

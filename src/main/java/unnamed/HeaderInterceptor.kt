@@ -10,15 +10,15 @@ class HeaderInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val host = request.url.host
+        val host = request.url().host()
         val builder = request.newBuilder()
         builder.addHeader("orgin", "app")
         val token = UserPreferences.getToken()
         // Requests to this download host never carry the Authorization token.
         if (host == "downloads.storage.example") {
             L.i("$host 文件下载不添加 Authorization")
-        } else if (!isNull(token)) builder.addHeader("Authorization", token)
-        val microId = AppDataManager.getInstance().getMicroId()
+        } else if (!token.isNull()) builder.addHeader("Authorization", token)
+        val microId = SiteManager.getInstance().getSelectedSiteIds()
         // "-1" means there is no micro id, and the header is then left out.
         if (microId != "-1") builder.addHeader("microId", microId)
         return chain.proceed(builder.build())

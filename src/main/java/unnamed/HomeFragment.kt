@@ -19,7 +19,7 @@ import com.syvedex.fs_lib.dsl.layoutManger
 import com.syvedex.fs_lib.dsl.quick
 import com.syvedex.fs_lib.extend.jumpActivity
 
-class HomeFragment : BaseVBFragment<FragmentFsBinding, FSViewModel2>() {
+class HomeFragment : BaseVmFragment<FragmentFsBinding, FSViewModel2>() {
 
     /**
      * This only goes back when the host is a MainActivity. Otherwise nothing happens.
@@ -36,7 +36,7 @@ class HomeFragment : BaseVBFragment<FragmentFsBinding, FSViewModel2>() {
         setupRecycler()
     }
 
-    override fun isLazy() = true
+    override val isLazy = true
 
     override fun getViewModelClass() = FSViewModel2::class.java
 

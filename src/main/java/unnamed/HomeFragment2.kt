@@ -28,7 +28,7 @@ import com.syvedex.fs_lib.extend.setSelected
  * 首页
  */
 
-class HomeFragment2 : BaseVBFragment<FragmentHomeBinding, HomeViewModel>() {
+class HomeFragment2 : BaseVmFragment<FragmentHomeBinding, HomeViewModel>() {
 
     //轮循适配器
     var bannerAdapter: BannerAdapter2? = null
@@ -232,9 +232,7 @@ class HomeFragment2 : BaseVBFragment<FragmentHomeBinding, HomeViewModel>() {
         return HomeViewModel::class.java
     }
 
-    override fun isLazy(): Boolean {
-        return true
-    }
+    override val isLazy = true
 
 
     override fun onDestroy() {

@@ -21,21 +21,19 @@ import com.syvedex.fs_lib.dsl.onRefresh
 import com.syvedex.fs_lib.dsl.quick2
 import com.syvedex.fs_lib.extend.click
 import com.syvedex.fs_lib.extend.getDimenById
-import com.syvedex.fs_lib.extend.getStatusBarHeight
+import com.syvedex.fs_lib.extend.statusBarHeight
 import com.syvedex.fs_lib.extend.isNull
 import com.syvedex.fs_lib.extend.jumpActivity
 import com.syvedex.fs_lib.extend.loadMoreEnd
 import com.syvedex.fs_lib.extend.toolBarHeight
 
-class IndexFragment : BaseVBFragment<FragmentIndexBinding, IndexFViewModel>() {
+class IndexFragment : BaseVmFragment<FragmentIndexBinding, IndexFViewModel>() {
 
-    override fun viewModelClass(): Class<IndexFViewModel> {
+    override fun getViewModelClass(): Class<IndexFViewModel> {
         return IndexFViewModel::class.java;
     }
 
-    override fun isLazy(): Boolean {
-        return true
-    }
+    override val isLazy = true
 
     private var newsAdapter: QuickAdapter<NewsItemBean>? = null;
 
@@ -55,7 +53,7 @@ class IndexFragment : BaseVBFragment<FragmentIndexBinding, IndexFViewModel>() {
 
             is MainPageAction.SiteListAction -> {
                 //需要登录
-                loginRouter().navigate(requireContext(), loginRouter().loginTarget("IndexFragment"))
+                LoginManager.getInstance().goToLogin(requireContext(), LoginManager.getInstance().buildLoginParams("IndexFragment"))
             }
         }
     }
@@ -66,7 +64,7 @@ class IndexFragment : BaseVBFragment<FragmentIndexBinding, IndexFViewModel>() {
         vb?.indexStatusBar?.apply {
             // Sizes the placeholder to the device's status bar height so content starts below it.
             layoutParams = ConstraintLayout.LayoutParams(
-                ConstraintLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight(requireContext())
+                ConstraintLayout.LayoutParams.MATCH_PARENT, requireContext().statusBarHeight
             )
         }
         // Registered as a lifecycle observer so it follows this fragment's lifecycle.
@@ -98,7 +96,7 @@ class IndexFragment : BaseVBFragment<FragmentIndexBinding, IndexFViewModel>() {
             if (UserPreferences.isSessionValid()) {
                 vm?.userSiteInfo();
             } else {
-                loginRouter().navigate(requireContext(), loginRouter().loginTarget("IndexFragment"))
+                LoginManager.getInstance().goToLogin(requireContext(), LoginManager.getInstance().buildLoginParams("IndexFragment"))
             }
         }
 

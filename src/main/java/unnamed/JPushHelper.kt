@@ -4,7 +4,7 @@ import android.content.Context
 import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.api.NotificationMessage
 import com.syvedex.f_station.view.keeper2.KeeperTaskInfoActivity
-import com.syvedex.fs_lib.extend.getAppContext
+import com.syvedex.fs_lib.extend.appContext
 import com.syvedex.fs_lib.extend.getDefaultGson
 import com.syvedex.fs_lib.extend.print
 import com.syvedex.fs_lib.http.waitFS
@@ -20,8 +20,8 @@ object JPushHelper {
      * 将极光推送的 RegistrationID 发送到服务器
      */
     suspend fun <M : UserModel> uploadRegistrationId(mr: M) {
-        val registrationID = JPushInterface.getRegistrationID(getAppContext())
-        waitFS(mr.unbindRegistration(registrationID))
+        val registrationID = JPushInterface.getRegistrationID(appContext)
+        mr.unbindRegistration(registrationID).waitFS()
     }
 
 
@@ -50,8 +50,8 @@ object JPushHelper {
      */
     fun pausePush() {
         // Clears shown notifications before stopping, so none stay visible while push is paused.
-        JPushInterface.clearAllNotifications(getAppContext())
-        JPushInterface.stopPush(getAppContext())
+        JPushInterface.clearAllNotifications(appContext)
+        JPushInterface.stopPush(appContext)
 
         L.i("JPush 暂停推送服务。。。")
     }
@@ -60,7 +60,7 @@ object JPushHelper {
      * 恢复极光推送服务。。。。。
      */
     fun resumePush() {
-        JPushInterface.resumePush(getAppContext())
+        JPushInterface.resumePush(appContext)
 
         L.i("JPush 启用推送服务。。。")
     }

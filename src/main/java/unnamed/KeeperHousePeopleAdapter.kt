@@ -16,7 +16,7 @@ class KeeperHousePeopleAdapter(
     override fun bindView(holder: BaseViewHolder, item: KeeperHousePeopleBean, position: Int) {
         holder.setGone(R.id.itemKHPTelLayout,!isHideTel)
             .apply {
-                ViewTextUtils.setFlagHighlightText(this, R.id.itemKHPNameTxt,item.name,10,11)
+                this.setLimitText(R.id.itemKHPNameTxt,item.name,10,11)
             }.setText(R.id.itemKHPPhoneTxt,item.tel)
             .setText(R.id.itemKHPTag, if("1" ==  item.type)
                 R.string.str_admin2 else R.string.str_user2)
@@ -35,7 +35,7 @@ class KeeperHousePeopleAdapter(
                 // The position comes from the click, so the number dialed is always that row's
                 // tel.
                 val bean = getItem(position)
-                callPhone(context, bean.tel)
+                context.callPhone(bean.tel)
             }
         }
     }

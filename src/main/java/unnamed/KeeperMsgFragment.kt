@@ -23,7 +23,7 @@ import com.syvedex.fs_lib.extend.reqFailed
 import com.syvedex.fs_lib.extend.setListData
 import com.syvedex.fs_lib.widget.basic.RecyclerViewDivider
 
-class KeeperMsgFragment : BaseVBFragment<FragmentKeeperMsgBinding, KeeperMsgViewModel>() {
+class KeeperMsgFragment : BaseVmFragment<FragmentKeeperMsgBinding, KeeperMsgViewModel>() {
 
     /**
      * Stays null if the binding has no list view; the list extensions are called on it directly,
@@ -40,7 +40,7 @@ class KeeperMsgFragment : BaseVBFragment<FragmentKeeperMsgBinding, KeeperMsgView
 
     override fun getViewModelClass() = KeeperMsgViewModel::class.java
 
-    override fun isLazy() = true
+    override val isLazy = true
 
     override fun initAll() {
         initDefaultBar(getVb()?.root, com.syvedex.fs_lib.R.drawable.svg_back_white)
@@ -51,7 +51,7 @@ class KeeperMsgFragment : BaseVBFragment<FragmentKeeperMsgBinding, KeeperMsgView
         requestFirstPage()
     }
 
-    override fun handleAction(action: IAction?) {
+    override fun onAction(action: IAction?) {
         if (action is KeeperMsgActions.SetListAction) {
             // SetListAction replaces the list and updates the refresh and state views;
             // AppendListAction adds to the end.

@@ -23,7 +23,7 @@ class KeeperOrderViewHolder {
 
                 setFinishListener {
                     // 取消订单
-                    sendEvent(this, "keeperPersonAutoCancelOrder",  true)
+                    this.sendEvent("keeperPersonAutoCancelOrder",  true)
                     L.i("KeeperOrderViewHolder --->>> 倒计时结束，调用接口取消订单...")
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.syvedex.fs_lib.extend.getMap
 import androidx.fragment.app.Fragment
 import com.syvedex.f_station.R
 import com.syvedex.f_station.bean.MenuItemBean
@@ -56,24 +57,24 @@ class KeeperRepository : BaseRepository() {
      * Shares submitKeeperTask with submitAlarmHandle; only the fields in the body differ.
      */
     fun submitTaskResult(taskId: String, handleResult: String, pics: Array<String>, completeSign: Boolean) =
-        apiService().submitKeeperTask(toRequestBody(getMap().apply {
+        apiService().submitKeeperTask((getMap().apply {
             this["orderId"] = taskId
             this["handleResult"] = handleResult
             // The photo list goes into the body as an array.
             this["fileList"] = pics
             // The server expects the flag as the string "1" or "0", not a boolean.
             this["completeSign"] = if (completeSign) "1" else "0"
-        }))
+        }).toRequestBody())
 
     fun submitAlarmHandle(
         taskId: String, alarmStatus: String, handleStatus: String, note: String, pics: Array<String>
-    ) = apiService().submitKeeperTask(toRequestBody(getMap().apply {
+    ) = apiService().submitKeeperTask((getMap().apply {
         this["orderId"] = taskId
         this["alarmStatus"] = alarmStatus
         this["handleStatus"] = handleStatus
         this["note"] = note
         this["fileList"] = pics
-    }))
+    }).toRequestBody())
     /// ================>>> 任务 end <<<================
 
     /// ================>>> 消息 begin <<<================

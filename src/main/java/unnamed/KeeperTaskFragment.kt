@@ -7,17 +7,17 @@ import com.syvedex.f_station.databinding.FragmentKeeperTaskBinding
 import com.syvedex.f_station.viewmodel.keeper2.KeeperTaskViewModel
 import com.syvedex.fs_lib.common.BaseVPAdapter
 import com.syvedex.fs_lib.common.delegate.IAction
-import com.syvedex.fs_lib.extend.getStatusBarHeight
+import com.syvedex.fs_lib.extend.statusBarHeight
 import com.syvedex.fs_lib.extend.getDimenById
 import com.syvedex.fs_lib.extend.dip2px
 import com.syvedex.fs_lib.extend.property
 import com.syvedex.fs_lib.util.pic.ImageLoad
 
-class KeeperTaskFragment : BaseVBFragment<FragmentKeeperTaskBinding, KeeperTaskViewModel>(){
+class KeeperTaskFragment : BaseVmFragment<FragmentKeeperTaskBinding, KeeperTaskViewModel>(){
 
-    override fun isLazy() = true
+    override val isLazy = true
 
-    override fun handleAction(action: IAction?) {
+    override fun onAction(action: IAction?) {
         when(action){
             is KeeperTaskAction.TaskListAction -> {
                 setupPagerAdapter(action.value)
@@ -37,11 +37,11 @@ class KeeperTaskFragment : BaseVBFragment<FragmentKeeperTaskBinding, KeeperTaskV
         bar?.setBarAlpha(0)
         // Offset below which content counts as scrolled under the bar: status bar plus toolbar
         // height.
-        val scrollHeight = requireContext().getStatusBarHeight() + getDimenById(R.dimen.toolBarHeight).toInt()
+        val scrollHeight = requireContext().statusBarHeight + getDimenById(R.dimen.toolBarHeight).toInt()
         // Width -1 is MATCH_PARENT; the height reaches 75dp below the bar area.
-        vb?.ktBgPic?.layoutParams = FrameLayout.LayoutParams(-1, dip2px(75f) + scrollHeight)
+        vb?.ktBgPic?.layoutParams = FrameLayout.LayoutParams(-1, 75f.dip2px() + scrollHeight)
         vb?.ktScrollLayout?.setStickyOffset(scrollHeight)
-        vb?.ktTitleTxt?.text = AppDataManager.getInstance().getSiteNames()
+        vb?.ktTitleTxt?.text = SiteManager.getInstance().joinSiteNamesOrDefault()
         vb?.ktIconPic?.let { pic->
             ImageLoad.loadUserImage(pic, UserPreferences.getKeeperPic() ,R.drawable.ic_logo,R.drawable.ic_logo)
         }

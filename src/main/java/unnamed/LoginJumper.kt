@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.collection.ArrayMap as ParamMap
+
 import android.content.Context
 import com.syvedex.f_station.R
 import com.syvedex.f_station.view.user.LoginActivity
@@ -35,7 +37,7 @@ class LoginJumper : JumpHandler() {
      */
     private fun showLoginMessage(e: ParamMap<String, Any>?): Unit {
         // The prompt appears only when EventBusManager says so for these params.
-        val needPrompt = EventBusManager.getInstance().needPrompt(e)
+        val needPrompt = LoginManager.getInstance().readNoLoginShowMsg(e)
         if (needPrompt) {
             // Any value that is not an Int becomes null, including a missing key or a null e.
             val noLoginMsg = e?.get("noLoginMsg").let {

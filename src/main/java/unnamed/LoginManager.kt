@@ -1,8 +1,12 @@
 package unnamed
 
+
 import android.content.Context
 
+import android.content.Intent
 import com.syvedex.f_station.R
+import com.syvedex.f_station.view.index.IndexActivity
+import androidx.collection.ArrayMap as ParamMap
 
 /**
  * 登录管理单例类，主要负责处理登录相关的逻辑和状态管理。
@@ -150,6 +154,27 @@ private constructor() {
     fun loginWithResult(activity: Context, param: ParamMap<String,Any>? = null) {
         // Behaviour depends entirely on the current userState handler.
         userState.launchOneKeyLoginPage(activity, param)
+    }
+
+    /**
+     * 一键登录SDK是否已初始化成功
+     */
+    @JvmField
+    var aliInitSuccess: Boolean = false
+
+    fun isAliInitSuccess(): Boolean = aliInitSuccess
+
+    /**
+     * 回到首页(IndexActivity)，key 由 IndexActivity.onNewIntent 处理。
+     *
+     * @param activity 当前Activity。
+     * @param key 跳转来源，如 "LoginOut_TokenError"。
+     */
+    @JvmOverloads
+    fun backHome(activity: Context, key: String? = null) {
+        activity.startActivity(Intent(activity, IndexActivity::class.java)
+            .putExtra("toIndexActivityKey", key)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     /**

@@ -44,7 +44,7 @@ class MyFragment : BaseVmFragment<FragmentMyBinding, MyViewModel>() {
         vb?.myRefreshLayout?.isRefreshing = false
     }
 
-    override fun isLazy() = true
+    override val isLazy = true
 
     override fun onAction(action: IAction?) {
         when (action) {
@@ -54,7 +54,7 @@ class MyFragment : BaseVmFragment<FragmentMyBinding, MyViewModel>() {
                 UserPreferences.saveUserInfo(action.bean)
                 val bean = action.bean
                 bindUserInfo(bean?.fullName, bean?.tel, bean?.pic, bean?.roleTypeName)
-                AppDataManager.siteManager.updateAllSites(bean?.siteList, "MyFragment")
+                SiteManager.getInstance().updateAllSites(bean?.siteList, "MyFragment")
             }
 
             is UserListAction -> {
@@ -73,7 +73,7 @@ class MyFragment : BaseVmFragment<FragmentMyBinding, MyViewModel>() {
             vb?.myChangeTxt?.text = it.selectedList.first().siteName
             // Only type 1 events update the stored selection; every event reloads the user data.
             if (it.type == 1) {
-                AppDataManager.siteManager.setSelectedSites(it.selectedList)
+                SiteManager.getInstance().setSelectedSites(it.selectedList)
             }
             loadUserData()
         }
@@ -85,7 +85,7 @@ class MyFragment : BaseVmFragment<FragmentMyBinding, MyViewModel>() {
         }
         // Reading site names can throw; the label then stays unchanged and a debug toast shows.
         try {
-            vb?.myChangeTxt?.text = AppDataManager.siteManager.siteNames()
+            vb?.myChangeTxt?.text = SiteManager.getInstance().joinSiteNamesOrDefault()
         } catch (e: Exception) {
             e.print()
             "siteList is Null".debugToast()
@@ -95,8 +95,8 @@ class MyFragment : BaseVmFragment<FragmentMyBinding, MyViewModel>() {
             showChangePop(
                 it,
                 1,
-                AppDataManager.siteManager.allSites,
-                AppDataManager.siteManager.selectedSites
+                SiteManager.getInstance().allSites,
+                SiteManager.getInstance().selectedSites
             )
         }
     }

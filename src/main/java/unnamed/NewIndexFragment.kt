@@ -35,7 +35,7 @@ import com.syvedex.fs_lib.dsl.quick2
 import com.syvedex.fs_lib.extend.callPhone
 import com.syvedex.fs_lib.extend.click
 import com.syvedex.fs_lib.extend.debugToast
-import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.ddisplay
 import com.syvedex.fs_lib.extend.getDimenById
 import com.syvedex.fs_lib.extend.initEvent
 import com.syvedex.fs_lib.extend.isNull
@@ -92,7 +92,7 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
         locationHelper?.setLocationListener(locationListener)
 
         //定位成功通知
-        initEvent<LocationEvent>(this, "locationSuccess") {
+        this.initEvent<LocationEvent>("locationSuccess") {
             //来自事件的数据 直接定位成功响应
             fromCache = true
             // A city delivered by the event is already known, so fromCache stops it from being
@@ -133,8 +133,8 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
         //优先使用当前定位的城市，其次使用上次定位的城市
         val cityName: String?
         val cityCode: String?
-        if (isNull(currentLocation.city)) {
-            if (lastLocation != null && !isNull(lastLocation?.cityName)) {
+        if (currentLocation.city.isNull()) {
+            if (lastLocation != null && !lastLocation?.cityName.isNull()) {
                 cityName = lastLocation?.cityName
                 cityCode = lastLocation?.cityCode
             } else {
@@ -152,7 +152,7 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
         vm?.getHot(cityName, cityCode)
     }
 
-    override fun vmClass(): Class<NewIndexViewModel> = NewIndexViewModel::class.java
+    override fun getViewModelClass(): Class<NewIndexViewModel> = NewIndexViewModel::class.java
 
     override fun onAction(action: IAction?) {
         when (action) {
@@ -192,7 +192,7 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
         }
     }
 
-    override fun isLazy(): Boolean = true
+    override val isLazy = true
 
     /**
      * Every result, fresh or cached, becomes the current city and triggers a hot request for it.
@@ -241,7 +241,7 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
         this.searchKeyword = keyword
         // The stored keyword stays null or blank even though the placeholder is displayed, so
         // search then opens with that raw value.
-        vb?.niSearchBg?.text = if (isNull(keyword)) "请输入搜索关键词" else keyword
+        vb?.niSearchBg?.text = if (keyword.isNull()) "请输入搜索关键词" else keyword
     }
 
     private var locationListener = object : LocationListener {
@@ -290,7 +290,7 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
         val cityName = lastLocation?.cityName ?: ""
         val cityCode = lastLocation?.cityCode ?: ""
 
-        if (isNull(cityName)) {
+        if (cityName.isNull()) {
             L.e("用户暂无上次定位数据")
             vb?.niLocationTxt?.setText(R.string.str_ni_plsease_s)
             requestHot(null, null)
@@ -330,7 +330,7 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
 
         //刷新
         vb?.niRefreshLayout?.run {
-            K(toColor(R.color.baseColor))
+            K(R.color.baseColor.toColor())
             F(175f)
             B(0.8f)
             C(false)
@@ -345,7 +345,7 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
         }
 
         //下拉头部
-        vb?.niRefreshHeader?.r(toColor(R.color.baseColor))
+        vb?.niRefreshHeader?.r(R.color.baseColor.toColor())
 
         //服务热线点击
         vb?.niServiceLayout?.click {
@@ -466,7 +466,7 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
     private fun showServiceDialog() {
 
         // Dialog width is 70% of the first display dimension, e.g. 1080 px gives 756.
-        val wi = requireContext().getDdisplay()[0] * 0.7
+        val wi = requireContext().ddisplay[0] * 0.7
         showTipDialogByAny(
             layoutId = R.layout.dialog_confirm,
             width = wi.toInt(),
@@ -482,7 +482,7 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
             view.findViewById<TextView>(R.id.dialogConfirmDownBtn).run {
                 setText("立即拨打")
                 click {
-                    callPhone(this@NewIndexFragment.requireContext(), "4000000000")
+                    (this@NewIndexFragment.requireContext()).callPhone("4000000000")
                     dialog?.dismiss()
                 }
             }

@@ -19,7 +19,7 @@ import com.syvedex.f_station.viewmodel.index.PersonViewModel
 import com.syvedex.fs_lib.common.delegate.IAction
 import com.syvedex.fs_lib.dialog.SystemDialog
 import com.syvedex.fs_lib.extend.callPhone
-import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.ddisplay
 import com.syvedex.fs_lib.extend.initEvent
 import com.syvedex.fs_lib.extend.isNull
 import com.syvedex.fs_lib.extend.jumpActivity
@@ -67,7 +67,7 @@ class NewPersonFragment : BaseVmFragment<FragmentNewPersonBinding, PersonViewMod
 
     override fun initAll() {
         // A "loginOut" event resets the view the same way a finished ExitAction does.
-        initEvent(this, "loginOut") { this.resetLoginView() }
+        this.initEvent("loginOut") { this.resetLoginView() }
 
         vb?.npLoginLayout?.click {
             val helper = loginHelper()
@@ -104,10 +104,10 @@ class NewPersonFragment : BaseVmFragment<FragmentNewPersonBinding, PersonViewMod
                 if (wechatBound) {
                     vm?.unBindWechat()
                 } else {
-                    loginWithWechat(requireContext()) { platform, map ->
+                    requireContext().wechatLogin() { platform, map ->
                         L.i("授权登录 ---> ${platform.db.exportData()}")
                         L.i("授权登录 map ---> $map")
-                        vm?.bindWechat(platformToLogin3Bean(platform, Wechat.NAME))
+                        vm?.bindWechat(platform.toLogin3Bean(Wechat.NAME))
                     }
                 }
             }
@@ -175,7 +175,7 @@ class NewPersonFragment : BaseVmFragment<FragmentNewPersonBinding, PersonViewMod
 
     private fun showLoggedInUser(info: UserInfoBean?) {
         userInfo = info
-        AppDataManager.instance.saveSiteList(info?.siteList, "NewPersonFragment")
+        SiteManager.getInstance().updateAllSites(info?.siteList, "NewPersonFragment")
         vb?.npLoginLayout?.hidden()
         vb?.npUDataLayout?.show()
         vb?.npVipLayout?.show()
@@ -223,7 +223,7 @@ class NewPersonFragment : BaseVmFragment<FragmentNewPersonBinding, PersonViewMod
     private fun showNotOpenDialog() {
         showTipDialogByAny(
             R.layout.dialog_confirm,
-            w = (requireContext().getDdisplay()[0] * 0.7).toInt(),
+            w = (requireContext().ddisplay[0] * 0.7).toInt(),
             callBack = { view, dialog ->
                 view.findViewById<TextView>(R.id.dialogConfirmTitleTxt)?.let { txt ->
                     txt.text =
@@ -235,7 +235,7 @@ class NewPersonFragment : BaseVmFragment<FragmentNewPersonBinding, PersonViewMod
                 view.findViewById<View>(R.id.dialogConfirmDownBtn).let { btn ->
                     (btn as TextView).setText("立即拨打")
                     btn.click {
-                        callPhone(this@NewPersonFragment.requireContext(), "4000000000")
+                        (this@NewPersonFragment.requireContext()).callPhone("4000000000")
                         dialog?.dismiss()
                     }
                 }
@@ -246,7 +246,7 @@ class NewPersonFragment : BaseVmFragment<FragmentNewPersonBinding, PersonViewMod
     private fun showSiteDialog() {
         // The station dialog needs both a site object and a siteName that isNull accepts.
         // Otherwise the "not open" hotline dialog is shown instead.
-        if (userSiteVO != null && !isNull(userSiteVO?.siteName)) {
+        if (userSiteVO != null && !userSiteVO?.siteName.isNull()) {
             PersonStationDialog.newInstance(userSiteVO!!)
                 .show(fragmentActivity!!.supportFragmentManager, "PersonStationDialog")
         } else {
@@ -265,6 +265,6 @@ class NewPersonFragment : BaseVmFragment<FragmentNewPersonBinding, PersonViewMod
 
     override fun getViewModelClass(): Class<PersonViewModel> = PersonViewModel::class.java
 
-    override fun isLazy(): Boolean = true
+    override val isLazy = true
 
 }

@@ -11,7 +11,7 @@ import com.syvedex.fs_lib.http.CommonBean
 import com.syvedex.fs_lib.http.PageBean
 import com.syvedex.fs_lib.http.client.HttpClientFactory
 import com.syvedex.fs_lib.http.client.HttpClientManager
-import com.syvedex.fs_lib.http.converter.cfm
+import com.syvedex.fs_lib.http.converter.getCfm
 import retrofit2.Call
 import retrofit2.Converter
 
@@ -90,7 +90,7 @@ class NewsApi : UserModel() {
         if (!list.isNullOrEmpty()) {
             val temp = arrayListOf<Converter.Factory>()
             for(i in list) {
-                temp.add(cfm.putAndGetCF(i))
+                temp.add(getCfm().putAndGetCF(i))
             }
             httpClientManager.setConverterFactorys(temp)
         }

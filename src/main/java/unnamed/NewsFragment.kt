@@ -54,7 +54,7 @@ class NewsFragment : BaseVmFragment<FragmentNewsBinding, NewsViewModel>() {
         return super.onMenuItemClick(item)
     }
 
-    override fun isLazy()=true
+    override val isLazy = true
     override fun getViewModelClass() = NewsViewModel::class.java
 
 }

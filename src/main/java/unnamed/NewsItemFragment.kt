@@ -117,5 +117,5 @@ class NewsItemFragment : BaseVmFragment<FragmentNewsItemBinding, NewsItemViewMod
         adapter.loadMoreFail()
     }
 
-    override fun isLazy() = true
+    override val isLazy = true
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.syvedex.fs_lib.extend.config
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -10,7 +11,7 @@ import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.syvedex.f_station.R
 import com.syvedex.f_station.view.user.LoginActivity
-import com.syvedex.fs_lib.extend.getNBHeight
+import com.syvedex.fs_lib.extend.NBHeight
 import com.syvedex.fs_lib.extend.isDebug
 import com.syvedex.fs_lib.extend.getColorById
 import com.syvedex.fs_lib.extend.px2dip
@@ -102,10 +103,10 @@ class OneKeyLoginUIConfig(activity: Activity) : BaseUIConfig(activity) {
 
         // When a navigation bar height above zero is reported, it replaces the fixed privacy
         // offset of 30, converted with px2dip. With no bar, 30 stays.
-        val nbHeight = getNBHeight(mContext)
+        val nbHeight = mContext.NBHeight
         if (nbHeight > 0) {
             //底部显示的协议文案容器
-            authUIConfigBuilder.setPrivacyOffsetY_B(px2dip(nbHeight))
+            authUIConfigBuilder.setPrivacyOffsetY_B(nbHeight.px2dip())
         }
         helper?.setAuthUIConfig(authUIConfigBuilder.create())
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.collection.ArrayMap
+
 import androidx.appcompat.app.AppCompatActivity
 import com.syvedex.f_station.R
 import com.syvedex.f_station.pay.state.PayTypeBean

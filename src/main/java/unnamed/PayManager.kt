@@ -1,5 +1,8 @@
 package unnamed
 
+
+import androidx.collection.ArrayMap as ParamMap
+
 import androidx.appcompat.app.AppCompatActivity
 import com.syvedex.fs_lib.extend.isNull
 
@@ -63,9 +66,9 @@ class PayManager private constructor(){
         paramsMap.put("keeperPayOrderPrice",orderPrice)   //订单金额
         // Optional keys are only written when isNull reports false; otherwise a value from an
         // earlier call stays in the map.
-        if (!isNull(userId))paramsMap.put("keeperId",userId!!)                 //管家ID
-        if (!isNull(orderCreateTime))paramsMap.put("keeperOrderCreateTime",orderCreateTime!!)                 //创建时间
-        if (!isNull(orderNowTime))paramsMap.put("keeperOrderNowTime",orderNowTime!!)          //当前时间
+        if (!userId.isNull())paramsMap.put("keeperId",userId!!)                 //管家ID
+        if (!orderCreateTime.isNull())paramsMap.put("keeperOrderCreateTime",orderCreateTime!!)                 //创建时间
+        if (!orderNowTime.isNull())paramsMap.put("keeperOrderNowTime",orderNowTime!!)          //当前时间
     }
 
 

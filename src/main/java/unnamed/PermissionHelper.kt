@@ -17,7 +17,7 @@ object PermissionHelper {
      * snapshot, so rebuild it after the user returns from granting.
      */
     fun buildPermissionList(activity: Activity) :List<PermissionBean> {
-        val appName = R.string.app_name.getStringById()
+        val appName = getStringById(R.string.app_name)
         val permissionList : MutableList<PermissionBean> = mutableListOf()
         val permissionBean1 = PermissionBean(
             "相机（摄像头）权限",

@@ -60,7 +60,7 @@ class PersonFragment :
         vb?.personIcon?.run { ImageLoad.loadImage(this, R.drawable.ic_logo) }
 
 
-        // Zeroes the stats; the null duration takes the "0时" default from appendIfAbsentFlag.
+        // Zeroes the stats; the null duration takes the "0时" default.
         updateStats("0", null, "0")
         // The WeChat row is hidden while logged out and shown again only once user info arrives.
         vb?.person3?.hidden()
@@ -80,7 +80,7 @@ class PersonFragment :
             TrainIndexActivity.start(requireContext(), 1)
         }
         vb?.personUnameTxt?.click {
-            EventBusManager.loginManager().loginWithResult(requireContext(), EventBusManager.loginManager().buildLoginParams("NewPersonFragment", false))
+            LoginManager.getInstance().loginWithResult(requireContext(), LoginManager.getInstance().buildLoginParams("NewPersonFragment", false))
         }
         vb?.personXfBtn?.click {
             val activity = fragmentActivity ?: return@click
@@ -118,15 +118,12 @@ class PersonFragment :
             if (wechatBound) {
                 vm?.unBindWechat()
             } else {
-                ViewTextUtils.loginWithWechat(requireContext()) { platform, map ->
+                requireContext().wechatLogin() { platform, map ->
                     L.i("授权登录 ---> " + platform.name)
                     L.i("授权登录 map ---> $map")
 
                     vm?.bindWechat(
-                        ViewTextUtils.platformToLogin3Bean(
-                            platform,
-                            Wechat.NAME
-                        )
+                        platform.toLogin3Bean(Wechat.NAME)
                     )
                 }
             }
@@ -153,15 +150,15 @@ class PersonFragment :
 
     private fun updateStats(count: String?, duration: String?, score: String? = "0") {
         val durationHtml =
-            ViewTextUtils.appendIfAbsentFlag(duration, "0时", false) // 时长文本，缺省为 0时
+            duration.valueOrDefault("0时") // 时长文本，缺省为 0时
         setStatText(vb?.personStudyCountTxt, count, "学习", "个")
         setStatText(vb?.personStudyTimeTxt, durationHtml, "时长", "")
         setStatText(vb?.personStudyCoreTxt, score, "积分", "分")
     }
 
     private fun showUserInfo(bean: UserInfoBean?) {
-        AppDataManager.get().saveSiteList(bean?.siteList, "PersonFragment")
-        ViewTextUtils.setTextOrPlaceholder(vb?.personUnameTxt, bean?.fullName)
+        SiteManager.getInstance().updateAllSites(bean?.siteList, "PersonFragment")
+        vb?.personUnameTxt.setLimitText(bean?.fullName)
         vb?.personPhoneIcon?.show()
         vb?.personPhoneTxt?.show()
         vb?.personPhoneTxt?.setText(bean?.tel)
@@ -229,7 +226,5 @@ class PersonFragment :
     override val viewModelClass: Class<PersonViewModel>
         get() = PersonViewModel::class.java
 
-    override fun isLazy(): Boolean {
-        return true
-    }
+    override val isLazy = true
 }

@@ -73,7 +73,7 @@ class PoliceFragment : BaseVmFragment<FragmentPoliceBinding, PoliceViewModel>() 
         }
     }
 
-    override fun handleAction(action: IAction?) {
+    override fun onAction(action: IAction?) {
         when (action) {
             is PoliceAction.SetListAction -> {
                 // 设置适配器数据
@@ -105,7 +105,7 @@ class PoliceFragment : BaseVmFragment<FragmentPoliceBinding, PoliceViewModel>() 
 
         // On PopChange all filters are dropped and page 1 is reloaded without the refresh spinner.
         // startTime and endTime go back to "", not null.
-        initEvent(this, "PopChange") {
+        this.initEvent("PopChange") {
             policeType = null
             startTime = ""
             endTime = ""
@@ -190,19 +190,19 @@ class PoliceFragment : BaseVmFragment<FragmentPoliceBinding, PoliceViewModel>() 
                 bindView<PoliceItemBean> { bean, _, holder ->
                     holder.setText(
                         R.id.item_police_contentTxt,
-                        bean.addrTypeName.textOrDefault()
+                        bean.addrTypeName.valueOrDefault()
                     ).setText(
                         R.id.item_police_titleTxt,
-                        bean.emergencyTypeName.textOrDefault()
+                        bean.emergencyTypeName.valueOrDefault()
                     )
                         .bindStatusText(bean)
                         .setText(
                             R.id.item_police_addressTxt,
-                            "地址： ${bean.alarmAddress.textOrDefault()}"
+                            "地址： ${bean.alarmAddress.valueOrDefault()}"
                         )
                         .setText(
                             R.id.item_police_timeTxt,
-                            "时间： ${bean.alarmTime.textOrDefault()}"
+                            "时间： ${bean.alarmTime.valueOrDefault()}"
                         )
                 }
                 itemClick { bean, _, _ ->
@@ -275,7 +275,7 @@ class PoliceFragment : BaseVmFragment<FragmentPoliceBinding, PoliceViewModel>() 
     }
 
     // 懒加载
-    override fun isLazy() = true
+    override val isLazy = true
 
     override fun getViewModelClass() = PoliceViewModel::class.java
 

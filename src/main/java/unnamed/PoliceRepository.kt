@@ -1,5 +1,6 @@
 package unnamed
 
+import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.f_station.bean.PoliceItemBean
 import com.syvedex.fs_lib.http.CommonBean
 import com.syvedex.fs_lib.http.PageBean
@@ -24,8 +25,8 @@ class PoliceRepository : BaseRepository() {
         params["pageSize"] = 10
         // "-1" means all types, so the filter is left out
         params.autoPut("emergencyType", bjType, bjType != "-1")
-        params.putParam("start", ViewTextUtils.toStartOfDayTime(startTime))
-        params.putParam("end", ViewTextUtils.toEndOfDayTime(endTime))
+        params.putParam("start", startTime.toDayStart())
+        params.putParam("end", endTime.toDayEnd())
         // Returns the unexecuted Call; the caller must enqueue or execute it.
         return service.getRescueList(params)
     }

@@ -12,7 +12,7 @@ import com.syvedex.f_station.R
 import com.syvedex.f_station.databinding.DialogPrivacyBinding
 import com.syvedex.fs_lib.dialog.BaseVBDialog
 import com.syvedex.fs_lib.extend.click
-import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.ddisplay
 import com.syvedex.fs_lib.extend.getStringById
 
 /**
@@ -69,7 +69,7 @@ class PrivacyDialog : BaseVBDialog<DialogPrivacyBinding>() {
         // Back press and outside taps cannot close the dialog, so only the two buttons dismiss it.
         dialog?.setCancelable(false)
         // 80% of the first value from getDdisplay, e.g. 1080 gives 864 px.
-        val windowWidth = (getDdisplay(requireContext())[0] * 0.8f).toInt()
+        val windowWidth = (requireContext().ddisplay[0] * 0.8f).toInt()
         dialog?.window?.setLayout(windowWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }

@@ -26,7 +26,7 @@ class ServiceAgreementSpan(val view: View): ClickableSpan() {
             // 设置字体
             isUnderlineText = false
             this.typeface = typeface
-            textSize = dip2px(14f).toFloat()
+            textSize = 14f.dip2px().toFloat()
             color = getColorById(R.color.baseColor)
 
         }

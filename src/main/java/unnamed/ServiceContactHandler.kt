@@ -1,5 +1,8 @@
 package unnamed
 
+
+import androidx.collection.ArrayMap as ParamMap
+
 import android.content.Context
 import com.syvedex.f_station.R
 import com.syvedex.f_station.view.main.MainActivity

@@ -85,7 +85,7 @@ class ShowFragment : BaseVmFragment<FragmentShow3Binding, ShowViewModel>() {
             vb?.show2TopView?.show()
             // The placeholder reserves the status bar plus toolbar height that the bar would
             // otherwise overlap. A width of -1 is MATCH_PARENT.
-            val height = getStatusBarHeight(requireContext()) + getToolBarHeight()
+            val height = requireContext().statusBarHeight + toolBarHeight
             vb?.show2TopView?.layoutParams = ConsecutiveScrollerLayout.LayoutParams(-1, height)
         }
 
@@ -209,8 +209,8 @@ class ShowFragment : BaseVmFragment<FragmentShow3Binding, ShowViewModel>() {
             if (UserPreferences.isSessionValid()) {
                 ShowData.toNewsInfoPage(requireContext(), tag)
             } else {
-                EventBusManager.loginManager().loginWithResult(requireContext(),
-                    EventBusManager.loginManager().buildLoginParams("NewPersonFragment", true))
+                LoginManager.getInstance().loginWithResult(requireContext(),
+                    LoginManager.getInstance().buildLoginParams("NewPersonFragment", true))
             }
         } else {
             ShowData.toNewsInfoPage(requireContext(), tag)
@@ -224,7 +224,7 @@ class ShowFragment : BaseVmFragment<FragmentShow3Binding, ShowViewModel>() {
             lifecycle.addObserver(this)
             // Alpha changes over exactly the bar height of scrolling. For example, a 24 px status
             // bar plus a 56 px toolbar gives a range of 80 px.
-            val height = getStatusBarHeight(requireContext()) + getToolBarHeight()
+            val height = requireContext().statusBarHeight + toolBarHeight
             setScrollRange(height)
         }
 
@@ -233,7 +233,7 @@ class ShowFragment : BaseVmFragment<FragmentShow3Binding, ShowViewModel>() {
         }
     }
 
-    override fun handleAction(action: IAction?) {
+    override fun onAction(action: IAction?) {
         when(action) {
             is LeagueAction.Result -> {
                 if (action.isSuccess()) {
@@ -269,8 +269,8 @@ class ShowFragment : BaseVmFragment<FragmentShow3Binding, ShowViewModel>() {
                 if (isLogin) {
                     vm?.loadLeagueInfo()
                 } else {
-                    EventBusManager.loginManager().loginWithResult(requireContext(),
-                        EventBusManager.loginManager().buildLoginParams("NewPersonFragment", true))
+                    LoginManager.getInstance().loginWithResult(requireContext(),
+                        LoginManager.getInstance().buildLoginParams("NewPersonFragment", true))
                 }
             }
             8 -> {
@@ -283,20 +283,20 @@ class ShowFragment : BaseVmFragment<FragmentShow3Binding, ShowViewModel>() {
     // 显示打电话弹窗
     private fun showCallDialog() {
         // The dialog is 70% of the first value from getDdisplay. For example, 1080 gives 756.
-        val dialogWidth = (getDdisplay(requireContext())[0] * 0.7).toInt()
+        val dialogWidth = (requireContext().ddisplay[0] * 0.7).toInt()
         showTipDialogByAny(R.layout.dialog_tel, width = dialogWidth) { view, dialog ->
             view.findViewById<View>(R.id.dialogTelCancelBtn).click {
                 dialog?.dismiss()
             }
 
             view.findViewById<View>(R.id.dialogTelCallBtn).click {
-                callPhone(requireContext(), "4000000000")
+                requireContext().callPhone("4000000000")
                 dialog?.dismiss()
             }
         }
     }
 
-    override fun isLazy(): Boolean = true
+    override val isLazy = true
 
     companion object {
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.f_station.bean.EquipInfoBean
 import com.syvedex.f_station.bean.EquipRecordBean
 import com.syvedex.f_station.bean.SiteInfoBean

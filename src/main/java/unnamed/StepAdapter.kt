@@ -1,5 +1,8 @@
 package unnamed
 
+
+import androidx.collection.ArrayMap as e5
+
 import androidx.annotation.IdRes
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -8,7 +11,7 @@ import com.syvedex.f_station.bean.KeeperStepBean
 import com.syvedex.f_station.view.show.VideoActivity
 import com.syvedex.fs_lib.common.RVBaseAdapter
 import com.syvedex.fs_lib.extend.dip2px
-import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.ddisplay
 import com.syvedex.fs_lib.extend.getDimenById
 import com.syvedex.fs_lib.photo.PhotoListView
 
@@ -195,10 +198,10 @@ class StepAdapter(
         // Only stepType -1 reads photos from handleBean. All other values read them from
         // completeInfo.
         val picInfoArray = if(stepType == -1){
-            bean.handleBean?.fileUrlList.arrayToPicInfoList()
+            bean.handleBean?.fileUrlList.toPicInfoBeans()
         }
         else{
-            bean.completeInfo?.fileUrlList.arrayToPicInfoList()
+            bean.completeInfo?.fileUrlList.toPicInfoBeans()
         }
 
         getView<PhotoListView>(photoViewId).setData(picInfoArray)
@@ -221,9 +224,9 @@ class StepAdapter(
     private fun BaseViewHolder.setupPhotoView(@IdRes id : Int) : BaseViewHolder{
         val photoHolder = this
         with(photoHolder.getView<PhotoListView>(id)){
-            val windowDisplay = this@StepAdapter.context.getDdisplay()
+            val windowDisplay = this@StepAdapter.context.ddisplay
             // The width is the first value of getDdisplay minus eight default paddings and 100dp.
-            val screenWidth   = windowDisplay[0] - getDimenById(R.dimen.default_padding) * 8 - dip2px(100f)
+            val screenWidth   = windowDisplay[0] - getDimenById(R.dimen.default_padding) * 8 - 100f.dip2px()
 
            config(
                GridLayoutManager(

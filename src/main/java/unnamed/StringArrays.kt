@@ -27,7 +27,7 @@ import com.syvedex.f_station.bean.TrainTagChildBean
 import com.syvedex.f_station.bean.TrainVideoItemBean
 import com.syvedex.f_station.view.main.MainActivity
 import com.syvedex.f_station.widget.League3PView
-import com.syvedex.fs_lib.common.getAppManager
+import com.syvedex.fs_lib.common.appManager
 import com.syvedex.fs_lib.content.PicInfoBean
 import com.syvedex.fs_lib.extend.has
 import com.syvedex.fs_lib.extend.isNull
@@ -52,7 +52,7 @@ import java.util.regex.Pattern
  */
 fun String?.formatStudyDuration(defaultValue: String = "-", needSec: Boolean = false):String{
     try {
-        if (isNull(this)){
+        if (this.isNull()){
             L.e("String?.formatStudyDuration isNull ...")
             return defaultValue
         }
@@ -87,7 +87,7 @@ fun padTwoDigits(value: Int): String = if (value in 0..9) "0$value" else "$value
  */
 fun String?.formatVideoDuration():String{
     try {
-        if (isNull(this)){
+        if (this.isNull()){
             L.e("String?.formatVideoDuration isNull ...")
             return "00:00:00"
         }
@@ -169,7 +169,7 @@ fun String?.isNumeric():Boolean{
 }
 
 fun String?.isNullOrZero():Boolean{
-    return isNull(this) || this == "0"
+    return this.isNull() || this == "0"
 }
 
 fun Context.wechatLogin(loginSuccess: (Platform, HashMap<String, Any>) -> Unit) {
@@ -204,7 +204,7 @@ fun MutableList<TrainTagChildBean>?.checkDefaultTag(free: String): MutableList<T
 }
 
 fun String?.valueOrDefault(defaultData: String = "-"): String {
-    return if (isNull(this)) defaultData else this!!
+    return if (this.isNull()) defaultData else this!!
 }
 
 fun BaseViewHolder.setPercentTextSize(id: Int, text: String): BaseViewHolder {
@@ -219,7 +219,7 @@ fun BaseViewHolder.setLimitText(id: Int, content: String?, maxLength: Int = 15, 
 
 // Numeric text uses numberMaxLength as its limit, other text uses maxLength
 fun TextView?.setLimitText(content: String?, maxLength: Int = 10, numberMaxLength: Int = 15, fixStr: String = "...") {
-    if (isNull(content)) {
+    if (content.isNull()) {
         this?.text = ""
         return
     }
@@ -259,7 +259,7 @@ fun BaseViewHolder.setShowPadding(topId: Int, bottomId: Int, bean: ShowBean): Ba
 }
 
 fun String?.toDayStart(): String {
-    return if (isNull(this)) "" else "$this 00:00:00"
+    return if (this.isNull()) "" else "$this 00:00:00"
 }
 
 /**
@@ -281,7 +281,7 @@ fun Platform.toLogin3Bean(type: String): Login3Bean {
  * Empty pieces are kept: "a,,b" gives ["a","","b"].
  */
 fun String?.splitCommaList(): List<String> {
-    if (isNull(this)) return ArrayList()
+    if (this.isNull()) return ArrayList()
     val split = this!!.split(",")
     val list = ArrayList<String>()
     for (str in split) {
@@ -320,7 +320,7 @@ fun List<NewsTagBean>.toNameArray(): Array<String> {
  */
 fun String?.toPicInfoList(): List<PicInfoBean> {
     val list = ArrayList<PicInfoBean>()
-    if (isNull(this)) return list
+    if (this.isNull()) return list
     for (path in this.splitCommaList()) {
         val bean = PicInfoBean(path, picType = 0)
         val index = path.lastIndexOf(".")
@@ -363,7 +363,7 @@ fun Array<String>?.toPicInfoBeans(): List<PicInfoBean> {
 }
 
 fun String.appendIfAbsent(fix: String): String {
-    return if (!has(this, fix)) this + fix else this
+    return if (!this.has(fix)) this + fix else this
 }
 
 // With four or more types, the first three are shown and the rest are merged into "其他"
@@ -413,7 +413,7 @@ fun List<String>.toStringArray(): Array<String> {
 fun String.callDuration(nowTime: String?): Long {
     val unit = 1000L
     val startTime = DateUtil.date2TimeStamp(this).toLong() * unit
-    val currentTime = if (isNull(nowTime)) {
+    val currentTime = if (nowTime.isNull()) {
         System.currentTimeMillis()
     } else {
         DateUtil.date2TimeStamp(nowTime!!).toLong() * unit
@@ -437,7 +437,7 @@ fun List<PicInfoBean>?.toPicPathArray(): Array<String> {
     val paths = Array(size) { "" }
     for (i in 0 until size) {
         val bean = this[i]
-        if (bean.picType == 0 && !isNull(bean.picPath)) {
+        if (bean.picType == 0 && !bean.picPath.isNull()) {
             paths[i] = bean.picPath
         }
     }
@@ -449,7 +449,7 @@ fun List<PicInfoBean>?.toPicPathList(): List<String> {
     if (this != null) {
         for (i in 0 until size) {
             val bean = this[i]
-            if (bean.picType == 0 && !isNull(bean.picPath)) {
+            if (bean.picType == 0 && !bean.picPath.isNull()) {
                 paths.add(bean.picPath)
             }
         }
@@ -461,18 +461,18 @@ fun List<PicInfoBean>?.toPicPathList(): List<String> {
  * Null, empty and "0" all map to the str_daily_zzlx_zz text.
  */
 fun String?.toDailyTypeStr(): String {
-    return toStr(if (this.isNullOrZero()) R.string.str_daily_zzlx_zz else R.string.str_daily_zzlx_fzz)
+    return (if (this.isNullOrZero()) R.string.str_daily_zzlx_zz else R.string.str_daily_zzlx_fzz).toStr()
 }
 
 fun String?.toDayEnd(): String {
-    return if (isNull(this)) "" else "$this 23:59:59"
+    return if (this.isNull()) "" else "$this 23:59:59"
 }
 
 fun List<CitySelectBean>.filterByCity(key: String): List<CitySelectBean> {
     val result = ArrayList<CitySelectBean>()
     for (i in 0 until size) {
         val bean = this[i]
-        if (has(bean.city, key)) {
+        if (bean.city.has(key)) {
             result.add(bean)
         }
     }
@@ -492,7 +492,7 @@ fun newIndexIconRes(position: Int): Int {
 
 // Splits the param into its first and last comma separated ids
 fun IndexPageParamBean.toParamIds(): Pair<String, String> {
-    if (has(param, ",")) {
+    if (param.has(",")) {
         val list = param.split(",")
         return Pair(list.first(), list.last())
     }
@@ -501,11 +501,11 @@ fun IndexPageParamBean.toParamIds(): Pair<String, String> {
 }
 
 fun isCurrentActivity(activityName: String = MainActivity::class.java.simpleName): Boolean {
-    return getAppManager().eq(activityName)
+    return appManager.eq(activityName)
 }
 
 fun BaseViewHolder.setHighlightText(id: Int, text: String, flag: String,
-                                    color: Int = toColor(com.syvedex.fs_lib.R.color.C41335)): BaseViewHolder {
+                                    color: Int = com.syvedex.fs_lib.R.color.C41335.toColor()): BaseViewHolder {
     this.getView<TextView>(id).setHighlightText(text, flag, color)
     return this
 }

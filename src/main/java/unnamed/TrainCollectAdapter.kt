@@ -79,7 +79,7 @@ class TrainCollectAdapter : RVRadioCheckAdapter<TrainCollectItemBean>(R.layout.i
                 list.add(t.id)
             }
         }
-        return ViewTextUtils.listToStringArray(list)
+        return list.toStringArray()
     }
 
     /**

@@ -70,7 +70,7 @@ class TrainHome2Fragment : BaseVmFragment<FragmentTrainHome2Binding, TrainHome2V
             // A null id stops here; otherwise a standalone page opens details through its activity
             // and a nested one hands the id to its parent, doing nothing if the host has another
             // type.
-            if (isNull(id)) {
+            if (id.isNull()) {
                 showToast("数据异常，请稍后再试！")
                 return
             } else if (this@TrainHome2Fragment.type == -1) {
@@ -189,14 +189,14 @@ class TrainHome2Fragment : BaseVmFragment<FragmentTrainHome2Binding, TrainHome2V
             if (out.size > 0) {
                 L.i("吸顶了")
                 vb?.th2FatherTag?.layoutParams =
-                    LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dip2px(82f))
+                    LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 82f.dip2px())
                 vb?.th2FatherTag?.setPicShow(false)
 
             } else {
                 L.i("默认了")
                 vb?.th2FatherTag?.setPicShow(true)
                 vb?.th2FatherTag?.layoutParams =
-                    LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dip2px(131f))
+                    LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 131f.dip2px())
             }
         }
 
@@ -214,7 +214,7 @@ class TrainHome2Fragment : BaseVmFragment<FragmentTrainHome2Binding, TrainHome2V
                 subTopicId = "0"
 
             } else {
-                var subTagList = ViewTextUtils.selectTrainTagChild(subTopicVOList, item.free)
+                var subTagList = subTopicVOList.checkDefaultTag(item.free)
                 vb?.th2ChildTag?.setTags(subTagList)
 
                 subTopicId = subTopicVOList[0].id
@@ -347,10 +347,7 @@ class TrainHome2Fragment : BaseVmFragment<FragmentTrainHome2Binding, TrainHome2V
 
         } else {
             vb?.th2ChildTag?.setTags(
-                tagChildList = ViewTextUtils.selectTrainTagChild(
-                    subTopicVOList,
-                    item!!.free
-                ), preSelectedSubTopicId = subTopic
+                tagChildList = subTopicVOList.checkDefaultTag(item!!.free), preSelectedSubTopicId = subTopic
             )
 
             subTopicId = subTopic
@@ -379,10 +376,7 @@ class TrainHome2Fragment : BaseVmFragment<FragmentTrainHome2Binding, TrainHome2V
 
             // 默认选中第一条并请求数据
             vb?.th2ChildTag?.setTags(
-                ViewTextUtils.selectTrainTagChild(
-                    list[0].subTopicVOList,
-                    list[0].free
-                )
+                (list[0].subTopicVOList).checkDefaultTag(list[0].free)
             )
             topicId = list[0].id
 
@@ -439,9 +433,7 @@ class TrainHome2Fragment : BaseVmFragment<FragmentTrainHome2Binding, TrainHome2V
         return TrainHome2ViewModel::class.java
     }
 
-    override fun isLazy(): Boolean {
-        return true
-    }
+    override val isLazy = true
 
 
 }

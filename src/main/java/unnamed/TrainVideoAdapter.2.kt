@@ -17,10 +17,10 @@ class TrainVideoAdapter : RVBaseAdapter<TrainVideoItemBean>(R.layout.item_ths) {
             .setText(R.id.item_ths_contentTxt, item.subTopicName)
             .setImageData(R.id.item_ths_pic, item.coverUrl)
         // Paid is checked before trial, so an item matching both shows the SVIP tag.
-        if (ViewTextUtils.isPaidVideo(item)){
+        if (item.isPaid()){
             holder.setGone(R.id.item_ths_vipTag, false)
                 .setText(R.id.item_ths_vipTag, R.string.str_svip)
-        }else if (ViewTextUtils.isTrialVideo(item)){
+        }else if (item.isFree()){
             holder.setGone(R.id.item_ths_vipTag, false)
                 .setText(R.id.item_ths_vipTag, R.string.str_vip)
         }else{
@@ -44,7 +44,7 @@ class TrainVideoAdapter : RVBaseAdapter<TrainVideoItemBean>(R.layout.item_ths) {
             L.e("非VIP用户改变 视频 播放按钮 和 锁 视图状态，but position == -1")
         }else{
             // Only trial videos are switched to playable here. A paid video keeps its lock.
-            if(ViewTextUtils.isTrialVideo(getItem(position))){
+            if(getItem(position).isFree()){
                 getItem(position).playSign = "1"
                 notifyItemChanged(position)
                 L.i("非VIP用户改变 VIP视频类型 播放按钮 和 锁 视图状态")
@@ -54,7 +54,7 @@ class TrainVideoAdapter : RVBaseAdapter<TrainVideoItemBean>(R.layout.item_ths) {
 
     fun onSvipOpened() {
         data.forEachIndexed { index, bean ->
-            if (ViewTextUtils.isPaidVideo(bean)) bean.playSign = "1"
+            if (bean.isPaid()) bean.playSign = "1"
         }
         // Every bound row is rebound, because any number of rows may have changed.
         notifyItemRangeChanged(0, defItemCount)
@@ -63,7 +63,7 @@ class TrainVideoAdapter : RVBaseAdapter<TrainVideoItemBean>(R.layout.item_ths) {
 
     fun onVipOpened() {
         data.forEachIndexed { index, bean ->
-            if (ViewTextUtils.isTrialVideo(bean)) bean.playSign = "1"
+            if (bean.isFree()) bean.playSign = "1"
         }
         notifyItemRangeChanged(0, defItemCount)
         L.i("用户开通VIP成功，改变所有VIP视频类型播放按钮 和 锁视图状态")
@@ -72,7 +72,7 @@ class TrainVideoAdapter : RVBaseAdapter<TrainVideoItemBean>(R.layout.item_ths) {
     /**
      * 最后一个view可能存在加载更多的情况，对于间隔效果来说不友好
      */
-    private val gap = dip2px(3f)
+    private val gap = 3f.dip2px()
     private val bottomPadding = getDimenById(com.syvedex.fs_lib.R.dimen.default_padding_10).toInt()
     private val edgePadding = getDimenById(R.dimen.default_padding).toInt()
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {

@@ -26,8 +26,8 @@ class TrainVideoAdapter : RVBaseAdapter<TrainVideoItemBean>(R.layout.item_th2) {
     override fun bindView(holder: BaseViewHolder, item: TrainVideoItemBean, position: Int) {
         holder.setText(R.id.item_th2_titleTxt, item.title)
             .setText(R.id.item_th2_tagTxt, item.name)
-            .setText(R.id.item_th2_allTimeTxt, formatVideoDuration(item.totalDuration))
-            .setText(R.id.item_th2_timeTxt, "已观看${formatVideoDuration(item.lastDuration)}")
+            .setText(R.id.item_th2_allTimeTxt, item.totalDuration.formatVideoDuration())
+            .setText(R.id.item_th2_timeTxt, "已观看${item.lastDuration.formatVideoDuration()}")
             .setImageData(R.id.item_th2_pic, item.coverUrl)
         // The paid check runs first, so a video matching both checks shows the SVIP tag.
         if(isPaidVideo(item)) {

@@ -15,11 +15,11 @@ import com.syvedex.fs_lib.extend.initEvent
 import com.syvedex.fs_lib.extend.jumpActivity
 import com.syvedex.fs_lib.util.sys.L
 
-class TrainVideoFragment : BaseVBFragment<FragmentVideoBinding, VideoViewModel>() {
+class TrainVideoFragment : BaseVmFragment<FragmentVideoBinding, VideoViewModel>() {
 
     var adapter: BaseVPAdapter? = null
 
-    override fun isLazy(): Boolean = true
+    override val isLazy = true
 
     override fun getViewModelClass(): Class<VideoViewModel> = VideoViewModel::class.java
 

@@ -38,9 +38,7 @@ class TrainingFragment : BaseVmFragment<FragmentXxpxBinding, UnitViewModel>() {
         return UnitViewModel::class.java
     }
 
-    override fun isLazy(): Boolean {
-        return true
-    }
+    override val isLazy = true
 
     /**
      * -1 means a banner click finishes the host activity.

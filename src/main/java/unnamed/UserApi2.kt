@@ -28,7 +28,7 @@ class UserApi2 : UserModel() {
             autoPut("icon", bean.icon)
             autoPut("tel", bean.phone)
         }
-        val call = httpClient.bindTel(toRequestBody(map))
+        val call = httpClient.bindTel(map.toRequestBody())
         return call
     }
 
@@ -52,7 +52,7 @@ class UserApi2 : UserModel() {
             this["tel"] = phone
             this["code"] = code
         }
-        val call = httpClient.changeTel(toRequestBody(map))
+        val call = httpClient.changeTel(map.toRequestBody())
         return call
     }
 
@@ -85,7 +85,7 @@ class UserApi2 : UserModel() {
             this["pwd"] = newPwd
             this["tel"] = phone
         }
-        val call = httpClient.resetPassword(toRequestBody(map))
+        val call = httpClient.resetPassword(map.toRequestBody())
         return call
     }
 
@@ -98,7 +98,7 @@ class UserApi2 : UserModel() {
             this["username"] = uName
             this["password"] = pwd
         }
-        val call = httpClient.login(toRequestBody(map))
+        val call = httpClient.login(map.toRequestBody())
         return call
     }
 
@@ -116,7 +116,7 @@ class UserApi2 : UserModel() {
             autoPut("icon", bean.icon)
             autoPut("tel", bean.phone)
         }
-        val call = httpClient.loginByWechat(toRequestBody(map))
+        val call = httpClient.loginByWechat(map.toRequestBody())
         return call
     }
 
@@ -130,7 +130,7 @@ class UserApi2 : UserModel() {
             // The key here is "verifyCode", not "code" as in bindPhone.
             this["verifyCode"] = code
         }
-        val call = httpClient.loginByMessage(toRequestBody(map))
+        val call = httpClient.loginByMessage(map.toRequestBody())
         return call
     }
 
@@ -149,7 +149,7 @@ class UserApi2 : UserModel() {
             this["mobileExtendParamsJsonSign"] = mobileExtendParamsJsonSign
             this["userId"] = userId
         }
-        val call = httpClient.fetchAccessToken(toRequestBody(map))
+        val call = httpClient.fetchAccessToken(map.toRequestBody())
         return call
     }
 
@@ -164,7 +164,7 @@ class UserApi2 : UserModel() {
             // The token is sent as given, and the response is read as UserInfoBean2.
             this["jwtIdToken"] = jwtIdToken
         }
-        val call = httpClient.verifyJwtToken(toRequestBody(map))
+        val call = httpClient.verifyJwtToken(map.toRequestBody())
         return call
     }
 }

@@ -11,7 +11,7 @@ import com.syvedex.fs_lib.http.CommonBean
 import com.syvedex.fs_lib.http.NullBean
 import com.syvedex.fs_lib.http.client.HttpClientFactory
 import com.syvedex.fs_lib.http.client.HttpClientManager
-import com.syvedex.fs_lib.http.converter.cfm
+import com.syvedex.fs_lib.http.converter.getCfm
 import okhttp3.Interceptor
 import okhttp3.MultipartBody
 import retrofit2.Call
@@ -30,25 +30,25 @@ open class UserModel : BaseModel() {
     }
 
     fun getHttpClient(
-        rootURL: String = ServerConfig.getBaseUrl(),
+        rootURL: String = ServerConfig.baseUrl,
         converters: List<Converter.Factory>? = null,
         interceptors: List<Interceptor> = listOf<Interceptor>(HeaderInterceptor()),
         originBinder: Boolean = false,
         printLog: Boolean = isDebug(),
-    ): StationApi2 {
+    ): ApiService {
         return HttpClientManager.getInstance()
             .setHttpClientImpl(HttpClientFactory.getInstance().httpClient)
             .apply {
                 // Converters are applied only when the list is non-null and non-empty, each routed
-                // through cfm.putAndGetCF.
+                // through getCfm().putAndGetCF.
                 if (converters?.isNotEmpty() == true) {
-                    setConverterFactorys(converters.map { cfm.putAndGetCF(it) })
+                    setConverterFactorys(converters.map { getCfm().putAndGetCF(it) })
                 }
             }
             .setInterceptorList(interceptors)
             .createRetrofitApi(
                 rootURL,
-                StationApi2::class.java,
+                ApiService::class.java,
                 false,
                 originBinder,
                 printLog
@@ -63,7 +63,7 @@ open class UserModel : BaseModel() {
     override fun getMap(): HashMap<String, Any> = super.getMap().apply {
         // microId is added only with a valid session, and a value of "-1" is never sent.
         if (shouldAttachMicroId() && UserPreferences.isSessionValid()) {
-            val microId = AppDataManager.getInstance().microId
+            val microId = SiteManager.getInstance().getSelectedSiteIds()
             if (microId != "-1") {
                 put("microId", microId)
             }
@@ -96,7 +96,7 @@ open class UserModel : BaseModel() {
      * Unlike getHttpClient, sets no interceptor or converter list and passes true as originBinder.
      */
     fun getFileHttpClient(
-        rootURL: String = ServerConfig.getBaseUrl(),
+        rootURL: String = ServerConfig.baseUrl,
     ): UploadService = HttpClientManager.getInstance()
         .setHttpClientImpl(HttpClientFactory.getInstance().httpClient)
         .createRetrofitApi(
@@ -108,6 +108,6 @@ open class UserModel : BaseModel() {
      * Uses ApiProvider, not getFileHttpClient; the third argument is always "1".
      */
     fun uploadFile(part: MultipartBody.Part, biz: String): Call<CommonBean<UploadFileBean>> =
-        ApiProvider.createApi().uploadFile(part, biz, "1")
+        createApi().uploadFile(part, biz, "1")
 
 }

@@ -67,7 +67,7 @@ object UserPreferences {
      */
     fun isSessionValid(): Boolean {
         val loggedIn = SPUtil["SP_KEY_IS_LOGIN", false] as Boolean
-        val stateLoggedIn = EventBusManager.getInstance().isLoggedIn()
+        val stateLoggedIn = LoginManager.getInstance().isLoggedIn()
         return loggedIn && stateLoggedIn
     }
 
@@ -105,8 +105,9 @@ object UserPreferences {
      */
     fun logout(context: Context?) {
         clearKeys.forEach { SPUtil.remove(it) }
-        EventBusManager.getInstance().setState(LoginJumper())
-        AppDataManager.getInstance().clear()
+        LoginManager.getInstance().setUserState(LoginJumper())
+        LoginManager.getInstance().setLoggedIn(false)
+        SiteManager.getInstance().clearSites()
         JPushHelper.pausePush()
     }
 
@@ -117,7 +118,8 @@ object UserPreferences {
      */
     fun login() {
         SPUtil.put("SP_KEY_IS_LOGIN", true)
-        EventBusManager.getInstance().setState(ServiceContactHandler())
+        LoginManager.getInstance().setUserState(ServiceContactHandler())
+        LoginManager.getInstance().setLoggedIn(true)
         JPushHelper.resumePush()
     }
 

@@ -24,7 +24,7 @@ class UserPrivacySpan(val view: View): ClickableSpan() {
         val mPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             isUnderlineText = false
             this.typeface = typeface
-            textSize = dip2px(14f).toFloat()
+            textSize = 14f.dip2px().toFloat()
             color = getColorById(R.color.baseColor)
 
         }

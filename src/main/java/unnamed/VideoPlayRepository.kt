@@ -16,10 +16,10 @@ class VideoPlayRepository : UserModel() {
 
     fun reportVideoDuration(videoId: String, duration: String): Call<CommonBean<String>> {
         // Writes into the inherited map in place, so any entries it already holds are sent too.
-        return apiService().closeVideo(toRequestBody(map.apply {
+        return apiService().closeVideo((map.apply {
             this["videoId"] = videoId
             this["duration"] = duration
-        }))
+        }).toRequestBody())
     }
 
 }

@@ -3,7 +3,7 @@ package unnamed
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.shuyu.gsyvideoplayer.utils.Debuger
-import com.syvedex.fs_lib.extend.getAppContext
+import com.syvedex.fs_lib.extend.appContext
 import com.syvedex.fs_lib.extend.isDebug
 import com.syvedex.fs_lib.util.sys.L
 import com.syvedex.fs_lib.util.sys.MyFileUtil
@@ -42,7 +42,7 @@ object VideoPlayerConfig {
 
     /** 开启视频缓存 */
     fun initVideoCache() {
-        VideoCacheManager.getInstance().init(getAppContext())
+        VideoCacheManager.getInstance().init(appContext)
     }
 
     /**
@@ -59,13 +59,13 @@ object VideoPlayerConfig {
     fun getCacheSize(): Double {
         // The Exo cache is measured from the "exo" folder under cacheDir.
         val exoPlayerCacheSize = MyFileUtil.getFileOrFilesSize(
-            "${getAppContext().cacheDir.absolutePath}${File.separator}exo"
+            "${appContext.cacheDir.absolutePath}${File.separator}exo"
         )
         L.i("默认的 Exo 缓存大小 --->>> $exoPlayerCacheSize M")
 
         val ijkCacheSize: Double = MyFileUtil.getFileOrFilesSize(
             CacheDirUtil.getIjkCacheDir(
-                getAppContext()
+                appContext
                     .applicationContext
             ).absolutePath
         )

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import androidx.collection.ArrayMap as ParamMap
+
 import androidx.appcompat.app.AppCompatActivity
 import com.syvedex.fs_lib.extend.sendEvent
 import com.syvedex.fs_lib.util.sys.L

@@ -15,7 +15,7 @@ import com.syvedex.f_station.view.keeper.KeeperOrderInfoActivity
 import com.syvedex.f_station.view.keeper.KeeperPSignActivity
 import com.syvedex.fs_lib.common.RVBaseAdapter
 import com.syvedex.fs_lib.extend.click
-import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.ddisplay
 import com.syvedex.fs_lib.extend.hidden
 import com.syvedex.fs_lib.extend.isNull
 import com.syvedex.fs_lib.extend.show
@@ -25,7 +25,7 @@ import com.syvedex.fs_lib.extend.toColor
 import unnamed.HomeDataProvider
 import unnamed.KeeperOrderEventHandler
 import unnamed.KeeperOrderViewHolder
-import unnamed.ParamMap
+import androidx.collection.ArrayMap as ParamMap
 import unnamed.ServiceLocator
 
 class KeeperOrderAdapter : RVBaseAdapter<KeeperOrderBean>(R.layout.item_keeper_order), DefaultLifecycleObserver {
@@ -88,7 +88,7 @@ class KeeperOrderAdapter : RVBaseAdapter<KeeperOrderBean>(R.layout.item_keeper_o
 
     fun showBankPayDialog(price: String?) {
         // The dialog takes 70% of the first value from getDdisplay, e.g. 1080 gives 756.
-        val screenWidth = getDdisplay(context)[0]
+        val screenWidth = context.ddisplay[0]
         val dialogWidth = (screenWidth * 0.7).toInt()
         (context as? FragmentActivity ?: return).showTipDialogByAny(
             R.layout.dialog_keeper_pay_bank,
@@ -103,7 +103,7 @@ class KeeperOrderAdapter : RVBaseAdapter<KeeperOrderBean>(R.layout.item_keeper_o
     }
 
     fun showConfirmDialog(isDelete: Boolean, id: String, position: Int) {
-        val screenWidth = getDdisplay(context)[0]
+        val screenWidth = context.ddisplay[0]
         val dialogWidth = (screenWidth * 0.7).toInt()
         (context as? FragmentActivity ?: return).showTipDialogByAny(
             R.layout.dialog_confirm,
@@ -120,7 +120,7 @@ class KeeperOrderAdapter : RVBaseAdapter<KeeperOrderBean>(R.layout.item_keeper_o
                 text =
                     if (isDelete) "订单一旦删除将无法恢复，建议谨慎操作"
                     else "此操作将取消该订单，是否继续"
-                setTextColor(toColor(R.color.black))
+                setTextColor(R.color.black.toColor())
                 setTextSize(12f)
             }
             // 取消按钮
@@ -269,10 +269,10 @@ class KeeperOrderAdapter : RVBaseAdapter<KeeperOrderBean>(R.layout.item_keeper_o
         // effect.
         if (status == "12") {
             holder.setText(R.id.itemKOStateTxt, "已到期")
-                .setTextColor(R.id.itemKOStateTxt, toColor(R.color._808080))
+                .setTextColor(R.id.itemKOStateTxt, R.color._808080.toColor())
         } else {
             holder.setText(R.id.itemKOStateTxt, "生效中")
-                .setTextColor(R.id.itemKOStateTxt, toColor(R.color._49ac4d))
+                .setTextColor(R.id.itemKOStateTxt, R.color._49ac4d.toColor())
         }
         btn1.text = "查看订单"
         btn1.click { openOrderInfoActivity(3, item.recordId) }
@@ -291,7 +291,7 @@ class KeeperOrderAdapter : RVBaseAdapter<KeeperOrderBean>(R.layout.item_keeper_o
         when (item.butlerStatus) {
             "1" -> {
                 holder.setText(R.id.itemKOStateTxt, "待签署")
-                    .setTextColor(R.id.itemKOStateTxt, toColor(R.color.C41335))
+                    .setTextColor(R.id.itemKOStateTxt, R.color.C41335.toColor())
                 btn1.text = "取消订单"
                 btn1.click { confirmCancel(item, position) }
                 btn2.text = "签署合同"
@@ -305,7 +305,7 @@ class KeeperOrderAdapter : RVBaseAdapter<KeeperOrderBean>(R.layout.item_keeper_o
                 itemHolder?.setHolder(holder)
                 itemHolder?.startCountdown(item.butlerStatus, item.createTime, item.systemTime)
                 holder.setText(R.id.itemKOStateTxt, "待付款")
-                    .setTextColor(R.id.itemKOStateTxt, toColor(R.color.C41335))
+                    .setTextColor(R.id.itemKOStateTxt, R.color.C41335.toColor())
                 btn1.text = "下载已签署合同"
                 btn1.click { notifyDownload(item.agreementVO?.pdfPicUrls) }
                 btn2.show()
@@ -313,28 +313,28 @@ class KeeperOrderAdapter : RVBaseAdapter<KeeperOrderBean>(R.layout.item_keeper_o
             }
             "3" -> {
                 holder.setText(R.id.itemKOStateTxt, "已完成")
-                    .setTextColor(R.id.itemKOStateTxt, toColor(R.color._49ac4d))
+                    .setTextColor(R.id.itemKOStateTxt, R.color._49ac4d.toColor())
                 btn1.text = "下载已签署合同"
                 btn1.click { notifyDownload(item.agreementVO?.pdfPicUrls) }
                 btn2.hidden()
             }
             "4" -> {
                 holder.setText(R.id.itemKOStateTxt, "已退款")
-                    .setTextColor(R.id.itemKOStateTxt, toColor(R.color._808080))
+                    .setTextColor(R.id.itemKOStateTxt, R.color._808080.toColor())
                 btn1.text = "查看订单"
                 btn1.click { openOrderInfoActivity(1, item.butlerRecordId) }
                 btn2.hidden()
             }
             "5" -> {
                 holder.setText(R.id.itemKOStateTxt, "已取消")
-                    .setTextColor(R.id.itemKOStateTxt, toColor(R.color._808080))
+                    .setTextColor(R.id.itemKOStateTxt, R.color._808080.toColor())
                 btn1.text = "删除订单"
                 btn1.click { confirmDelete(item, position) }
                 btn2.hidden()
             }
             else -> {
                 holder.setText(R.id.itemKOStateTxt, "状态异常")
-                    .setTextColor(R.id.itemKOStateTxt, toColor(R.color._808080))
+                    .setTextColor(R.id.itemKOStateTxt, R.color._808080.toColor())
                 btn1.text = "查看订单"
                 btn1.click { openOrderInfoActivity(1, item.butlerRecordId) }
                 btn2.hidden()
@@ -352,7 +352,7 @@ class KeeperOrderAdapter : RVBaseAdapter<KeeperOrderBean>(R.layout.item_keeper_o
         when (item.butlerStatus) {
             "1" -> {
                 holder.setText(R.id.itemKOStateTxt, "待签署")
-                    .setTextColor(R.id.itemKOStateTxt, toColor(R.color.C41335))
+                    .setTextColor(R.id.itemKOStateTxt, R.color.C41335.toColor())
                 btn1.text = "取消订单"
                 btn1.click { confirmCancel(item, position) }
                 btn2.text = "下载合同"
@@ -367,7 +367,7 @@ class KeeperOrderAdapter : RVBaseAdapter<KeeperOrderBean>(R.layout.item_keeper_o
             }
             "2" -> {
                 holder.setText(R.id.itemKOStateTxt, "待付款")
-                    .setTextColor(R.id.itemKOStateTxt, toColor(R.color.C41335))
+                    .setTextColor(R.id.itemKOStateTxt, R.color.C41335.toColor())
                 btn1.text = "下载已签署合同"
                 btn1.click { notifyDownload(item.agreementVO?.pdfPicUrls) }
                 btn2.text = "付款方式"
@@ -376,21 +376,21 @@ class KeeperOrderAdapter : RVBaseAdapter<KeeperOrderBean>(R.layout.item_keeper_o
             }
             "3" -> {
                 holder.setText(R.id.itemKOStateTxt, "已完成")
-                    .setTextColor(R.id.itemKOStateTxt, toColor(R.color._49ac4d))
+                    .setTextColor(R.id.itemKOStateTxt, R.color._49ac4d.toColor())
                 btn1.text = "下载已签署合同"
                 btn1.click { notifyDownload(item.agreementVO?.pdfPicUrls) }
                 btn2.hidden()
             }
             "5" -> {
                 holder.setText(R.id.itemKOStateTxt, "已取消")
-                    .setTextColor(R.id.itemKOStateTxt, toColor(R.color._808080))
+                    .setTextColor(R.id.itemKOStateTxt, R.color._808080.toColor())
                 btn1.text = "删除订单"
                 btn1.click { confirmDelete(item, position) }
                 btn2.hidden()
             }
             else -> {
                 holder.setText(R.id.itemKOStateTxt, "状态异常")
-                    .setTextColor(R.id.itemKOStateTxt, toColor(R.color._808080))
+                    .setTextColor(R.id.itemKOStateTxt, R.color._808080.toColor())
                 btn1.text = "查看订单"
                 btn1.click { openOrderInfoActivity(2, item.butlerRecordId) }
                 btn2.hidden()

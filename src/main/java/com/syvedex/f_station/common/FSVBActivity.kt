@@ -9,7 +9,7 @@ import com.syvedex.fs_lib.extend.changeUI
 import com.syvedex.fs_lib.extend.createViewModel
 import com.syvedex.fs_lib.extend.showToast
 import java.util.Objects
-import unnamed.EventBusManager
+import unnamed.LoginManager
 import unnamed.UserPreferences
 import unnamed.shouldJumpToLogin
 
@@ -20,7 +20,7 @@ open abstract class FSVBActivity<VB : ViewBinding, VM : FSViewModel<*, *>> :
     @Suppress("UNCHECKED_CAST")
     final override fun createVM() {
         // A non-null result from createViewModel(1) is used; getVMClass() is only a fallback.
-        vm = createViewModel(1) as VM?
+        vm = createViewModel<VM>(1)
         if (vm == null) {
             // Fails fast with this message when neither path yields a VM.
             val vmClass = Objects.requireNonNull(
@@ -36,8 +36,8 @@ open abstract class FSVBActivity<VB : ViewBinding, VM : FSViewModel<*, *>> :
         vm?.run {
             // Each action emitted by the VM is routed to callAction, which ignores it unless
             // overridden.
-            getActions()?.changeUI(this@FSVBActivity) {
-                callAction(it)
+            actions.changeUI(this@FSVBActivity) {
+                callAction(it as? IAction)
             }
         }
     }
@@ -70,7 +70,7 @@ open abstract class FSVBActivity<VB : ViewBinding, VM : FSViewModel<*, *>> :
         // Local login state is cleared before any redirect to login.
         UserPreferences.logout(context)
         if (shouldJumpToLogin()) {
-            EventBusManager.loginManager().toLogin(context)
+            LoginManager.getInstance().login(context)
         }
     }
 }

@@ -21,7 +21,7 @@ import java.io.File
 import java.lang.reflect.ParameterizedType
 import java.util.Objects
 
-open class FSViewModel<M : UserModel?,A : IAction>() : BaseViewModel() {
+open class FSViewModel<M, A>() : BaseViewModel() {
 
     private val mutableActions = BaseLiveData<A>()
     val actions: BaseLiveData<A> = mutableActions
@@ -36,7 +36,7 @@ open class FSViewModel<M : UserModel?,A : IAction>() : BaseViewModel() {
     open fun sendMsg(phone: String = UserPreferences.getPhone(), type : Int = 1) {
         http {
             request {
-                waitFS(getModel()!!.sendPhoneVerify(phone,type))
+                ((getModel() as UserModel).sendPhoneVerify(phone,type)).waitFS()
             }
             success {
                 //发送成功
@@ -87,13 +87,13 @@ open class FSViewModel<M : UserModel?,A : IAction>() : BaseViewModel() {
                 // Both 401 and 8888 stop all running work before the session handling.
                 401 -> {
                     L.e("http","startUploadFile/downloadFile ---> Token失效 或 登录时间已过期")
-                    emitBase(getStopAllAction())
+                    emitBase(stopAllAction)
                     tokenErrorByVM()
                 }
 
                 8888 -> {
                     L.e("http","startUploadFile/downloadFile ---> 当前账号在其他设备登录")
-                    emitBase(getStopAllAction())
+                    emitBase(stopAllAction)
                     loginOutByVM()
                 }
                 else -> {
@@ -119,7 +119,7 @@ open class FSViewModel<M : UserModel?,A : IAction>() : BaseViewModel() {
         if (fileList.isNullOrEmpty()) {
             return
         }
-        emitBase(getShowDialogAction(DialogRespBean(cancelable = false)))
+        emitBase(getShowDialogAction(DialogRespBean(isCancelable = false)))
         lunchByIO {
             try {
                 val successDownloadFileList = mutableListOf<String>()
@@ -127,7 +127,7 @@ open class FSViewModel<M : UserModel?,A : IAction>() : BaseViewModel() {
                 // callError, and successBlock is then never called.
                 for (i in fileList.indices) {
                     val fileUrl = fileList[i]
-                    val content = getModel()!!.createApiService().downloadFile(fileUrl)
+                    val content = (getModel() as UserModel).createApiService().downloadFile(fileUrl)
                     // The extension is everything after the first dot in the whole URL. For
                     // example, "img.jpg" gives ".jpg", but "a.b/c.jpg" gives ".b/c.jpg".
                     val extraName = "." + fileUrl.substring(fileUrl.indexOf(".") + 1)
@@ -188,12 +188,12 @@ open class FSViewModel<M : UserModel?,A : IAction>() : BaseViewModel() {
         if (fileList.isEmpty()) {
             return
         }
-        emitBase(getShowDialogAction(DialogRespBean(cancelable = false)))
+        emitBase(getShowDialogAction(DialogRespBean(isCancelable = false)))
         lunchByIO {
             try {
                 val netFiles = mutableListOf<String>()
                 fileList.forEach {
-                    val waited = waitFS(model.uploadFile(it.uploadFile(foldName, uploadListenerInUI, uploadListener), biz))
+                    val waited = (model.uploadFile(it.uploadFile(foldName, uploadListenerInUI, uploadListener), biz)).waitFS()
                     val data = waited.data
                     // A response without data adds nothing, which the size check below turns into
                     // an upload error.

@@ -13,13 +13,13 @@ import com.syvedex.f_station.R;
 import com.syvedex.f_station.widget.SubmitLayout;
 import com.syvedex.fs_lib.photo.PhotoListView;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_check_add, looked up by id. Instances come only from bind,
  * and bind builds one only after every view was found, so no public field is ever null.
  */
-public final class ActivityCheckAddBinding implements BindingRoot {
+public final class ActivityCheckAddBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText adResultEdit;

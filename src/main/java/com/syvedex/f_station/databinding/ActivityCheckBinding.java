@@ -13,13 +13,13 @@ import com.syvedex.f_station.R;
 import com.syvedex.f_station.widget.SubmitLayout;
 import com.syvedex.fs_lib.widget.basic.StateView;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eight views of R.layout.activity_check. bind builds an instance only when all of them
  * are found, so none of these fields is null.
  */
-public final class ActivityCheckBinding implements BindingRoot {
+public final class ActivityCheckBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final SwipeRefreshLayout checkRefreshLayout;

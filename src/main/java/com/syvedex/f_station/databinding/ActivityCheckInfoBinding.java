@@ -11,13 +11,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.syvedex.f_station.R;
 import com.syvedex.fs_lib.photo.PhotoListView;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eleven views of R.layout.activity_check_info. bind is the only way to build an
  * instance, and it builds one only after every view is found, so no field is null.
  */
-public final class ActivityCheckInfoBinding implements BindingRoot {
+public final class ActivityCheckInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout ciLayout1;

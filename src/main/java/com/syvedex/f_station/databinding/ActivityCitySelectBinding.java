@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvedex.f_station.R;
 import com.syvedex.fs_lib.widget.other.MyToolBar;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the seven views of R.layout.activity_city_select. bind creates an instance only when every
  * one is present, so the fields are never null.
  */
-public final class ActivityCitySelectBinding implements BindingRoot {
+public final class ActivityCitySelectBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout csFragmetLayout;

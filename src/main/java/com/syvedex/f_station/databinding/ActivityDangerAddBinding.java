@@ -19,13 +19,13 @@ import com.syvedex.f_station.widget.SubmitLayout;
 import com.syvedex.fs_lib.photo.PhotoListView;
 import com.syvedex.fs_lib.widget.basic.NestedEditText;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_danger_add listed below. Only bind creates instances, and
  * it checks every lookup first, so each public field is non-null for the life of the binding.
  */
-public final class ActivityDangerAddBinding implements ao {
+public final class ActivityDangerAddBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

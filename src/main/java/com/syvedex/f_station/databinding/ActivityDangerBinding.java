@@ -15,13 +15,13 @@ import com.syvedex.f_station.R;
 import com.syvedex.f_station.widget.SubmitLayout;
 import com.syvedex.fs_lib.widget.basic.StateView;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_danger. It is created only through bind, which throws rather than
  * return a binding with a null field.
  */
-public final class ActivityDangerBinding implements ao {
+public final class ActivityDangerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,13 +16,13 @@ import com.syvedex.f_station.widget.SubmitLayout;
 import com.syvedex.fs_lib.photo.PhotoListView;
 import com.syvedex.fs_lib.widget.basic.NestedEditText;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds six views of R.layout.activity_danger_change plus the root. All fields are final and set
  * once by the private constructor, which only bind calls.
  */
-public final class ActivityDangerChangeBinding implements ao {
+public final class ActivityDangerChangeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

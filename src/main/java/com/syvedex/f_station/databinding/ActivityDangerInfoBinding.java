@@ -14,13 +14,13 @@ import com.syvedex.f_station.R;
 import com.syvedex.fs_lib.photo.PhotoListView;
 import com.syvedex.fs_lib.widget.basic.SubmitTextView;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the activity_danger_info layout. All of them are resolved
  * once in bind, so callers never repeat the lookups.
  */
-public final class ActivityDangerInfoBinding implements ao {
+public final class ActivityDangerInfoBinding implements ViewBinding {
   /**
    * This field is private; callers reach it only through getRoot, which returns it as a
    * LinearLayout.

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.syvedex.f_station.R;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the activity_dcar_info layout; all nine text fields are required.
  */
-public final class ActivityDcarInfoBinding implements ao {
+public final class ActivityDcarInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.syvedex.f_station.R;
 import com.syvedex.fs_lib.widget.basic.StateView;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the activity_ddevice layout, including the list, its refresh wrapper and
  * the state view.
  */
-public final class ActivityDdeviceBinding implements ao {
+public final class ActivityDdeviceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

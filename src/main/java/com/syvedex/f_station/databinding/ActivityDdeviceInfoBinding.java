@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.syvedex.f_station.R;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the activity_ddevice_info layout; all six text views are required.
  */
-public final class ActivityDdeviceInfoBinding implements ao {
+public final class ActivityDdeviceInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.syvedex.f_station.R;
 import com.syvedex.fs_lib.widget.basic.StateView;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the activity_device layout: the refresh wrapper, the list and the state
  * view, all required.
  */
-public final class ActivityDeviceBinding implements ao {
+public final class ActivityDeviceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.syvedex.f_station.R;
 import com.syvedex.fs_lib.widget.basic.StateView;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the activity_device_history layout, with the same view types as
  * ActivityDeviceBinding but its own dh ids.
  */
-public final class ActivityDeviceHistoryBinding implements ao {
+public final class ActivityDeviceHistoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

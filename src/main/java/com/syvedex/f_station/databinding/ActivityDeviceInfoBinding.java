@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.syvedex.f_station.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eight text views of R.layout.activity_device_info. Every field is non-null once an

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.syvedex.f_station.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the fourteen text views of R.layout.activity_facility_info. The private constructor is

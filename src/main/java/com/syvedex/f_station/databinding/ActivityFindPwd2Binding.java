@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syvedex.f_station.R;
 import com.syvedex.f_station.widget.SubmitLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.activity_find_pwd2. The root is cast to ConstraintLayout in bind, so the layout

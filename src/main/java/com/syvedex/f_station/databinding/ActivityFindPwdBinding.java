@@ -12,7 +12,7 @@ import com.syvedex.f_station.R;
 import com.syvedex.f_station.widget.SubmitLayout;
 import com.syvedex.fs_lib.widget.other.VerificationCodeView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.activity_find_pwd: two EditTexts, a VerificationCodeView, a SubmitLayout and four

@@ -10,7 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.syvedex.f_station.R;
 import com.syvedex.fs_lib.widget.basic.MyViewPager;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.activity_index: a BottomNavigationView and a MyViewPager under a ConstraintLayout

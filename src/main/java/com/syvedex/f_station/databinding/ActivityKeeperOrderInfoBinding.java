@@ -13,7 +13,7 @@ import com.syvedex.f_station.widget.keeper.KeeperOrderOpenView;
 import com.syvedex.f_station.widget.keeper.KeeperOrderPayView;
 import com.syvedex.f_station.widget.keeper.KeeperOrderSignView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and six required child views of activity_keeper_order_info. Every field is

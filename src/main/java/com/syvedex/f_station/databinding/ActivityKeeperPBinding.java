@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.syvedex.f_station.R;
 import com.syvedex.f_station.widget.SubmitLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and nine required views of activity_keeper_p. Construction happens only after all

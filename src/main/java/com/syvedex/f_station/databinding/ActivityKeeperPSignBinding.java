@@ -10,7 +10,7 @@ import com.syvedex.f_station.R;
 import com.syvedex.f_station.widget.doodle.DoodleView;
 import com.syvedex.f_station.widget.keeper.KeeperBtnLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and six required views of activity_keeper_p_sign; bind guarantees all of them are

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvedex.f_station.R;
 import com.syvedex.fs_lib.widget.basic.SubmitTextView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root and four required views of activity_keeper_pay_select. Unlike the

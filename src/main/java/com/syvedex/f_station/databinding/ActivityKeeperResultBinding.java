@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.syvedex.f_station.R;
 import com.syvedex.fs_lib.widget.basic.SubmitTextView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and six required views of activity_keeper_result; bind builds it only when every

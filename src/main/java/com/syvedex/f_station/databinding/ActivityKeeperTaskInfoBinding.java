@@ -13,13 +13,13 @@ import com.syvedex.f_station.R;
 import com.syvedex.f_station.widget.SubmitLayout;
 import com.syvedex.fs_lib.widget.other.MyToolBar;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_keeper_task_info, looked up once so callers read fields instead of
  * searching the tree again. Every public field is non-null once bind returns.
  */
-public final class ActivityKeeperTaskInfoBinding implements ao {
+public final class ActivityKeeperTaskInfoBinding implements ViewBinding {
   /**
    * bind casts the layout's root to this type, so the outermost element of the layout must stay a
    * ConstraintLayout.

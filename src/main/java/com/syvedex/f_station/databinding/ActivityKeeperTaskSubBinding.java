@@ -14,13 +14,13 @@ import com.syvedex.fs_lib.photo.PhotoListView;
 import com.syvedex.fs_lib.widget.basic.NestedEditText;
 import com.syvedex.fs_lib.widget.other.MyToolBar;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of activity_keeper_task_sub. All six public fields are non-null after bind
  * returns.
  */
-public final class ActivityKeeperTaskSubBinding implements ao {
+public final class ActivityKeeperTaskSubBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CheckBox ktsBox;

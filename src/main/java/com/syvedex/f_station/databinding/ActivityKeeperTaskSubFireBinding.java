@@ -13,13 +13,13 @@ import com.syvedex.fs_lib.photo.PhotoListView;
 import com.syvedex.fs_lib.widget.basic.NestedEditText;
 import com.syvedex.fs_lib.widget.other.MyToolBar;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of activity_keeper_task_sub_fire. Both RecyclerViews and the other fields are
  * non-null after bind returns.
  */
-public final class ActivityKeeperTaskSubFireBinding implements ao {
+public final class ActivityKeeperTaskSubFireBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final SubmitLayout ktsfBtnLayout;

@@ -10,13 +10,13 @@ import com.syvedex.f_station.R;
 import com.syvedex.f_station.widget.SubmitLayout;
 import com.syvedex.fs_lib.photo.PhotoListView;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of activity_league_item, whose root is a LinearLayout rather than a
  * ConstraintLayout.
  */
-public final class ActivityLeagueItemBinding implements ao {
+public final class ActivityLeagueItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final SubmitLayout liBtn;

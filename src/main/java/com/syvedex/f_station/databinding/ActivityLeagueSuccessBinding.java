@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.syvedex.f_station.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_league_success. The root must be a FrameLayout, and both text

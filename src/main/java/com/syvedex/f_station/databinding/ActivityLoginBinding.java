@@ -16,7 +16,7 @@ import com.syvedex.f_station.R;
 import com.syvedex.fs_lib.widget.basic.ClearEditText;
 import com.syvedex.fs_lib.widget.basic.SubmitTextView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_login with a FrameLayout root. All eleven views are required, so

@@ -17,7 +17,7 @@ import com.syvedex.f_station.widget.SubmitLayout;
 import com.syvedex.fs_lib.widget.basic.ClearEditText;
 import com.syvedex.fs_lib.widget.other.VerificationCodeView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_login_code with a ConstraintLayout root. All fifteen views are

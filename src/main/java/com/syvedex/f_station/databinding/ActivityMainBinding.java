@@ -11,7 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.syvedex.f_station.R;
 import com.syvedex.fs_lib.widget.basic.MyViewPager;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_main with a ConstraintLayout root. Both views are required.

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.syvedex.f_station.R;
 import com.syvedex.fs_lib.widget.basic.StateView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_need with a LinearLayout root. All four views are required, so a

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.syvedex.f_station.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the activity_need_info layout, so callers never look them

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.syvedex.f_station.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four text views of activity_news_info. All are required, so no field is ever null.

@@ -16,7 +16,7 @@ import com.syvedex.f_station.R;
 import com.syvedex.f_station.widget.train.TrainSearchTagView;
 import com.syvedex.fs_lib.widget.basic.StateView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the search screen's views. The state and tag views are custom classes, so the layout must

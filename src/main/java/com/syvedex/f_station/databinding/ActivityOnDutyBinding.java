@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.syvedex.f_station.R;
 import com.syvedex.fs_lib.widget.basic.StateView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four required views of activity_on_duty. bind creates an instance only when all four

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.syvedex.f_station.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps R.layout.activity_video. It has a single player reference, which is non-null once bind

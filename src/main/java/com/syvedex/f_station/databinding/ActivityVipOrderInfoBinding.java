@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.syvedex.f_station.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_vip_order_info. All fifteen are required, so a returned

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.syvedex.f_station.R;
 import com.syvedex.fs_lib.widget.basic.SubmitTextView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_vip_pay_select. Every field is required, so none is null on

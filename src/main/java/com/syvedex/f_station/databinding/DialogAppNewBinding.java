@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.syvedex.f_station.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_app_new with eight required child views. The layout ids are

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.syvedex.f_station.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_keeper_pay_bank, exposing dialogKPBCloseIcon and dialogKPBPriceTxt

@@ -13,7 +13,7 @@ import com.coorchice.library.SuperTextView;
 import com.syvedex.f_station.R;
 import com.syvedex.fs_lib.widget.basic.SubmitTextView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_permissioin_reason. dialogPrDownTxt is a SubmitTextView and

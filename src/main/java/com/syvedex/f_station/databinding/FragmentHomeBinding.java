@@ -19,7 +19,7 @@ import com.syvedex.f_station.widget.home.HomeMonthYearView;
 import com.syvedex.f_station.widget.home.HomePoliceView;
 import com.syvedex.fs_lib.widget.other.TriangleAnimView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_home. Fields are filled only by bind, which throws before

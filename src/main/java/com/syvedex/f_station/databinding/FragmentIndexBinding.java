@@ -21,7 +21,7 @@ import com.syvedex.f_station.widget.AttachView;
 import com.syvedex.fs_lib.widget.basic.MyNestedScrollView;
 import com.syvedex.fs_lib.widget.other.AutoImageView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_index. Fields are set only by bind after every lookup has

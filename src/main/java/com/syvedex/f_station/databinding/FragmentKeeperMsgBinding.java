@@ -14,7 +14,7 @@ import com.syvedex.f_station.R;
 import com.syvedex.fs_lib.widget.basic.StateView;
 import com.syvedex.fs_lib.widget.other.MyToolBar;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_keeper_msg. Because bind checks all four before

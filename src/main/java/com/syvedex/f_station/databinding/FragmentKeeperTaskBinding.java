@@ -19,7 +19,7 @@ import com.syvedex.f_station.widget.keeper2.KeeperTaskTypeView;
 import com.syvedex.f_station.widget.keeper2.KeeperTaskViewPager;
 import com.syvedex.fs_lib.widget.other.MyToolBar;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_keeper_task. Fields are filled only after bind has found

@@ -12,7 +12,7 @@ import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.syvedex.f_station.R;
 import com.syvedex.fs_lib.widget.basic.StateView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two required views of fragment_kt. The layout root itself must be a

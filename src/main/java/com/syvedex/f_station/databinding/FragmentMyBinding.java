@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.syvedex.f_station.R;
 import com.syvedex.fs_lib.widget.other.TriangleAnimView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ten required views of fragment_my. bind takes the layout root itself, which must be a

@@ -22,7 +22,7 @@ import com.syvedex.f_station.widget.AttachView;
 import com.syvedex.f_station.widget.IndexHotView;
 import com.syvedex.fs_lib.widget.other.AutoImageView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the seventeen required views of fragment_new_index under a FrameLayout root. Every field

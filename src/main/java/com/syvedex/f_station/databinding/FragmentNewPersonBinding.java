@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.syvedex.f_station.R;
 import com.syvedex.f_station.widget.NewPersonHeaderView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the twenty-six required views of fragment_new_person under a FrameLayout root. A layout

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.syvedex.f_station.R;
 import com.syvedex.fs_lib.widget.basic.MyNestedScrollView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and 28 views of R.layout.fragment_person. bind either finds every one or throws,

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.syvedex.f_station.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the picture and title of item_daily under a LinearLayout root. bind fails if either is

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.syvedex.f_station.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the location text, name text and picture of item_eq_list under a LinearLayout root. Its

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.syvedex.f_station.R;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_pop_train_history_change. Once bind returns, every field is non-null.
  */
-public final class ItemPopTrainHistoryChangeBinding implements ao {
+public final class ItemPopTrainHistoryChangeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

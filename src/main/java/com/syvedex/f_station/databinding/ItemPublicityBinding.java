@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syvedex.f_station.R;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_publicity. All three child views are required, and the root must be a
  * ConstraintLayout.
  */
-public final class ItemPublicityBinding implements ao {
+public final class ItemPublicityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

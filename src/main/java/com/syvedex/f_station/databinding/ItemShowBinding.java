@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.syvedex.f_station.R;
 import com.syvedex.fs_lib.widget.other.AutoImageView;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_show. itemShowTop and itemShowBottom are typed as plain View, so any widget
  * carrying those IDs satisfies them.
  */
-public final class ItemShowBinding implements ao {
+public final class ItemShowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.coorchice.library.SuperTextView;
 import com.syvedex.f_station.R;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_td. The root layout is exposed twice: through getRoot and as itemTdRootLayout.
  */
-public final class ItemTdBinding implements ao {
+public final class ItemTdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

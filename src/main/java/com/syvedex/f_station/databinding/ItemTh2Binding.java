@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.coorchice.library.SuperTextView;
 import com.syvedex.f_station.R;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_th2. All eight child views are required, and the root must be a
  * ConstraintLayout.
  */
-public final class ItemTh2Binding implements ao {
+public final class ItemTh2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

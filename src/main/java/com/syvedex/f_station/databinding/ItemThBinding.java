@@ -13,13 +13,13 @@ import com.coorchice.library.SuperTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.syvedex.f_station.R;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_th. Two SuperTextViews, a ShapeableImageView and three TextViews are required,
  * under a ConstraintLayout root.
  */
-public final class ItemThBinding implements ao {
+public final class ItemThBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.syvedex.f_station.R;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is a single TextView, so rootView and itemTht2tNameTxt are the same object.
  */
-public final class ItemThctTagBinding implements ao {
+public final class ItemThctTagBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -14,13 +14,13 @@ import com.coorchice.library.SuperTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.syvedex.f_station.R;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_ths. The root LinearLayout is exposed both through getRoot and as
  * itemThsRootView. Six child views are required.
  */
-public final class ItemThsBinding implements ao {
+public final class ItemThsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.syvedex.f_station.R;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_tht_tag2. Six child views are required, including a nested LinearLayout, under
  * a LinearLayout root.
  */
-public final class ItemThtTag2Binding implements ao {
+public final class ItemThtTag2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvedex.f_station.R;
 import com.syvedex.f_station.widget.NewPersonTagView;
 
-import unnamed.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Gives the header layout's root and each of its named views as fields, looked up once in bind().
  * The constructor is private, so bind() is the only way to build one, and every field is non-null
  * once built.
  */
-public final class LayoutNewPersionHeaderBinding implements Binding {
+public final class LayoutNewPersionHeaderBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.syvedex.f_station.R;
 
-import unnamed.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Gives a LinearLayout root holding a name text and a state image. Both children are required, and
  * bind() throws if either id is absent.
  */
-public final class LayoutNpTagBinding implements Binding {
+public final class LayoutNpTagBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

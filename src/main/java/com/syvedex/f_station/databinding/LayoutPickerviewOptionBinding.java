@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.contrarywind.view.WheelView;
 import com.syvedex.f_station.R;
 
-import unnamed.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Gives the three wheel views and the optionspicker container. optionspicker is looked up like any
  * child, but findViewById also matches the root itself, so it is the root only if the root carries
  * that id.
  */
-public final class LayoutPickerviewOptionBinding implements Binding {
+public final class LayoutPickerviewOptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.syvedex.f_station.R;
 import com.syvedex.f_station.widget.ExpandableFlowLayout;
 
-import unnamed.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Gives a delete icon, an empty-state text and two ExpandableFlowLayout tag areas on a FrameLayout
  * root. bind() requires all four.
  */
-public final class LayoutSearchTagBinding implements Binding {
+public final class LayoutSearchTagBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

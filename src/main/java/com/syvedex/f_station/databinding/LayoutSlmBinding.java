@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.syvedex.f_station.R;
 
-import unnamed.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no id'd children, so only its LinearLayout root is exposed.
  */
-public final class LayoutSlmBinding implements Binding {
+public final class LayoutSlmBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

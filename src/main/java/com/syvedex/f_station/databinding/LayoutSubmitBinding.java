@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.syvedex.f_station.R;
 import com.syvedex.fs_lib.widget.basic.SubmitTextView;
 
-import unnamed.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * submitRoot is the root view itself, not a looked-up child, so it and getRoot() always return the
  * same FrameLayout.
  */
-public final class LayoutSubmitBinding implements Binding {
+public final class LayoutSubmitBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.syvedex.f_station.R;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of layout_train_shop. The views come in two numbered sets,
  * suffix 1 and 2. Each set has its own layout, picture, close icon, title, price, buy button and
  * Je text.
  */
-public final class LayoutTrainShopBinding implements RootViewHolder {
+public final class LayoutTrainShopBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.syvedex.f_station.R;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_x_text: a LinearLayout root holding one TextView, xText.
  */
-public final class LayoutXTextBinding implements RootViewHolder {
+public final class LayoutXTextBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvedex.f_station.R;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for pop_change: a text view popChangeBtn and a list popChangeRV under a LinearLayout
  * root.
  */
-public final class PopChangeBinding implements RootViewHolder {
+public final class PopChangeBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvedex.f_station.R;
 
-import unnamed.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for pop_train_history_change: one RecyclerView, popTHCRV, inside a LinearLayout root.
  */
-public final class PopTrainHistoryChangeBinding implements RootViewHolder {
+public final class PopTrainHistoryChangeBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -40,7 +40,7 @@ class AlphaChangeHelp(
             val range = offset / scrollRange.toFloat()
             // For example, offset 150 with scrollRange 300 gives 0.5, so the background gets 127
             // and the title 0.5.
-            setAalpha(getView(), (255f * range).toInt())
+            getView().setAalpha((255f * range).toInt())
             // 同步设置文字透明度
             // 根据需要设置文字透明度
             if (fadeText) {
@@ -70,7 +70,7 @@ class AlphaChangeHelp(
     fun setScrollRange(range: Int) {
         scrollRange = range
         // A new range resets both views to fully transparent.
-        setAalpha(getView(), 0)
+        getView().setAalpha(0)
         if (fadeText){
             getTitleView()?.alpha = 0f
         }
@@ -80,7 +80,7 @@ class AlphaChangeHelp(
      * 设置为完全不透明状态
      */
     fun setOpaque() {
-        setAalpha(getView(), 255)
+        getView().setAalpha(255)
         if (fadeText){
             getTitleView()?.alpha = 1.0f
         }

@@ -17,7 +17,7 @@ import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.util.sys.L
 import com.syvedex.fs_lib.widget.basic.MyViewPager
 import java.lang.ref.WeakReference
-import unnamed.EventBusManager
+import unnamed.LoginManager
 import unnamed.UserPreferences
 
 /**
@@ -101,7 +101,7 @@ class BNVUIHelp(
         //设置BottomNavigationView相关逻辑
         getBottomNav()?.apply {
             //清除长按弹出的toast
-            clearLongClickToast(this)
+            this.clearLongClickToast()
             //取消彩图显示
             itemIconTintList = null
             // Icons and labels share one selector, so both follow the checked state.
@@ -207,9 +207,9 @@ class BNVUIHelp(
                 // When logged out, a tap on homeItemId opens login instead. Returning false keeps
                 // that tab unhighlighted, and syncSelectedItem restores the previous item.
                 if (id == homeItemId) {
-                    EventBusManager.getLoginManager().loginWithResult(
+                    LoginManager.getInstance().loginWithResult(
                         activity = getActivity2()!!,
-                        params = EventBusManager.getLoginManager().buildLoginParams("IndexFragment", true)
+                        params = LoginManager.getInstance().buildLoginParams("IndexFragment", true)
                     )
                     syncSelectedItem(currentItemId)
                     return false

@@ -25,7 +25,7 @@ open class ExpandableFlowLayout : ViewGroup {
      */
     private val paddingVertical = paddingTop + paddingBottom
     private val paddingHorizontal = paddingStart + paddingEnd
-    private val spacing = dip2px(8F)
+    private val spacing = 8F.dip2px()
     var row = 3
     var verticalPadding = spacing
     var horizontalPadding = spacing
@@ -70,7 +70,7 @@ open class ExpandableFlowLayout : ViewGroup {
     open fun createExpandIcon(): View {
         return AppCompatImageView(context).apply {
             layoutParams =
-                LayoutParams(dip2px(30F), dip2px(30F))
+                LayoutParams(30F.dip2px(), 30F.dip2px())
             setImageResource(R.drawable.ic_expand)
         }
     }
@@ -80,7 +80,7 @@ open class ExpandableFlowLayout : ViewGroup {
             layoutParams =
                 MarginLayoutParams(
                     LayoutParams.WRAP_CONTENT,
-                    dip2px(30F)
+                    30F.dip2px()
                 )
             val padding = dp
             setPadding(
@@ -90,9 +90,9 @@ open class ExpandableFlowLayout : ViewGroup {
                 0
             )
             gravity = Gravity.CENTER
-            solid = R.color.white.getColorById()
+            solid = getColorById(R.color.white)
             setCorner(15F.dip2pxF())
-            setTextColor(R.color._91919C.getColorById())
+            setTextColor(getColorById(R.color._91919C))
             textSize = 14F
             this.text = text
             setOnClickListener {

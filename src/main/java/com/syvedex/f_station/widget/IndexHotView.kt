@@ -1,5 +1,6 @@
 package com.syvedex.f_station.widget
 
+import unnamed.newIndexIconRes
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import com.syvedex.fs_lib.dsl.bind
 import com.syvedex.fs_lib.dsl.layoutManger
 import com.syvedex.fs_lib.dsl.quick2
 import com.syvedex.fs_lib.extend.click
-import unnamed.ViewTextUtils
 
 /**
  * Shows a list of hot items and three icons that all lead to the same tab.
@@ -50,7 +50,7 @@ class IndexHotView : FrameLayout {
                             .setGone(R.id.itemNHNumIcon, false)
                             .setBackgroundResource(
                                 R.id.itemNHNumIcon,
-                                ViewTextUtils.indexIconRes(position)
+                                newIndexIconRes(position)
                             )
                             .setText(R.id.itemNHNumIcon, (position + 1).toString())
                     }

@@ -1,5 +1,6 @@
 package com.syvedex.f_station.widget
 
+import unnamed.formatStudyDuration
 import android.content.Context
 import android.text.Html
 import android.util.AttributeSet
@@ -19,7 +20,6 @@ import com.syvedex.fs_lib.common.RVBaseAdapter
 import com.syvedex.fs_lib.extend.hidden
 import com.syvedex.fs_lib.extend.isNull
 import com.syvedex.fs_lib.extend.show
-import unnamed.ViewTextUtils
 
 class NewPersonHeaderView @JvmOverloads constructor(
     context: Context,
@@ -105,7 +105,7 @@ class NewPersonHeaderView @JvmOverloads constructor(
      * uncoloured, e.g. "职位：--".
      */
     fun setLabelText(view: TextView?, label: String, value: String? = null) {
-        val text = if (isNull(value)) "--" else value
+        val text = if (value.isNull()) "--" else value
         view?.text =
             Html.fromHtml("<font color='#91919C'>$label：</font>${text}")
     }
@@ -159,7 +159,7 @@ class NewPersonHeaderView @JvmOverloads constructor(
 
         binding?.nphPersonTagZYZM?.lockState = bean1?.personalRescueAlliance
 
-        if (isNull(bean1?.name)) {
+        if (bean1?.name.isNull()) {
             binding?.nphCompanyNameTxt?.hidden()
             binding?.nphCompanyNameNoneTxt?.show()
         } else {
@@ -236,22 +236,19 @@ class NewPersonHeaderView @JvmOverloads constructor(
 
             // No count shows a placeholder: "--时--分" for the duration item, otherwise "--"
             // followed by the item's tag.
-            if (isNull(item.count)) {
+            if (item.count.isNull()) {
                 if (item.isDuration) {
-                    ViewTextUtils.setTextAt(holder, R.id.itemNPHPCountTxt, "--时--分")
+                    holder.setText(R.id.itemNPHPCountTxt, "--时--分")
                 } else {
-                    ViewTextUtils.setTextAt(holder, R.id.itemNPHPCountTxt, "--${item.tag}")
+                    holder.setText(R.id.itemNPHPCountTxt, "--${item.tag}")
                 }
             } else {
                 if (item.isDuration) {
                     // The duration is formatted across two lines to fit the grid cell.
-                    ViewTextUtils.setTextAt(
-                        holder,
-                        R.id.itemNPHPCountTxt,
-                        ViewTextUtils.formatStudyDuration(item.count, isLineBreak = true)
-                    )
+                    holder.setText(R.id.itemNPHPCountTxt,
+                        item.count.formatStudyDuration())
                 } else {
-                    ViewTextUtils.setTextAt(holder, R.id.itemNPHPCountTxt, "${item.count}${item.tag}")
+                    holder.setText(R.id.itemNPHPCountTxt, "${item.count}${item.tag}")
                 }
             }
         }

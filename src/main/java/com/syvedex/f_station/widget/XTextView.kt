@@ -21,7 +21,7 @@ class XTextView : LinearLayout {
             refresh()
         }
 
-    private var textColor = toColor(R.color.black)
+    private var textColor = R.color.black.toColor()
 
     private var textSize = 14
 
@@ -40,7 +40,7 @@ class XTextView : LinearLayout {
         // Indexes are positions in R.styleable.XTextView.
         val array = context.obtainStyledAttributes(attrs, R.styleable.XTextView)
         labValue = array.getString(0) ?: "加载中..."
-        textColor = array.getColor(1, toColor(R.color.black))
+        textColor = array.getColor(1, R.color.black.toColor())
         // Read as a whole number and applied in sp, e.g. 14 gives 14sp.
         textSize = array.getInteger(2, 14)
         textStyle = array.getInt(3, 0)

@@ -2,7 +2,7 @@ package com.syvedex.fs_lib.common
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import unnamed.ki
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  *
@@ -12,7 +12,7 @@ import unnamed.ki
 class BaseVPAdapter constructor(fragmentManager: FragmentManager,
                                 private var list: List<Fragment>,
                                 private var titles: Array<String>? = null)
-    : ki(fragmentManager, 1) {
+    : FragmentPagerAdapter(fragmentManager, 1) {
 
     /**
      * 获取item数量

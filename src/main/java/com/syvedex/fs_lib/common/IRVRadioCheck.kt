@@ -1,8 +1,9 @@
 package com.syvedex.fs_lib.common
 
 /**
- * Items carry a boolean flag that can be read and written through isTrue.
+ * Items carry a boolean flag that can be read and written through isTrue and setTrue.
  */
 interface IRVRadioCheck {
-    var isTrue:Boolean
+    fun isTrue(): Boolean
+    fun setTrue(isTrue: Boolean)
 }

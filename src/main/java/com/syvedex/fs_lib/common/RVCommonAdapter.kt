@@ -31,7 +31,7 @@ abstract class RVCommonAdapter<T, VH : BaseViewHolder>(layoutResId: Int)
     /**
      * bind value to holder in subclass
      */
-    abstract fun bindView(holder: VH, item: T?, position: Int)
+    abstract fun bindView(holder: VH, item: T, position: Int)
 
     /**
      * 查找 view

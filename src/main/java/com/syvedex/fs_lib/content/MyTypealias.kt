@@ -1,9 +1,9 @@
 package com.syvedex.fs_lib.content
 
-import android.widget.FrameLayout
+
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
 typealias OnRefreshLoadMoreListener=OnLoadMoreListener
-typealias Content = FrameLayout
 
 /**
  * These aliases map local names onto Baidu map SDK option classes.

@@ -37,7 +37,7 @@ class DefaultCarshDelegation : ICarsh() {
         // Throws if the activity is gone. Cancel does nothing.
         SystemDialog(activity!!, false, false)
             .showDialog2(
-                { activity?.let { toAppSettingPage(it) }
+                { activity?.let { it.toAppSettingPage() }
                 }, {},
                 getStringById(R.string.error_clear_title),
                 getStringById(R.string.error_clear_content),

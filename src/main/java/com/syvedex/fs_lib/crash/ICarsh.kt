@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import com.syvedex.fs_lib.R
 import com.syvedex.fs_lib.extend.click
-import com.syvedex.fs_lib.extend.getAppVersionName
+import com.syvedex.fs_lib.extend.appVersionName
 import com.syvedex.fs_lib.extend.print
 import com.syvedex.fs_lib.util.DateUtil
 import java.lang.ref.SoftReference
@@ -54,7 +54,7 @@ abstract class ICarsh {
 
         // trimIndent drops the blank first and last lines; the text has no shared indent to strip.
         errorLog = """
-${"BUILD VERSION: " + getAppVersionName(activity) + "\n" + "ANDROID VERSION：" + Build.VERSION.SDK_INT}
+${"BUILD VERSION: " + activity.appVersionName + "\n" + "ANDROID VERSION：" + Build.VERSION.SDK_INT}
 CURRENT DATE: ${DateUtil.getDate()}
 MANUFACTURER: ${Build.MANUFACTURER}
 DEVICE: ${Build.MODEL}
@@ -77,7 +77,7 @@ DO NOT WORRY, IT IS JUST A BUG
                 clearAppData()
             }
         } catch (e: Exception) {
-            print(e)
+            e.print()
             activity.finish()
         }
     }

@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.coorchice.library.SuperTextView;
 import com.syvedex.fs_lib.R;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.layout_state. The root LinearLayout is also exposed as stateRootLayout.
  */
-public final class LayoutStateBinding implements ao {
+public final class LayoutStateBinding implements ViewBinding {
 	@NonNull
 	private final LinearLayout rootView;
 	

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.syvedex.fs_lib.R;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.layout_submit_view, which exposes only its root FrameLayout.
  */
-public final class LayoutSubmitViewBinding implements ao {
+public final class LayoutSubmitViewBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.syvedex.fs_lib.R;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.layout_toast: a LinearLayout root holding the toastMsg text.
  */
-public final class LayoutToastBinding implements ao {
+public final class LayoutToastBinding implements ViewBinding {
 	@NonNull
 	private final LinearLayout rootView;
 	

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.syvedex.fs_lib.R;
 import com.syvedex.fs_lib.widget.other.MyToolBar;
 
-import unnamed.ao;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root view is the MyToolBar itself, so rootView and myToolBar are the same object.
  */
-public final class LayoutToolBarBinding implements ao {
+public final class LayoutToolBarBinding implements ViewBinding {
 	@NonNull
 	private final MyToolBar rootView;
 	

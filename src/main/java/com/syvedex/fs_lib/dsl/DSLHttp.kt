@@ -85,7 +85,7 @@ class DSLHttp<T>(private val viewModel: BaseViewModel) {
         }
     }
 
-    private fun callJump(type: String, msg: String) {
+    private fun callJump(type: String, msg: String?) {
         val nowErrorTime = System.currentTimeMillis()
         L.d(
             "http",
@@ -121,7 +121,7 @@ class DSLHttp<T>(private val viewModel: BaseViewModel) {
                 // 两次异常处理的时间间隔不小于3秒
 
                 // 判定当前页面是否为登录页
-                val topName = com.syvedex.fs_lib.common.appManager.topActivity?.javaClass?.simpleName
+                val topName = com.syvedex.fs_lib.common.appManager.getTopActivity()?.javaClass?.simpleName
 
                 // On the login page nothing is emitted and errorLoginTime is left as is, so the
                 // next error off that page is not throttled by this one.

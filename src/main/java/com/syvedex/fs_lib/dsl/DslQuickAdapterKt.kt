@@ -101,7 +101,7 @@ inline fun <reified T> DslQuickAdapter<T>.stateView(
     noinline block: () -> Unit
 ) {
     // A null stateView means no click handler is registered.
-    stateView?.setRefreshBtnClick {
+    stateView?.refreshBtnClick = {
         block()
     }
 }

@@ -42,7 +42,7 @@ class QuickAdapter<T>(layoutResId: Int) : BaseQuickAdapter<T, BaseViewHolder>(la
         itemClick?.let {
             // The listener is attached only if itemClick was set before this bind, but the field
             // is read at click time.
-            holder.itemView.click { itemClick?.invoke(item, pos, this) }
+            holder.itemView.click { itemClick?.invoke(item, pos, it) }
         }
         itemLongClick?.let {
             holder.itemView.setOnLongClickListener { itemLongClick?.invoke(item, pos, it) ?: true }
@@ -50,7 +50,7 @@ class QuickAdapter<T>(layoutResId: Int) : BaseQuickAdapter<T, BaseViewHolder>(la
         // Ids are read on every bind, and each must exist in the item layout. The listener is
         // attached even when itemChildViewClick is unset.
         addChildViewClick?.invoke()?.forEach {
-            holder.getView<View>(it).click { itemChildViewClick?.invoke(item, pos, this) }
+            holder.getView<View>(it).click { itemChildViewClick?.invoke(item, pos, it) }
         }
         addChildViewLongClick?.invoke()?.forEach {
             // Inside the listener, it is the long-pressed view, and returning true consumes the

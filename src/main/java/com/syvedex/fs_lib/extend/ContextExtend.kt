@@ -32,15 +32,15 @@ import com.syvedex.fs_lib.util.sys.L
 import java.io.Serializable
 import java.util.ArrayList
 
-import unnamed.e5
-import unnamed.ki
+import androidx.collection.ArrayMap as e5
+import androidx.fragment.app.FragmentPagerAdapter as ki
 
 /**
  * 拨打电话功能
  */
 fun Context.callPhone(number: String?) {
     if (number.isNull()) {
-        "电话不能为空！".showToast()
+        showToast("电话不能为空！")
         return
     }
     try {
@@ -51,7 +51,7 @@ fun Context.callPhone(number: String?) {
         this.startActivity(intent)
     } catch (e: Exception) {
         e.print()
-        "该设备不支持拨打电话功能！".showToast()
+        showToast("该设备不支持拨打电话功能！")
     }
 }
 
@@ -107,7 +107,7 @@ fun Context.copyStr(content: String) {
 /**
  * 把key-value类型的数据格式化为bundle
  */
-fun e5<String, Any?>.formatToBundle(): Bundle {
+fun e5<String, out Any?>.formatToBundle(): Bundle {
     val bundle = Bundle()
     val list = this.entries
     val iterator = list.iterator()
@@ -155,7 +155,7 @@ fun e5<String, Any?>.formatToBundle(): Bundle {
  */
 val Context.appVersionName: String
     get() {
-        val versionName = packageManager.getPackageInfo(packageName, 0).versionName
+        val versionName = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         return versionName
     }
 val Context.appCode: Int
@@ -167,7 +167,7 @@ val Context.appCode: Int
  * 获取应用的Context
  */
 val appContext: Context
-    get() = appManager.applicationContext
+    get() = appManager.getApplicationContext()
 
 /**
  * 获取屏幕宽高
@@ -223,7 +223,7 @@ private fun getSystemHeight(context: Context, uiName: String, type: String = "di
 /**
  * Activity跳转（携带相应数据）
  */
-fun Context.jumpActivity(clazz: Class<*>, param: e5<String, Any?>? = null) {
+fun Context.jumpActivity(clazz: Class<*>, param: e5<String, out Any?>? = null) {
     val i = Intent(this, clazz)
     // A null or empty map adds no extras.
     if (param.isNullOrEmpty().not()) i.putExtras(param!!.formatToBundle()) else {
@@ -231,14 +231,14 @@ fun Context.jumpActivity(clazz: Class<*>, param: e5<String, Any?>? = null) {
     this.startActivity(i)
 }
 
-fun Fragment.jumpActivity(clazz: Class<*>, param: e5<String, Any?>? = null) {
+fun Fragment.jumpActivity(clazz: Class<*>, param: e5<String, out Any?>? = null) {
     activity?.jumpActivity(clazz, param)
 }
 
 fun Activity.jumpActivity(
     requestCode: Int,
     clazz: Class<*>,
-    param: e5<String, Any?>? = null
+    param: e5<String, out Any?>? = null
 ) {
     val i = Intent(this, clazz)
     if (param.isNullOrEmpty().not()) i.putExtras(param!!.formatToBundle()) else {
@@ -246,7 +246,7 @@ fun Activity.jumpActivity(
     this.startActivityForResult(i, requestCode)
 }
 
-fun Context?.jumpNewTask(clazz: Class<*>, param: e5<String, Any?>?) {
+fun Context?.jumpNewTask(clazz: Class<*>, param: e5<String, out Any?>?) {
     // A null receiver starts nothing.
     this ?: return
     val i = Intent(this, clazz)
@@ -367,7 +367,7 @@ fun Context.jumpToOtherApp(pkg: String, cls: String) {
         startActivity(intent)
     } catch (e: Exception) {
         e.print()
-        "打开失败：该应用未安装或该应用不是最新版本".showToast()
+        showToast("打开失败：该应用未安装或该应用不是最新版本")
     }
 }
 

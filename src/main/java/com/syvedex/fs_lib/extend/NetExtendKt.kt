@@ -78,7 +78,7 @@ inline fun isDebug(): Boolean = BuildConfig.IS_DEBUG
 /**
  * 如果key为true，执行block1，否则执行elseBlock
  */
-inline fun ifElse(block1: (() -> Unit)?, key: Boolean, crossinline elseBlock: () -> Unit) {
+inline fun ifElse(noinline block1: (() -> Unit)?, key: Boolean, crossinline elseBlock: () -> Unit) {
     // With key true and block1 null, nothing runs.
     if (key) {
         block1?.invoke()

@@ -26,7 +26,7 @@ import java.util.regex.Pattern
  * 获取string
  */
 fun getStringById(id: Int): String {
-    return getAppContext().resources.getString(id)
+    return appContext.resources.getString(id)
 }
 
 /**
@@ -47,7 +47,7 @@ fun getPermissionStr(key:String?=null): String {
  * 获取string数组
  */
 fun getStringArray(id: Int): Array<String> {
-    return getAppContext().resources.getStringArray(id)
+    return appContext.resources.getStringArray(id)
 }
 
 /**
@@ -61,7 +61,7 @@ fun Int.toStrArray(): Array<String> {
  * 获取dimen
  */
 fun getDimenById(id: Int): Float {
-    return getAppContext().resources.getDimension(id)
+    return appContext.resources.getDimension(id)
 }
 
 /**
@@ -75,7 +75,7 @@ fun Int.toDimen(): Float {
  * 获取color
  */
 fun getColorById(id: Int): Int {
-    return ContextCompat.getColor(getAppContext(), id)
+    return ContextCompat.getColor(appContext, id)
 }
 
 /**
@@ -100,7 +100,7 @@ fun Float.dip2px(): Int {
 }
 
 fun Float.dip2pxF(): Float {
-    val density = getAppContext().resources.displayMetrics.density
+    val density = appContext.resources.displayMetrics.density
     // With density 2.75, 10f gives 27.5 + 0.5 = 28.0, so dip2px truncates to 28. The Float result
     // keeps the added 0.5.
     return this * density + 0.5f //四舍五入
@@ -114,7 +114,7 @@ fun Float.px2dip(): Int {
 }
 
 fun Float.px2dipF(): Float {
-    val density = getAppContext().resources.displayMetrics.density
+    val density = appContext.resources.displayMetrics.density
     return this / density + 0.5f //四舍五入
 }
 
@@ -212,7 +212,7 @@ fun String.encode(allow: String = "GBK"): String {
 /**
  * 判断两个字符串是否互相包含
  */
-fun String?.has(input: String?): Boolean {
+infix fun String?.has(input: String?): Boolean {
     if (this.isNullOrEmpty() || input.isNullOrEmpty()) return false
     // True when either string contains the other, so "abc".has("b") and "b".has("abc") are both
     // true. A null or empty value on either side gives false.

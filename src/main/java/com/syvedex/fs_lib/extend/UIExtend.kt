@@ -261,18 +261,18 @@ fun ImageView.setImageData(picBean: PicInfoBean?): Boolean {
     if (picBean == null) return false
     // The types are 0 path, 1 resource, 2 file and 3 Uri. Any other type loads nothing and returns
     // false.
-    when (picBean.getPicType()) {
+    when (picBean.picType) {
         2 -> {
-            ImageLoad.loadImage(this, picBean.getPicFile())
+            ImageLoad.loadImage(this, picBean.picFile)
         }
         3 -> {
-            ImageLoad.loadImage(this, picBean.getPicUri())
+            ImageLoad.loadImage(this, picBean.picUri)
         }
         0 -> {
-            ImageLoad.loadImage(this, picBean.getPicPath())
+            ImageLoad.loadImage(this, picBean.picPath)
         }
         1 -> {
-            ImageLoad.loadImage(this, picBean.getPicRes())
+            ImageLoad.loadImage(this, picBean.picRes)
         }
         else -> return false
     }
@@ -291,7 +291,7 @@ fun ImageView.setImageData(picBean: PicInfoBean?): Boolean {
  * @return Boolean true.不为空且不存在非法字符/false.存在某项问题
  */
 fun TextView.check(tipStr: String, isUnLegal: Boolean = false): Boolean {
-    return if (isNull(text.toString())) {
+    return if (text.toString().isNull()) {
         showToast("${tipStr}不能为空")
         false
     } else {
@@ -332,7 +332,7 @@ fun TextView.checkPwd(
         show: Boolean = true
 ): Boolean {
     // Only a minimum of 6 characters is checked here.
-    return if (isNull(this.toStr()) || this.text.length < 6) {
+    return if (this.toStr().isNull() || this.text.length < 6) {
         if (show) {
             showToast(tipStr)
         }
@@ -427,7 +427,7 @@ private fun EditText.disableCopyAndPasteByReflect() {
         mInsertionControllerEnabledField!!.isAccessible = true
         mInsertionControllerEnabledField!!.set(mEditor, false)
     } catch (e: Exception) {
-        print(e)
+        e.print()
     }
 }
 
@@ -450,7 +450,7 @@ fun EditText.setEditorAction(notNull: Boolean = true, notEmoj: Boolean = true, a
             val txt = v?.text?.toString()
             var hasIllegal: Boolean = true
             if (action == actionId) {
-                hasIllegal = if (notNull && isNull(txt)) {
+                hasIllegal = if (notNull && txt.isNull()) {
                     showToast("${tipStr}不能为空")
                     true
                 } else {
@@ -592,7 +592,7 @@ fun SpannableString.click(start: Int, end: Int, bold: Boolean = true, lineText: 
             }
             paint.isUnderlineText = lineText
             // txtSize is in dp and is converted to pixels on every redraw.
-            val paintTxtSize: Float = dip2pxF(txtSize)
+            val paintTxtSize: Float = txtSize.dip2pxF()
             paint.textSize = paintTxtSize
             val textColor = getColorById(txtColor)
             paint.color = textColor

@@ -18,7 +18,7 @@ open class ResposeCall<T> {
     open fun onFailure(continuation: Continuation<CommonBean<T>>, call: Call<CommonBean<T>>, t: Throwable) {
         if (isDebug())
             t.printStackTrace()
-        L.e("http", "onFailure 接口异常 ---> ${call.request().url}")
+        L.e("http", "onFailure 接口异常 ---> ${call.request().url()}")
         // Transport failures reach the caller only as the ApiException built by formatException.
         continuation.resumeWithException(ApiException.formatException(t))
     }
@@ -93,7 +93,7 @@ open class ResposeCall<T> {
     fun <T>showHttpErroLog(call: Call<CommonBean<T>>, bodyName: String = "ResponseBody") {
         L.e(
             "http",
-            "onResponse(${bodyName}) $ERROR_MSG ${call.request().url}"
+            "onResponse(${bodyName}) $ERROR_MSG ${call.request().url()}"
         )
     }
 }

@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.syvedex.fs_lib.R
 import com.syvedex.fs_lib.common.RVBaseAdapter
 import com.syvedex.fs_lib.content.PicInfoBean
-import com.syvedex.fs_lib.extend.getAppContext
+import com.syvedex.fs_lib.extend.appContext
 import com.syvedex.fs_lib.extend.getColorById
-import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.ddisplay
 import com.syvedex.fs_lib.extend.getDimenById
 import com.syvedex.fs_lib.extend.has
 import com.syvedex.fs_lib.extend.dip2px
@@ -77,7 +77,7 @@ class PhotoAdapter(
      */
     init {
         //参数赋值
-        if (this.recyclerWidth <= 0f) this.recyclerWidth = (getAppContext().getDdisplay()[0] - R.dimen.default_padding.getDimenById()  * 2).toFloat()
+        if (this.recyclerWidth <= 0f) this.recyclerWidth = (appContext.ddisplay[0] - R.dimen.default_padding.getDimenById()  * 2).toFloat()
         if (this.picMargin <= 0f) this.picMargin = 2f.dip2pxF()
         // Each cell gets picMargin on both sides, so the row spends picMargin*2*picCount on
         // margins. For example, width 1000, margin 6 and count 3 give (1000-36)/3 ≈ 321.3, which
@@ -174,7 +174,7 @@ class PhotoAdapter(
      */
     private fun getGradientDrawable(): GradientDrawable {
         val drawable = GradientDrawable()
-        drawable.setColor(R.color.black.getColorById())
+        drawable.setColor(getColorById(R.color.black))
         drawable.cornerRadius = picRadius.toFloat()
         return drawable
     }

@@ -169,7 +169,7 @@ class PhotoListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         ratio: Float = 0f,
         spanCount: Int = 3,
         verRatio: Float = 0f,
-        space: Int = dip2px(5f),
+        space: Int = 5f.dip2px(),
         showDel: Boolean = true,
         delIcon: Int = R.drawable.ic_photo_del,
         showAdd: Boolean = true,

@@ -79,11 +79,11 @@ object PhotoStyle {
         mainStyle.adapterPreviewGalleryBackgroundResource = com.luck.picture.lib.R.drawable.ps_preview_gallery_bg
         // The item size and the right margin go through dip2px. The text sizes set below are plain
         // integers passed on unchanged.
-        mainStyle.adapterPreviewGalleryItemSize = dip2px(53f)
+        mainStyle.adapterPreviewGalleryItemSize = 53f.dip2px()
         mainStyle.previewSelectText = getStringById(com.luck.picture.lib.R.string.ps_select)
         mainStyle.previewSelectTextSize = 14
         mainStyle.previewSelectTextColor = getColorById(R.color.white)
-        mainStyle.previewSelectMarginRight = dip2px(6f)
+        mainStyle.previewSelectMarginRight = 6f.dip2px()
         mainStyle.selectBackgroundResources = com.luck.picture.lib.R.drawable.ps_select_complete_bg
         mainStyle.selectText = getStringById(com.luck.picture.lib.R.string.ps_send_num)
         mainStyle.selectTextColor = getColorById(R.color.white)

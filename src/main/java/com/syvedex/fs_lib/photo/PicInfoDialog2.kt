@@ -13,7 +13,7 @@ import com.syvedex.fs_lib.content.PicInfoBean
 import com.syvedex.fs_lib.databinding.DialogPicInfoBinding
 import com.syvedex.fs_lib.dialog.BaseVBDialog
 import com.syvedex.fs_lib.extend.click
-import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.ddisplay
 import com.syvedex.fs_lib.extend.getStringById
 import com.syvedex.fs_lib.extend.has
 import com.syvedex.fs_lib.extend.isDebug
@@ -42,7 +42,7 @@ class PicInfoDialog2 : BaseVBDialog<DialogPicInfoBinding>(), ViewPager.OnPageCha
     private fun picLongClick(data: PicInfoBean, position: Int): Boolean {
         // Computed on the first long press and cached for later presses.
         if (longDialogWidth <= 0) {
-            longDialogWidth = getDdisplay(requireContext())[0]
+            longDialogWidth = requireContext().ddisplay[0]
         }
         showTipDialogByAny(
             layoutId = R.layout.layout_pic_long,
@@ -153,7 +153,7 @@ class PicInfoDialog2 : BaseVBDialog<DialogPicInfoBinding>(), ViewPager.OnPageCha
 
     override fun onStart() {
         super.onStart()
-        val dw = getDdisplay(requireContext())
+        val dw = requireContext().ddisplay
         dialog?.window?.let {
             // The window fills the size returned by getDdisplay and slides in from the bottom.
             it.setLayout(

@@ -140,10 +140,8 @@ open class PictureSelectDelegation(context: Any) : IPhotoDelegation<LocaPicBean<
         // engines as the gallery.
         val cameraModel = PictureSelector.create(context).openCamera(SelectMimeType.ofImage())
 
-        setCompressAndCropConfig(
-            cameraModel, compress, crop,
-            getImageCrop(), getImageCompress()
-        ).forResult(object : OnResultCallbackListener<LocalMedia?> {
+        cameraModel.setCompressAndCropConfig(compress, crop,
+            getImageCrop(), getImageCompress()).forResult(object : OnResultCallbackListener<LocalMedia?> {
 
             override fun onResult(result: ArrayList<LocalMedia?>?) {
                 formatSelectResultData(result as java.util.ArrayList<LocalMedia>?)
@@ -199,7 +197,7 @@ open class PictureSelectDelegation(context: Any) : IPhotoDelegation<LocaPicBean<
             ).setImageEngine(imageLoad)
             .setRecyclerAnimationMode(2)
 
-        setUIStyle(gallery, context, 1).isDisplayCamera(displayCamera)
+        gallery.setUIStyle(context, 1).isDisplayCamera(displayCamera)
             .isGif(isGif)
             .setMaxSelectNum(maxSelectNum)
             .setSelectMaxFileSize(maxFileSize.toLong())
@@ -212,10 +210,8 @@ open class PictureSelectDelegation(context: Any) : IPhotoDelegation<LocaPicBean<
             .isDirectReturnSingle(true)
             .setCustomLoadingListener { LoadDialog(it) }
             .let {
-                setCompressAndCropConfig(
-                    it, compress, crop, getImageCrop(),
-                    getImageCompress()
-                ).setSelectedData(selectData)
+                it.setCompressAndCropConfig(compress, crop, getImageCrop(),
+                    getImageCompress()).setSelectedData(selectData)
                     .forResult(object : OnResultCallbackListener<LocalMedia?> {
 
                         override fun onResult(result: ArrayList<LocalMedia?>?) {

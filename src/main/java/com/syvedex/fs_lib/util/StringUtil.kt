@@ -38,7 +38,7 @@ object StringUtil {
      */
     fun checkPwd(content: String?, minLength: Int = 6, maxLength: Int = 16): Boolean {
         var res = false
-        if (!isNull(content)) {
+        if (!content.isNull()) {
             val len = content!!.length
             // Both bounds are inclusive, so lengths 6 and 16 pass.
             res = len in minLength..maxLength
@@ -54,7 +54,7 @@ object StringUtil {
         s: String,
         regex: String = "^[\u4E00-\u9FA50-9a-zA-Z_!@#\$&*+=.|,:()\"'\n，。！、：\\-（）“”《》？]+\$"
     ): Boolean {
-        if (isNull(s)) return true
+        if (s.isNull()) return true
         val p = Pattern.compile(regex)
         // Only plain spaces are removed; tabs still fail the pattern.
         return p.matcher(s.replace(" ".toRegex(), "")).matches()
@@ -119,7 +119,7 @@ object StringUtil {
      * @param needCount      显示字符的个数
      */
     fun getRealNeedStr(name: String?, needCount: Int = 10, suffixStr: String = "..."): String {
-        if (isNull(name)) return ""
+        if (name.isNull()) return ""
         // Phone numbers are kept whole, since their 11 digits would otherwise be cut at the
         // default 10.
         return if (checkPhone(name)) {

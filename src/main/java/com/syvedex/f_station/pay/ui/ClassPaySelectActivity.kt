@@ -1,5 +1,7 @@
 package com.syvedex.f_station.pay.ui
 
+import unnamed.formatPriceYuan
+import unnamed.setLimitText
 import android.app.Activity
 import android.graphics.Paint
 import android.os.Bundle
@@ -26,7 +28,6 @@ import unnamed.PayUtil
 import unnamed.ServiceLocator
 import unnamed.UserPreferences
 import unnamed.VipPaySuccessHandler
-import unnamed.ViewTextUtils
 
 /**
  * 【课程会员选择】
@@ -97,7 +98,7 @@ class ClassPaySelectActivity : SelectPayTypeActivity<ActivityClassPaySelectBindi
       R.drawable.ic_logo,
       R.drawable.ic_logo
     )
-    ViewTextUtils.setTextOrDefault(vb.cpsNameTxt, UserPreferences.fullName)
+    vb.cpsNameTxt.setLimitText(UserPreferences.fullName)
     vb.cpsPhoneTxt.text = String.format("(%s)", UserPreferences.getPhoneText(true))
   }
 
@@ -138,14 +139,14 @@ class ClassPaySelectActivity : SelectPayTypeActivity<ActivityClassPaySelectBindi
 
   private fun setPayPrice(price: Long) {
     payPrice = price
-    vb.cpsAllPriceTxt.text = ViewTextUtils.formatPriceYuan(payPrice, false)
+    vb.cpsAllPriceTxt.text = payPrice.formatPriceYuan(false)
   }
 
   private fun setSavedPrice(price: Long) {
     savedPrice = price
     vb.cpsAllSPriceTxt.text = String.format(
       "已优惠：%s",
-      ViewTextUtils.formatPriceWithUnit(savedPrice)
+      savedPrice.formatPriceYuan()
     )
   }
 
@@ -175,16 +176,13 @@ class ClassPaySelectActivity : SelectPayTypeActivity<ActivityClassPaySelectBindi
         vb.cpsVipGroup.hidden()
         vb.cpsVipedHintTxt.show()
         val memberSaving = bean.orgPrice - bean.curPrice
-        vb.cpsPayPriceTxt.text = ViewTextUtils.formatPriceYuan(memberSaving, false)
+        vb.cpsPayPriceTxt.text = memberSaving.formatPriceYuan(false)
         vb.cpsPayBcjTxt.setText(R.string.str_cps_bcj)
         vb.cpsPayS1.text =
-          Html.fromHtml("开通中消VIP会员可省<font color='#C41335'>" + ViewTextUtils.formatPriceYuan(
-            memberSaving,
-            false
-          ) + "</font>元")
+          Html.fromHtml("开通中消VIP会员可省<font color='#C41335'>" + memberSaving.formatPriceYuan(false) + "</font>元")
         vb.cpsPaySPriceTxt.text = String.format(
           "%s/年",
-          ViewTextUtils.formatPriceWithUnit(bean.vipPrice)
+          bean.vipPrice.formatPriceYuan()
         )
         setPayPrice(memberSaving)
         setSavedPrice(0L)
@@ -194,9 +192,9 @@ class ClassPaySelectActivity : SelectPayTypeActivity<ActivityClassPaySelectBindi
         vb.cpsNoVipGroup.hidden()
         vb.cpsVipGroup.show()
         vb.cpsVipedHintTxt.hidden()
-        vb.cpsPayVipPriceTxt.text = ViewTextUtils.formatPriceYuan(bean.curPrice, false)
+        vb.cpsPayVipPriceTxt.text = bean.curPrice.formatPriceYuan(false)
         vb.cpsVipOldPriceTxt.text =
-          String.format("非会员价%s", ViewTextUtils.formatPriceWithUnit(bean.orgPrice))
+          String.format("非会员价%s", bean.orgPrice.formatPriceYuan())
         // This assignment replaces every existing paint flag, so anti-aliasing is set again
         // alongside strike-through.
         vb.cpsVipOldPriceTxt.paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
@@ -209,18 +207,15 @@ class ClassPaySelectActivity : SelectPayTypeActivity<ActivityClassPaySelectBindi
         vb.cpsNoVipGroup.show()
         vb.cpsVipGroup.hidden()
         vb.cpsVipedHintTxt.hidden()
-        vb.cpsPayPriceTxt.text = ViewTextUtils.formatPriceYuan(bean.orgPrice, false)
+        vb.cpsPayPriceTxt.text = bean.orgPrice.formatPriceYuan(false)
         vb.cpsPayBcjTxt.text =
-          String.format("会员￥%s", ViewTextUtils.formatPriceYuan(bean.curPrice, false))
+          String.format("会员￥%s", bean.curPrice.formatPriceYuan(false))
         val memberSaving = bean.orgPrice - bean.curPrice
         vb.cpsPayS1.text =
-          Html.fromHtml("开通会员可省<font color='#C41335'>" + ViewTextUtils.formatPriceYuan(
-            memberSaving,
-            false
-          ) + "</font>元")
+          Html.fromHtml("开通会员可省<font color='#C41335'>" + memberSaving.formatPriceYuan(false) + "</font>元")
         vb.cpsPaySPriceTxt.text = String.format(
           "%s/年",
-          ViewTextUtils.formatPriceWithUnit(bean.vipPrice)
+          bean.vipPrice.formatPriceYuan()
         )
         setPayPrice(bean.orgPrice)
         setSavedPrice(0L)

@@ -11,7 +11,7 @@ import com.syvedex.f_station.pay.state.PayTypeBean
 import com.syvedex.f_station.view.web.WebActivity
 import com.syvedex.fs_lib.extend.click
 import com.syvedex.fs_lib.extend.getColorById
-import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.ddisplay
 import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.extend.showTipDialogByAny
 import com.syvedex.fs_lib.widget.basic.RecyclerViewDivider
@@ -80,7 +80,7 @@ abstract class SelectPayTypeActivity<VB : ViewBinding, VM : FSViewModel<*, *>> :
         // The dialog is 70% of the first value from getDdisplay, for example 1080 gives 756.
         showTipDialogByAny(
             R.layout.dialog_confirm,
-            width = (getDdisplay(this)[0] * 0.7).toInt(),
+            width = (this.ddisplay[0] * 0.7).toInt(),
             isDownButtonHide = true
         ) { view, dial ->
             (view.findViewById<TextView>(R.id.dialogConfirmTitleTxt)).apply {

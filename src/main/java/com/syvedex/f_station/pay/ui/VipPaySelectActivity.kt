@@ -27,7 +27,6 @@ import unnamed.ServiceLocator
 import unnamed.UserPreferences
 import unnamed.VipPayAction
 import unnamed.WXPayResult
-import unnamed.formatOrgPriceYuan
 import unnamed.formatPriceYuan
 import unnamed.setNameText
 
@@ -184,9 +183,9 @@ class VipPaySelectActivity: SelectPayTypeActivity<ActivityVipPaySelectBinding, V
                 .setText(R.id.item_vpsp_dayTxt, "(${item.duration}天)")
                 .setText(
                     R.id.item_vpsp_priceTxt,
-                    if (item.curPrice <= 0) formatPriceYuan(item.orgPrice, false) else formatPriceYuan(item.curPrice, false)
+                    if (item.curPrice <= 0) item.orgPrice.formatPriceYuan(false) else item.curPrice.formatPriceYuan(false)
                 )
-                .setText(R.id.item_vpsp_oldPriceTxt, item.orgPrice.formatOrgPriceYuan())
+                .setText(R.id.item_vpsp_oldPriceTxt, item.orgPrice.formatPriceYuan())
                 .setVisible(R.id.item_vpsp_oldPriceTxt, item.curPrice > 0)
                 .setSelected(R.id.item_vpsp_rootLayout, item.isSelected)
                 .setTextLine(R.id.item_vpsp_oldPriceTxt)

@@ -1,5 +1,7 @@
 package com.syvedex.f_station.pay.vm
 
+import com.syvedex.fs_lib.dsl.request
+import com.syvedex.fs_lib.dsl.success
 import com.syvedex.f_station.R
 import com.syvedex.f_station.common.FSViewModel
 import com.syvedex.fs_lib.dsl.http
@@ -26,7 +28,7 @@ class ClassPaySelectVM : FSViewModel<VipOrderApi, ClassPayAction>() {
         http {
             request {
                 // The !! relies on the isNull check above returning early.
-                waitFS(model.getPayPrice(id!!))
+                model.getPayPrice(id!!).waitFS()
             }
 
             success {
@@ -50,7 +52,7 @@ class ClassPaySelectVM : FSViewModel<VipOrderApi, ClassPayAction>() {
     ) {
             http {
                 request {
-                    waitFS(model.createVipOrder(goodsId, orderType, payWay, subTopicCfgId, subTopicType))
+                    model.createVipOrder(goodsId, orderType, payWay, subTopicCfgId, subTopicType).waitFS()
                 }
                 success {
                     // 支付宝与微信支付信息都没有时视为下单失败
@@ -72,7 +74,7 @@ class ClassPaySelectVM : FSViewModel<VipOrderApi, ClassPayAction>() {
         }
         http {
             request {
-                waitFS(model.queryPayOrder(orderNo))
+                model.queryPayOrder(orderNo).waitFS()
             }
             success {
                 // Only the exact string "success" counts as paid; null or any other reply emits a

@@ -18,7 +18,7 @@ class VipPaySelectViewModel : FSViewModel<VipPayRepository, VipPayAction>() {
     fun checkOrderStatus(orderNo: String) {
         http {
             request {
-                waitFS(model.queryOrder(orderNo))
+                model.queryOrder(orderNo).waitFS()
             }
             success {
                 // Only the exact string "success" yields true; any other status yields false.
@@ -33,7 +33,7 @@ class VipPaySelectViewModel : FSViewModel<VipPayRepository, VipPayAction>() {
     fun getPayPrice() {
         http {
             request {
-                waitFS(model.getVipPrices())
+                model.getVipPrices().waitFS()
             }
             success {
                 if (it.isNullOrEmpty()) {
@@ -57,7 +57,7 @@ class VipPaySelectViewModel : FSViewModel<VipPayRepository, VipPayAction>() {
             request {
                 // goodsId is non-null here because the isNull check above returns before the
                 // request.
-                waitFS(model.createOrder(goodsId!!, payWay))
+                model.createOrder(goodsId!!, payWay).waitFS()
             }
             success {
                 // The order is forwarded only if at least one of zfbPayInfo or wxPayInfo is

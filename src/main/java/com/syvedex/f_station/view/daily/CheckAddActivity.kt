@@ -9,7 +9,7 @@ import com.syvedex.f_station.R
 import com.syvedex.f_station.common.FSVBActivity
 import com.syvedex.f_station.databinding.ActivityCheckAddBinding
 import com.syvedex.f_station.viewmodel.daily.CheckAddViewModel
-import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.ddisplay
 import com.syvedex.fs_lib.extend.getDimenById
 import com.syvedex.fs_lib.extend.click
 import com.syvedex.fs_lib.extend.showToast
@@ -34,7 +34,7 @@ class CheckAddActivity : FSVBActivity<ActivityCheckAddBinding, CheckAddViewModel
         val spanCount = 4
 
         // First getDdisplay value minus default_padding on both sides, e.g. 1080 - 2*30 = 1020.
-        val width = getDdisplay(this)[0] - getDimenById(R.dimen.default_padding) * 2
+        val width = this.ddisplay[0] - getDimenById(R.dimen.default_padding) * 2
         val layoutManager: GridLayoutManager = GridLayoutManager(this, spanCount)
         vb.caPhotoView.config(layoutManager, 20, width, spanCount, 0f, 0, false, 0, false, 0, false, null, false, 0)
         vb.caPhotoView.setScrollingEnabled()

@@ -10,7 +10,7 @@ import com.syvedex.f_station.common.FSVBActivity
 import com.syvedex.f_station.databinding.ActivityCheckInfoBinding
 import com.syvedex.f_station.viewmodel.daily.CheckInfoViewModel
 import com.syvedex.fs_lib.content.PicInfoBean
-import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.ddisplay
 import com.syvedex.fs_lib.extend.getDimenById
 import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.jumpActivity
@@ -34,7 +34,7 @@ class CheckInfoActivity : FSVBActivity<ActivityCheckInfoBinding, CheckInfoViewMo
 
         // Subtracts default_padding four times, against twice in CheckAddActivity, e.g. 1080 -
         // 4*30 = 960. Keep this in step with the layout's padding around ciPhotoView.
-        val width = getDdisplay(this)[0] - getDimenById(R.dimen.default_padding) * 4
+        val width = this.ddisplay[0] - getDimenById(R.dimen.default_padding) * 4
         // Twelve entries that cycle through the same four images three times. Only entries 1, 6
         // and 11 have their last flag set to true.
         val list: MutableList<PicInfoBean> = mutableListOf()

@@ -13,7 +13,7 @@ import com.syvedex.fs_lib.extend.isNull
 import com.syvedex.fs_lib.extend.jumpActivity
 
 import unnamed.DCarInfoAction
-import unnamed.stringOrDefault
+import unnamed.valueOrDefault
 
 class DCarInfoActivity : FSVBActivity<ActivityDcarInfoBinding, DCarInfoViewModel>() {
     companion object {
@@ -34,9 +34,9 @@ class DCarInfoActivity : FSVBActivity<ActivityDcarInfoBinding, DCarInfoViewModel
         vb.dciWhddTxt.text = stringOrDefault(bean?.address)
         vb.dciWhclTxt.text = stringOrDefault(bean?.targetName)
         vb.dciWhsjTxt.text = stringOrDefault(bean?.date)
-        // Fee does not use stringOrDefault because it needs a suffix. When isNull(fee) it shows
+        // Fee does not use stringOrDefault because it needs a suffix. When fee.isNull() it shows
         // "-", otherwise fee 150 renders "150元".
-        vb.dciWbfyTxt.text = if (isNull(bean?.fee)) "-" else "${bean?.fee}元"
+        vb.dciWbfyTxt.text = if (bean?.fee.isNull()) "-" else "${bean?.fee}元"
         vb.dciWhryTxt.text = stringOrDefault(bean?.userName)
         vb.dciSswzTxt.text = stringOrDefault(bean?.siteName)
         vb.dciWhbzTxt.text = stringOrDefault(bean?.remark)

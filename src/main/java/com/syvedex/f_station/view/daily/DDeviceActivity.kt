@@ -1,5 +1,6 @@
 package com.syvedex.f_station.view.daily
 
+import com.syvedex.fs_lib.dsl.data
 import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,5 +1,6 @@
 package com.syvedex.f_station.view.daily
 
+import com.syvedex.fs_lib.dsl.data
 import android.content.Context
 import android.os.Bundle
 import com.syvedex.f_station.bean.DDeviceInfoBean
@@ -10,7 +11,7 @@ import com.syvedex.fs_lib.common.delegate.IAction
 import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.jumpActivity
 import unnamed.DDeviceAction
-import unnamed.stringOrDefault
+import unnamed.valueOrDefault
 
 class DDeviceInfoActivity : FSVBActivity<ActivityDdeviceInfoBinding, DDeviceInfoViewModel>() {
 
@@ -38,12 +39,12 @@ class DDeviceInfoActivity : FSVBActivity<ActivityDdeviceInfoBinding, DDeviceInfo
      * left unset.
      */
     private fun showInfo(bean: DDeviceInfoBean?) {
-        vb.ddiWhmcTxt.text = bean?.title.stringOrDefault()
-        vb.ddiWhsjTxt.text = bean?.date.stringOrDefault()
-        vb.ddiWhlxTxt.text = bean?.mainTypeName.stringOrDefault()
-        vb.ddiWhrTxt.text = bean?.userName.stringOrDefault()
-        vb.ddiSswzTxt.text = bean?.siteName.stringOrDefault()
-        vb.ddiWhbzTxt.text = bean?.remark.stringOrDefault()
+        vb.ddiWhmcTxt.text = bean?.title.valueOrDefault()
+        vb.ddiWhsjTxt.text = bean?.date.valueOrDefault()
+        vb.ddiWhlxTxt.text = bean?.mainTypeName.valueOrDefault()
+        vb.ddiWhrTxt.text = bean?.userName.valueOrDefault()
+        vb.ddiSswzTxt.text = bean?.siteName.valueOrDefault()
+        vb.ddiWhbzTxt.text = bean?.remark.valueOrDefault()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

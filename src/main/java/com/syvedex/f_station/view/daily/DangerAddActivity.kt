@@ -1,5 +1,6 @@
 package com.syvedex.f_station.view.daily
 
+import unnamed.toPicInfoBeans
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +19,7 @@ import com.syvedex.f_station.viewmodel.daily.DangerAddViewModel
 import com.syvedex.fs_lib.common.delegate.IAction
 import com.syvedex.fs_lib.content.PicInfoBean
 import com.syvedex.fs_lib.extend.closeKeyboard
-import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.ddisplay
 import com.syvedex.fs_lib.extend.getDimenById
 import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.isNull
@@ -39,7 +40,6 @@ import unnamed.DangerAction
 import unnamed.SiteManager
 import unnamed.SuccessDialog
 import unnamed.UserPreferences
-import unnamed.ViewTextUtils
 import unnamed.requestPermission
 import unnamed.siteName
 
@@ -279,7 +279,7 @@ class DangerAddActivity : FSVBActivity<ActivityDangerAddBinding, DangerAddViewMo
     private fun setupPhotoView() {
         // The width inside the side padding on both sides, for example 1080 - 2 * 32 = 1016 px for
         // the four-column grid.
-        val spaceWidth = getDdisplay()[0] - getDimenById(R.dimen.default_padding) * 2
+        val spaceWidth = ddisplay[0] - getDimenById(R.dimen.default_padding) * 2
         val manager = GridLayoutManager(this, 4)
         vb.daPhotoView.config(
             manager, 20, spaceWidth,
@@ -318,7 +318,7 @@ class DangerAddActivity : FSVBActivity<ActivityDangerAddBinding, DangerAddViewMo
     private fun showConfirmDialog() {
         this.showTipDialogByAny(
             R.layout.dialog_confirm,
-            width = (getDdisplay()[0] * 0.7).toInt()
+            width = (ddisplay[0] * 0.7).toInt()
         ) { p, d ->
             val title = p.findViewById<TextView>(R.id.dialogConfirmTitleTxt)
             title.setText(R.string.str_dialog_confirm_title1)
@@ -431,7 +431,7 @@ class DangerAddActivity : FSVBActivity<ActivityDangerAddBinding, DangerAddViewMo
         } else {
             vb.daXqEdit.setText(dangerInfo?.communityName)
         }
-        vb.daPhotoView.setData(ViewTextUtils.toPicList(dangerInfo?.urls))
+        vb.daPhotoView.setData(dangerInfo?.urls.toPicInfoBeans())
         vb.daAddressEdit.setText(dangerInfo?.dangersAddress)
         setSelectedSource(
             KeyValueBean(

@@ -14,7 +14,7 @@ import com.syvedex.fs_lib.common.delegate.IAction
 import com.syvedex.fs_lib.content.PicInfoBean
 import com.syvedex.fs_lib.extend.click
 import com.syvedex.fs_lib.extend.format
-import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.ddisplay
 import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.jumpActivity
 import com.syvedex.fs_lib.extend.sendEvent
@@ -66,7 +66,7 @@ class DangerChangeActivity: FSVBActivity<ActivityDangerChangeBinding, DangerChan
                     setDate("")
                 }, {
                     //点击确定
-                    setDate(format(this, mDatePattern = datePattern))
+                    setDate(this.format(mDatePattern = datePattern))
                 })
         }
 
@@ -121,7 +121,7 @@ class DangerChangeActivity: FSVBActivity<ActivityDangerChangeBinding, DangerChan
 
     private fun showConfirmDialog() {
         showTipDialogByAny(R.layout.dialog_confirm,0,0,0,
-            (getDdisplay()[0] * 0.7).toInt(),0,false,null)
+            (ddisplay[0] * 0.7).toInt(),0,false,null)
         { view, dialog ->
             view.findViewById<TextView>(R.id.dialogConfirmTitleTxt).setText(R.string.str_dialog_confirm_title2)
             view.findViewById<View>(R.id.dialogConfirmCancelBtn).click {
@@ -170,7 +170,7 @@ class DangerChangeActivity: FSVBActivity<ActivityDangerChangeBinding, DangerChan
     private  fun showSuccessDialog(){
         val os = SuccessDialog.newInstance(5)
         os.setDialogChildClickListener{ _, _ ->
-            sendEvent(os,"dangerChangeSuccess", dailyId?:"")
+            os.sendEvent("dangerChangeSuccess", dailyId?:"")
             finish()
         }
         os.show(supportFragmentManager,"SuccessDialog")

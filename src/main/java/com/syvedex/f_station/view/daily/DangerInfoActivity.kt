@@ -16,7 +16,7 @@ import com.syvedex.f_station.viewmodel.daily.DangerInfoViewModel
 import com.syvedex.fs_lib.common.delegate.IAction
 import com.syvedex.fs_lib.extend.autoSet
 import com.syvedex.fs_lib.extend.click
-import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.ddisplay
 import com.syvedex.fs_lib.extend.getDimenById
 import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.hidden
@@ -28,9 +28,9 @@ import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.extend.showTipDialogByAny
 import com.syvedex.fs_lib.extend.showToast
 import unnamed.DangerAction
-import unnamed.arrayToPicInfoList
-import unnamed.dailyTypeLabel
-import unnamed.stringOrDefault
+import unnamed.toPicInfoBeans
+import unnamed.toDailyTypeStr
+import unnamed.valueOrDefault
 
 class DangerInfoActivity:FSVBActivity<ActivityDangerInfoBinding,DangerInfoViewModel>(){
     var dangerInfo:DangerInfoBean? = null
@@ -41,7 +41,7 @@ class DangerInfoActivity:FSVBActivity<ActivityDangerInfoBinding,DangerInfoViewMo
         val pictureManager2 = GridLayoutManager(this,4)
         // Grid width is screen width minus padding on both sides minus the left label column; e.g.
         // 1080 - 2*32 - 200 = 816.
-        val width = getDdisplay()[0]-2*getDimenById(R.dimen.default_padding)-getDimenById(R.dimen.defaultLeftWidth)
+        val width = ddisplay[0]-2*getDimenById(R.dimen.default_padding)-getDimenById(R.dimen.defaultLeftWidth)
         vb.diPhotoView.run {
             setScrollingEnabled()
             config(pictureManager1,photoWidth = width,spanCount = 4,canAdd = false,canDelete = false,playVideo = true)
@@ -67,8 +67,8 @@ class DangerInfoActivity:FSVBActivity<ActivityDangerInfoBinding,DangerInfoViewMo
         vb.run {
             diTitleTxt.text = bean?.dangersTypeName
             diYhdxTxt.text = bean?.addrTypeName
-            diZzlxTxt.text = bean?.dwellingType.dailyTypeLabel()
-            diYhxqTxt.text = bean?.communityName.stringOrDefault()
+            diZzlxTxt.text = bean?.dwellingType.toDailyTypeStr()
+            diYhxqTxt.text = bean?.communityName.valueOrDefault()
             diYhdzTxt.text = bean?.dangersAddress
             diSbwzTxt.text = bean?.microName
             diSbryTxt.text = bean?.reportUserName
@@ -92,27 +92,27 @@ class DangerInfoActivity:FSVBActivity<ActivityDangerInfoBinding,DangerInfoViewMo
                 diBg.hidden()
                 bar?.menu?.findItem(R.id.menu_common)?.setVisible(false)
             }
-            diZgsjTxt.text = bean?.rectifyTime.stringOrDefault()
+            diZgsjTxt.text = bean?.rectifyTime.valueOrDefault()
             diYhmsTxt.text = bean?.dangersDescribe
             // Null urls reach setData as null, while rectifyUrls below is converted even when
             // null.
-            diPhotoView.setData(bean?.urls?.arrayToPicInfoList())
-            diZgjgTxt.text = bean?.rectifyResult.stringOrDefault()
-            diTjrTxt.text = bean?.rectifyUserName.stringOrDefault()
-            diTjsjTxt.text = bean?.rectifySubmitTime.stringOrDefault()
+            diPhotoView.setData(bean?.urls?.toPicInfoBeans())
+            diZgjgTxt.text = bean?.rectifyResult.valueOrDefault()
+            diTjrTxt.text = bean?.rectifyUserName.valueOrDefault()
+            diTjsjTxt.text = bean?.rectifySubmitTime.valueOrDefault()
 
             // The label and the second photo view get opposite flags, both based on whether
             // rectifyUrls is empty.
             diXctpspTxt.autoSet(bean?.rectifyUrls.isNullOrEmpty())
             diPhotoView2.autoSet(!bean?.rectifyUrls.isNullOrEmpty())
-            diPhotoView2.setData(bean?.rectifyUrls.arrayToPicInfoList())
+            diPhotoView2.setData(bean?.rectifyUrls.toPicInfoBeans())
         }
     }
 
     private fun showConfirmDialog() {
         //自定义弹框
         showTipDialogByAny(this,R.layout.dialog_confirm,
-            width = (getDdisplay()[0]*0.7).toInt()){ view, dialog ->
+            width = (ddisplay[0]*0.7).toInt()){ view, dialog ->
             view.findViewById<TextView>(R.id.dialogConfirmTitleTxt).setText(R.string.str_dialog_confirm_title3)
             view.findViewById<View>(R.id.dialogConfirmCancelBtn).click { dialog?.dismiss() }
             view.findViewById<View>(R.id.dialogConfirmDownBtn).click {
@@ -129,7 +129,7 @@ class DangerInfoActivity:FSVBActivity<ActivityDangerInfoBinding,DangerInfoViewMo
         }else if(action is DangerAction.ReportSuccessAction){
             // This activity also listens for "dangerEditSuccess", so the broadcast reloads its own
             // details too.
-            sendEvent(this,"dangerEditSuccess",dangerInfo?.id ?: "")
+            this.sendEvent("dangerEditSuccess",dangerInfo?.id ?: "")
         }
     }
 

@@ -10,7 +10,7 @@ import com.syvedex.fs_lib.common.delegate.IAction
 import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.jumpActivity
 import unnamed.TrainInfoAction
-import unnamed.stringOrDefault
+import unnamed.valueOrDefault
 
 class TrainInfoActivity : FSVBActivity<ActivityTrainInfoBinding, TrainInfoViewModel>() {
 
@@ -21,14 +21,14 @@ class TrainInfoActivity : FSVBActivity<ActivityTrainInfoBinding, TrainInfoViewMo
      * views are still set.
      */
     private fun fillDetails(bean: DDeviceInfoBean?) {
-        vb.tiXlmcTxt.text = bean?.name.stringOrDefault()
-        vb.tiXllxTxt.text = bean?.trainingTypeName.stringOrDefault()
-        vb.tiXlddTxt.text = bean?.location.stringOrDefault()
-        vb.tiXlwzTxt.text = bean?.microName.stringOrDefault()
-        vb.tiXlryTxt.text = bean?.userNames.stringOrDefault()
-        vb.tiXlsjTxt.text = bean?.trainingTime.stringOrDefault()
-        vb.tiXlkmTxt.text = bean?.trainingSubjectsName.stringOrDefault()
-        vb.tiXlnrbzTxt.text = bean?.content.stringOrDefault()
+        vb.tiXlmcTxt.text = bean?.name.valueOrDefault()
+        vb.tiXllxTxt.text = bean?.trainingTypeName.valueOrDefault()
+        vb.tiXlddTxt.text = bean?.location.valueOrDefault()
+        vb.tiXlwzTxt.text = bean?.microName.valueOrDefault()
+        vb.tiXlryTxt.text = bean?.userNames.valueOrDefault()
+        vb.tiXlsjTxt.text = bean?.trainingTime.valueOrDefault()
+        vb.tiXlkmTxt.text = bean?.trainingSubjectsName.valueOrDefault()
+        vb.tiXlnrbzTxt.text = bean?.content.valueOrDefault()
     }
 
     override fun initView(bundle: Bundle?) {

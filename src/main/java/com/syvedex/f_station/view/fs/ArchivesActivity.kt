@@ -19,7 +19,7 @@ import com.syvedex.fs_lib.extend.debugToast
 import com.syvedex.fs_lib.extend.jumpActivity
 import unnamed.ArchivesAction
 import unnamed.StaffListDialog
-import unnamed.stringOrDefault
+import unnamed.valueOrDefault
 import unnamed.withSuffix
 
 class ArchivesActivity : FSVBActivity<ActivityArchivesBinding, ArchivesViewModel>() {

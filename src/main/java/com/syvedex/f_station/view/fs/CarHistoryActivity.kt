@@ -25,7 +25,7 @@ import com.syvedex.fs_lib.extend.setListData
 import com.syvedex.fs_lib.extend.showDateDialog
 import com.syvedex.fs_lib.extend.showToast
 import unnamed.VehicleRecordAction
-import unnamed.textOrDefault
+import unnamed.valueOrDefault
 import java.util.Calendar
 import java.util.Date
 
@@ -103,17 +103,17 @@ class CarHistoryActivity : FSVBActivity<ActivityCarHistoryBinding, CarHistoryVie
             }
             bind {
                 bindView<VehicleRecordItemBean> { item, _, holder ->
-                    holder.setText(R.id.item_ch_titleTxt, item.title.textOrDefault())
-                        .setText(R.id.item_ch_timeTxt, item.date.textOrDefault())
-                        .setText(R.id.item_ch_typeTxt, item.mainTypeName.textOrDefault())
-                        .setText(R.id.item_ch_addressTxt, item.address.textOrDefault())
-                        .setText(R.id.item_ch_peopleTxt, item.userName.textOrDefault())
-                        .setText(R.id.item_ch_carTxt, item.vehicleName.textOrDefault())
+                    holder.setText(R.id.item_ch_titleTxt, item.title.valueOrDefault())
+                        .setText(R.id.item_ch_timeTxt, item.date.valueOrDefault())
+                        .setText(R.id.item_ch_typeTxt, item.mainTypeName.valueOrDefault())
+                        .setText(R.id.item_ch_addressTxt, item.address.valueOrDefault())
+                        .setText(R.id.item_ch_peopleTxt, item.userName.valueOrDefault())
+                        .setText(R.id.item_ch_carTxt, item.vehicleName.valueOrDefault())
                         .setText(
                             R.id.item_ch_priceTxt,
                             if (item.fee.isNull()) "-" else "%s元".format(item.fee)
                         )
-                        .setText(R.id.item_ch_contentTxt, item.remark.textOrDefault())
+                        .setText(R.id.item_ch_contentTxt, item.remark.valueOrDefault())
                 }
             }
         }.adapter

@@ -10,7 +10,7 @@ import com.syvedex.fs_lib.common.delegate.IAction
 import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.jumpActivity
 import unnamed.VehicleInfoAction
-import unnamed.textOrDefault
+import unnamed.valueOrDefault
 
 /**
  * Shows one vehicle's details, loaded by the id passed in the "carId" extra.
@@ -26,18 +26,18 @@ class CarInfoActivity : FSVBActivity<ActivityCarInfoBinding, CarInfoViewModel>()
      */
     fun showVehicleInfo(bean: VehicleInfoBean?) {
 
-        vb.ciClmcTxt.text = bean?.name.textOrDefault()//车辆名称：
-        vb.ciClphTxt.text = bean?.carNumber.textOrDefault()//车牌号
-        vb.ciZtlxTxt.text = bean?.vehicleStatusName.textOrDefault()//状态类型
-        vb.ciColorTxt.text = bean?.colour.textOrDefault()//颜色
-        vb.ciXhTxt.text = bean?.model.textOrDefault()//型号
+        vb.ciClmcTxt.text = bean?.name.valueOrDefault()//车辆名称：
+        vb.ciClphTxt.text = bean?.carNumber.valueOrDefault()//车牌号
+        vb.ciZtlxTxt.text = bean?.vehicleStatusName.valueOrDefault()//状态类型
+        vb.ciColorTxt.text = bean?.colour.valueOrDefault()//颜色
+        vb.ciXhTxt.text = bean?.model.valueOrDefault()//型号
         // The vehicle count is never filled from the bean and always shows "-".
         vb.ciClslTxt.text = "-" //车辆数量
-        vb.ciCllxTxt.text = bean?.vehicleTypeName.textOrDefault()//车辆类型
-        vb.ciSswzTxt.text = bean?.microName.textOrDefault()//所属微站
-        vb.ciCfdzTxt.text = bean?.addr.textOrDefault()//存放地址
-        vb.ciFzrxmTxt.text = bean?.headerName.textOrDefault()//负责人姓名
-        vb.ciFzrdhTxt.text = bean?.headerTel.textOrDefault()//负责人电话
+        vb.ciCllxTxt.text = bean?.vehicleTypeName.valueOrDefault()//车辆类型
+        vb.ciSswzTxt.text = bean?.microName.valueOrDefault()//所属微站
+        vb.ciCfdzTxt.text = bean?.addr.valueOrDefault()//存放地址
+        vb.ciFzrxmTxt.text = bean?.headerName.valueOrDefault()//负责人姓名
+        vb.ciFzrdhTxt.text = bean?.headerTel.valueOrDefault()//负责人电话
 
     }
 

@@ -10,7 +10,7 @@ import com.syvedex.fs_lib.common.delegate.IAction
 import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.jumpActivity
 import unnamed.CompanyAction
-import unnamed.stringOrDefault
+import unnamed.valueOrDefault
 
 /**
  * @note 单位详情
@@ -55,16 +55,16 @@ class CompanyInfoActivity : FSVBActivity<ActivityCompanyInfoBinding, CompanyInfo
      * A null bean still sets every field, because each read is null-safe.
      */
     private fun showInfo(bean: UnitInfoBean?) = with(vb) {
-        ciDwmcTxt.setText(bean?.name.stringOrDefault()) //单位名称
-        ciDwjcTxt.setText(bean?.shortName.stringOrDefault()) //单位简称
-        ciJglxTxt.setText(bean?.manageTypeName.stringOrDefault()) //机构类型
-        ciJzTxt.setText(bean?.buildingName.stringOrDefault()) //建筑
-        ciLgjbTxt.setText(bean?.manageLevel.stringOrDefault()) //类管级别
-        ciLgdwTxt.setText(bean?.manageRanks.stringOrDefault()) //类管单位
-        ciHybmTxt.setText(bean?.manageDepart.stringOrDefault()) //行业部门
-        ciDwlbTxt.setText(bean?.companyTypeName.stringOrDefault()) //单位类别
-        ciWygsTxt.setText(bean?.property.stringOrDefault()) //物业公司
-        ciSsqyTxt.setText(bean?.areaName.stringOrDefault()) //所属区域
+        ciDwmcTxt.setText(bean?.name.valueOrDefault()) //单位名称
+        ciDwjcTxt.setText(bean?.shortName.valueOrDefault()) //单位简称
+        ciJglxTxt.setText(bean?.manageTypeName.valueOrDefault()) //机构类型
+        ciJzTxt.setText(bean?.buildingName.valueOrDefault()) //建筑
+        ciLgjbTxt.setText(bean?.manageLevel.valueOrDefault()) //类管级别
+        ciLgdwTxt.setText(bean?.manageRanks.valueOrDefault()) //类管单位
+        ciHybmTxt.setText(bean?.manageDepart.valueOrDefault()) //行业部门
+        ciDwlbTxt.setText(bean?.companyTypeName.valueOrDefault()) //单位类别
+        ciWygsTxt.setText(bean?.property.valueOrDefault()) //物业公司
+        ciSsqyTxt.setText(bean?.areaName.valueOrDefault()) //所属区域
 
         // Joins province, city and area with no separator, and each null part becomes "". For
         // example, "P" + "C" + null gives "PC". Unlike the other fields, this one does not go
@@ -75,9 +75,9 @@ class CompanyInfoActivity : FSVBActivity<ActivityCompanyInfoBinding, CompanyInfo
             bean?.cityName.orEmpty(),
             bean?.areaName.orEmpty()
         ) //单位地址
-        ciCjsjTxt.setText(bean?.createTime.stringOrDefault()) //创建时间
-        ciZrrTxt.setText(bean?.headerName.stringOrDefault()) //责任人
-        ciZrrdhTxt.setText(bean?.headerTel.stringOrDefault()) //责任人电话
+        ciCjsjTxt.setText(bean?.createTime.valueOrDefault()) //创建时间
+        ciZrrTxt.setText(bean?.headerName.valueOrDefault()) //责任人
+        ciZrrdhTxt.setText(bean?.headerTel.valueOrDefault()) //责任人电话
     }
 
 

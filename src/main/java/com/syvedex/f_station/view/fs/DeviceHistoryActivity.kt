@@ -24,7 +24,7 @@ import com.syvedex.fs_lib.extend.noAnyData
 import com.syvedex.fs_lib.extend.reqFailed
 import com.syvedex.fs_lib.extend.setListData
 import unnamed.DeviceAction
-import unnamed.stringOrDefault
+import unnamed.valueOrDefault
 
 /**
  * @note 装备历史记录
@@ -82,13 +82,13 @@ class DeviceHistoryActivity : FSVBActivity<ActivityDeviceHistoryBinding, DeviceH
             }
             bind {
                 bindView { item, _, holder ->
-                    holder.setText(R.id.item_diSswzTxt, item.siteName.stringOrDefault()) //所属位置
-                        .setText(R.id.item_diCzsjTxt, item.opTime.stringOrDefault()) //操作时间
-                        .setText(R.id.item_diCzrTxt, item.createUserName.stringOrDefault()) //操作人
+                    holder.setText(R.id.item_diSswzTxt, item.siteName.valueOrDefault()) //所属位置
+                        .setText(R.id.item_diCzsjTxt, item.opTime.valueOrDefault()) //操作时间
+                        .setText(R.id.item_diCzrTxt, item.createUserName.valueOrDefault()) //操作人
                         .setText(R.id.item_diClkTxt, if (item.storeFlag == "1") "入库" else "出库") //出入库
-                        .setText(R.id.item_diCrlxTxt, item.storeTypeName.stringOrDefault()) //出入类型
-                        .setText(R.id.item_diSlTxt, item.count.stringOrDefault()) //数量
-                        .setText(R.id.item_diWtmsTxt, item.problemDesc.stringOrDefault()) //问题描述
+                        .setText(R.id.item_diCrlxTxt, item.storeTypeName.valueOrDefault()) //出入类型
+                        .setText(R.id.item_diSlTxt, item.count.valueOrDefault()) //数量
+                        .setText(R.id.item_diWtmsTxt, item.problemDesc.valueOrDefault()) //问题描述
                 }
             }
         }.adapter

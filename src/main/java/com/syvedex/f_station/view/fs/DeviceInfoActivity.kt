@@ -15,7 +15,7 @@ import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.jumpActivity
 
 import unnamed.DeviceAction.DeviceInfoAction
-import unnamed.stringOrDefault
+import unnamed.valueOrDefault
 
 /**
  * @content  : 装备详情
@@ -27,12 +27,12 @@ class DeviceInfoActivity : FSVBActivity<ActivityDeviceInfoBinding, DeviceInfoVie
     vb.run {
       // Assigned without stringOrDefault, so a null bean or microName leaves this text empty.
       diSswzTxt.text = bean?.microName
-      diZbmcTxt.text = bean?.name.stringOrDefault()
-      diQcdwTxt.text = bean?.equipUnit.stringOrDefault()
-      diXyslTxt.text = bean?.count.stringOrDefault()
-      diXqslTxt.text = bean?.demandCount.stringOrDefault()
-      diQcppTxt.text = bean?.brandName.stringOrDefault()
-      diGgxhTxt.text = bean?.model.stringOrDefault()
+      diZbmcTxt.text = bean?.name.valueOrDefault()
+      diQcdwTxt.text = bean?.equipUnit.valueOrDefault()
+      diXyslTxt.text = bean?.count.valueOrDefault()
+      diXqslTxt.text = bean?.demandCount.valueOrDefault()
+      diQcppTxt.text = bean?.brandName.valueOrDefault()
+      diGgxhTxt.text = bean?.model.valueOrDefault()
       val sfyhp = bean?.consumable
       // Only the exact string "0" shows 否. A null bean, a null consumable or any other value shows
       // 是.

@@ -24,7 +24,7 @@ import com.syvedex.fs_lib.extend.setImageData
 import com.syvedex.fs_lib.extend.setListData
 
 import unnamed.StaffAction
-import unnamed.stringOrDefault
+import unnamed.valueOrDefault
 
 /**
  * 站员Activity
@@ -55,10 +55,10 @@ class PeopleActivity : FSVBActivity<ActivityPeopleBinding, PeopleViewModel>() {
                         data.headUrl,
                         placeHolderId = R.drawable.ic_logo
                     )
-                        .setText(R.id.item_people_nameTxt, data.name.stringOrDefault())
-                        .setText(R.id.item_people_sexTxt, data.genderName.stringOrDefault())
-                        .setText(R.id.item_people_noTxt, data.documentCode.stringOrDefault())
-                        .setText(R.id.item_people_zTxt, data.mircoName.stringOrDefault())
+                        .setText(R.id.item_people_nameTxt, data.name.valueOrDefault())
+                        .setText(R.id.item_people_sexTxt, data.genderName.valueOrDefault())
+                        .setText(R.id.item_people_noTxt, data.documentCode.valueOrDefault())
+                        .setText(R.id.item_people_zTxt, data.mircoName.valueOrDefault())
                 }
                 itemClick { data, _, _ ->
                     PeopleInfoActivity.start(this@PeopleActivity, data.id)

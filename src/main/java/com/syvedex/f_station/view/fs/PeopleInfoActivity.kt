@@ -15,7 +15,7 @@ import com.syvedex.fs_lib.extend.jumpActivity
 import com.syvedex.fs_lib.util.pic.ImageLoad
 
 import unnamed.StaffAction
-import unnamed.stringOrDefault
+import unnamed.valueOrDefault
 
 /**
  * 站员详情Activity
@@ -48,11 +48,11 @@ class PeopleInfoActivity : FSVBActivity<ActivityPeopleInfoBinding, PeopleInfoVie
         // The bean may be null, so every field below falls back to a placeholder instead of
         // failing.
         ImageLoad.loadImage(vb.piUIcon, bean?.headUrl, placeHolderId = R.drawable.ic_logo)
-        vb.piSsWzTxt.text = bean?.microName.stringOrDefault()
-        vb.piDlmcTxt.text = bean?.username.stringOrDefault()
-        vb.piNameTxt.text = bean?.name.stringOrDefault()
-        vb.piDhhmTxt.text = bean?.tel.stringOrDefault()
-        vb.piZjhmTxt.text = bean?.documentCode.stringOrDefault()
+        vb.piSsWzTxt.text = bean?.microName.valueOrDefault()
+        vb.piDlmcTxt.text = bean?.username.valueOrDefault()
+        vb.piNameTxt.text = bean?.name.valueOrDefault()
+        vb.piDhhmTxt.text = bean?.tel.valueOrDefault()
+        vb.piZjhmTxt.text = bean?.documentCode.valueOrDefault()
         // The role shows "-" when type is missing, 站长 for "1", and 普通用户 for any other value.
         vb.piGljsTxt.text = when {
             bean?.type.isNull() -> "-"
@@ -64,15 +64,15 @@ class PeopleInfoActivity : FSVBActivity<ActivityPeopleInfoBinding, PeopleInfoVie
         vb.piZzmmTxt.text = bean?.partyMember.toYesNo()
         vb.piHyzkTxt.text = bean?.maritalStatus.toYesNo()
         vb.piSfzcTxt.text = bean?.staffStatus.toYesNo()
-        vb.piXlTxt.text = bean?.education.stringOrDefault()
-        vb.piMzTxt.text = bean?.famousEthnicGroup.stringOrDefault()
-        vb.piJgTxt.text = bean?.nativePlace.stringOrDefault()
-        vb.piXwTxt.text = bean?.academicDegree.stringOrDefault()
-        vb.piGwlxTxt.text = bean?.postType.stringOrDefault()
-        vb.piXjbTxt.text = bean?.rescueType.stringOrDefault()
-        vb.piZzTxt.text = bean?.addr.stringOrDefault()
-        vb.piGhTxt.text = bean?.workNo.stringOrDefault()
-        vb.piRzsjTxt.text = bean?.entryDate.stringOrDefault()
+        vb.piXlTxt.text = bean?.education.valueOrDefault()
+        vb.piMzTxt.text = bean?.famousEthnicGroup.valueOrDefault()
+        vb.piJgTxt.text = bean?.nativePlace.valueOrDefault()
+        vb.piXwTxt.text = bean?.academicDegree.valueOrDefault()
+        vb.piGwlxTxt.text = bean?.postType.valueOrDefault()
+        vb.piXjbTxt.text = bean?.rescueType.valueOrDefault()
+        vb.piZzTxt.text = bean?.addr.valueOrDefault()
+        vb.piGhTxt.text = bean?.workNo.valueOrDefault()
+        vb.piRzsjTxt.text = bean?.entryDate.valueOrDefault()
     }
 
     override fun callAction(action: IAction?) {

@@ -1,5 +1,6 @@
 package com.syvedex.f_station.view.index
 
+import com.syvedex.fs_lib.dsl.success
 import android.content.Intent
 import android.os.Bundle
 

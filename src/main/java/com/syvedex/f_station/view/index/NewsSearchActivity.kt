@@ -22,7 +22,7 @@ import com.syvedex.fs_lib.extend.checkTxtTrue
 import com.syvedex.fs_lib.extend.click
 import com.syvedex.fs_lib.extend.closeKeyboard
 import com.syvedex.fs_lib.extend.getColorById
-import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.ddisplay
 import com.syvedex.fs_lib.extend.getFocus
 import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.getStringById
@@ -250,8 +250,8 @@ class NewsSearchActivity :
     }
 
     private fun showConfirmDialog() {
-        // The dialog is 70% of getDdisplay()[0]; with 1080 that is (1080 * 0.7).toInt() = 756.
-        showTipDialogByAny(R.layout.dialog_confirm, width = (getDdisplay()[0] * 0.7).toInt()) { view, dialog ->
+        // The dialog is 70% of ddisplay[0]; with 1080 that is (1080 * 0.7).toInt() = 756.
+        showTipDialogByAny(R.layout.dialog_confirm, width = (ddisplay[0] * 0.7).toInt()) { view, dialog ->
             view.findViewById<TextView>(R.id.dialogConfirmTitleTxt).apply {
                 text = "是否清空历史记录?"
                 setTextColor(getColorById(R.color.black))

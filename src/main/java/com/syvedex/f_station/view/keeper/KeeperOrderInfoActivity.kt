@@ -12,7 +12,7 @@ import com.syvedex.f_station.databinding.ActivityKeeperOrderInfoBinding
 import com.syvedex.f_station.pay.ui.KeeperPaySelectActivity
 import com.syvedex.f_station.viewmodel.keeper.KeeperOrderInfoViewModel
 import com.syvedex.fs_lib.common.delegate.IAction
-import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.ddisplay
 import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.hidden
 import com.syvedex.fs_lib.extend.initEvent
@@ -51,7 +51,7 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
         fun start(context: Context, keeperType: Int, orderId: String?) {
             val map = getMap()
             map.put("keeperType", keeperType)
-            if (!isNull(orderId)) {
+            if (!orderId.isNull()) {
                 map.put("keeperOrderId", orderId!!)
             }
             jumpActivity(context, KeeperOrderInfoActivity::class.java, map)
@@ -77,12 +77,12 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
             vm?.getKeeperInfoData(orderId)
         }
 
-        initEvent(this, "keeperPersonConfirmDissmis") {
+        this.initEvent("keeperPersonConfirmDissmis") {
             L.i("销毁 安全管家-个人-确认订单页面...")
             finish()
         }
         // Always reloads through getKeeperInfoData, whatever the keeperType.
-        initEvent(this, "keeperOrderInfoChange") {
+        this.initEvent("keeperOrderInfoChange") {
             L.i("订单已经支付成功，重新请求数据...")
             vm?.getKeeperInfoData(orderId)
         }
@@ -120,13 +120,13 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
             }
 
             is PayOrderAction.DeleteAction -> {
-                sendEvent(this, "keeperOrderListChange", OrderListChangeEvent())
+                this.sendEvent("keeperOrderListChange", OrderListChangeEvent())
                 showToast("删除成功")
                 finish()
             }
 
             is PayOrderAction.CancelAction -> {
-                sendEvent(this, "keeperOrderListChange", OrderListChangeEvent())
+                this.sendEvent("keeperOrderListChange", OrderListChangeEvent())
                 vm?.getKeeperInfoData(orderId)
             }
 
@@ -134,7 +134,7 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
                 // Sent after the status-"2" countdown finishes. On success the list and this page
                 // refresh; on failure the page closes.
                 if (action.isSuccess) {
-                    sendEvent(this, "keeperOrderListChange", OrderListChangeEvent())
+                    this.sendEvent("keeperOrderListChange", OrderListChangeEvent())
                     vm?.getKeeperInfoData(orderId)
                     L.i("KeeperOrderInfoActivity --->>> 待付款状态，倒计时结束，订单已取消，刷新订单列表...")
                 } else {
@@ -150,10 +150,10 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
     private fun setupViews() {
         when (keeperType) {
             0 -> {
-                hidden(vb.koiOrderView)
-                hidden(vb.koiPayView)
+                vb.koiOrderView.hidden()
+                vb.koiPayView.hidden()
                 vb.koiBtnLayout.run {
-                    show(this)
+                    this.show()
                     setBtn1("下载已签署合同")
                     setBtn2("确认付款")
                     setBtn2State(true)
@@ -169,9 +169,9 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
 
             1, 2 -> vb.koiDefaultView.applyTypeLabels(keeperType)
             3 -> {
-                hidden(vb.koiDefaultView)
-                hidden(vb.koiSignView)
-                hidden(vb.koiBtnLayout)
+                vb.koiDefaultView.hidden()
+                vb.koiSignView.hidden()
+                vb.koiBtnLayout.hidden()
             }
         }
     }
@@ -188,7 +188,7 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
             "1" -> {
                 cancelCountdown()
                 vb.koiBtnLayout.run {
-                    show(this)
+                    this.show()
                     setBtn1("取消订单")
                     setBtn2(if (orderInfo?.type == "1") "签署合同" else "下载合同")
                     setBtn2State(true)
@@ -211,7 +211,7 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
                     // pay by bank transfer, shown in a dialog.
                     startCountdown()
                     vb.koiBtnLayout.run {
-                        show(this)
+                        this.show()
                         setBtn1("下载已签署合同")
                         setBtn1Click { openPdf(orderInfo?.agreementVO?.pdfPicUrls) }
                         setBtn3Click {
@@ -222,7 +222,7 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
                     }
                 } else {
                     vb.koiBtnLayout.run {
-                        show(this)
+                        this.show()
                         setBtn1("下载已签署合同")
                         setBtn2("付款方式")
                         setBtn2State(true)
@@ -235,7 +235,7 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
             "3" -> {
                 cancelCountdown()
                 vb.koiBtnLayout.run {
-                    show(this)
+                    this.show()
                     setBtn1("下载已签署合同")
                     hideExtraButtons()
                     setBtn1Click { openPdf(orderInfo?.agreementVO?.pdfPicUrls) }
@@ -244,13 +244,13 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
 
             "4" -> {
                 cancelCountdown()
-                hidden(vb.koiBtnLayout)
+                vb.koiBtnLayout.hidden()
             }
 
             "5" -> {
                 cancelCountdown()
                 vb.koiBtnLayout.run {
-                    show(this)
+                    this.show()
                     setBtn1("删除订单")
                     hideExtraButtons()
                     setBtn1Click { showDeleteDialog() }
@@ -259,7 +259,7 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
 
             else -> {
                 cancelCountdown()
-                hidden(vb.koiBtnLayout)
+                vb.koiBtnLayout.hidden()
             }
         }
     }
@@ -317,7 +317,7 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
         // The dialog is 70% of the first value from getDdisplay, e.g. 1080 gives 756.
         showTipDialogByAny(
             R.layout.dialog_confirm,
-            dialogWidth = (getDdisplay(this)[0] * 0.7).toInt(),
+            dialogWidth = (this.ddisplay[0] * 0.7).toInt(),
             tipViewBindListener = { view, dialog ->
                 view.findViewById<TextView>(R.id.dialogConfirmTitleTxt)?.run {
                     text = if (isDelete) "确认删除订单？" else "确认取消订单？"
@@ -325,9 +325,9 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
                 }
 
                 view.findViewById<TextView>(R.id.dialogConfirmContentTxt).run {
-                    show(this)
+                    this.show()
                     text = if (isDelete) "订单一旦删除将无法恢复，建议谨慎操作" else "此操作将取消该订单，是否继续"
-                    setTextColor(toColor(R.color.black))
+                    setTextColor(R.color.black.toColor())
                     setTextSize(12f)
                 }
 
@@ -353,7 +353,7 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
     private fun showPayBankDialog(price: String?) {
         showTipDialogByAny(
             R.layout.dialog_keeper_pay_bank,
-            dialogWidth = (getDdisplay(this)[0] * 0.7).toInt(),
+            dialogWidth = (this.ddisplay[0] * 0.7).toInt(),
             tipViewBindListener = { view, dialog ->
                 view.findViewById<TextView>(R.id.dialogKPBPriceTxt).text = "￥%s".format(price)
                 view.findViewById<View>(R.id.dialogKPBCloseIcon).click { dialog?.dismiss() }
@@ -376,7 +376,7 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
 
     private fun openPaySelect() {
         // Until payAmount is loaded, the user gets a wait message instead of the pay screen.
-        if (isNull(orderInfo?.payAmount)) {
+        if (orderInfo?.payAmount.isNull()) {
             showToast("数据加载中，请稍后...")
         } else {
             KeeperPaySelectActivity.launcher.launchWithOrder(this, orderInfo?.orderNo ?: "", orderInfo?.payAmount ?: "", orderInfo?.id, orderInfo?.createTime)

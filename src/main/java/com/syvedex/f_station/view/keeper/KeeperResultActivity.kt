@@ -16,7 +16,7 @@ import com.syvedex.fs_lib.extend.jumpActivity
 import com.syvedex.fs_lib.extend.sendEvent
 import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.extend.showToast
-import unnamed.EventBusManager
+import unnamed.LoginManager
 import unnamed.EventMessage
 import unnamed.KeeperTimerHelper
 import unnamed.ServiceLocator
@@ -34,7 +34,7 @@ class KeeperResultActivity : FSVBActivity<ActivityKeeperResultBinding, KeeperRes
             val extra = getMap()
             extra["keeperSuccess"] = keeperSuccess
             extra["keeperIsPerson"] = keeperIsPerson
-            if (!isNull(cKeeperId)) {
+            if (!cKeeperId.isNull()) {
                 extra["cKeeperId"] = cKeeperId
             }
             jumpActivity(context, KeeperResultActivity::class.java, extra)
@@ -93,10 +93,7 @@ class KeeperResultActivity : FSVBActivity<ActivityKeeperResultBinding, KeeperRes
                 vb.krBtn2.click {
                     ServiceLocator.getService().openKeeperLogin(this@KeeperResultActivity)
                 }
-                sendEvent(
-                    this@KeeperResultActivity,
-                    "keeperOrderListChange", EventMessage()
-                )
+                (this@KeeperResultActivity).sendEvent("keeperOrderListChange", EventMessage())
             } else {
                 vb.krStateTxt.text = "支付失败"
                 vb.krTitleTxt.text =
@@ -115,7 +112,7 @@ class KeeperResultActivity : FSVBActivity<ActivityKeeperResultBinding, KeeperRes
             vb.krContentLayout.show()
             vb.krBtn1.setText(R.string.str_keeper_back_home)
             vb.krBtn1.click {
-                EventBusManager.getLoginManager().backHome(
+                LoginManager.getInstance().backHome(
                     this@KeeperResultActivity
                 )
             }

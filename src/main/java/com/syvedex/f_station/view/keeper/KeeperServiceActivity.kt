@@ -23,7 +23,7 @@ abstract class KeeperServiceActivity<VB : ViewBinding, VM : FSViewModel<*, *>> :
      * the click afterwards.
      */
     override fun onMenuItemClick(item: MenuItem?): Boolean {
-        callPhone(this@KeeperServiceActivity, "4000000000")
+        (this@KeeperServiceActivity).callPhone("4000000000")
         return super.onMenuItemClick(item)
     }
 }

@@ -15,7 +15,7 @@ import com.syvedex.fs_lib.extend.jumpActivity
 import com.syvedex.fs_lib.extend.show
 
 import unnamed.NeedAction
-import unnamed.stringOrDefault
+import unnamed.valueOrDefault
 
 /**
  * @description: 需求信息详情
@@ -132,7 +132,7 @@ class NeedInfoActivity :FSVBActivity<ActivityNeedInfoBinding,NeedInfoViewModel>(
             vb.niLab3Value.text = bean?.applyInfo?.number
             vb.niLab4Value.text = bean?.applyInfo?.name
             vb.niLab5Value.text = bean?.applyInfo?.tel
-            vb.niLab6Value.text = bean?.applyInfo?.appeal.stringOrDefault()
+            vb.niLab6Value.text = bean?.applyInfo?.appeal.valueOrDefault()
         }
 
     }

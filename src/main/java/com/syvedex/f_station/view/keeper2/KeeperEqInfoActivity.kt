@@ -13,7 +13,7 @@ import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.isNull
 import com.syvedex.fs_lib.extend.jumpActivity
 import unnamed.KeeperInfoAction
-import unnamed.orDash
+import unnamed.valueOrDefault
 
 /**
  * 设备详情
@@ -58,7 +58,7 @@ class KeeperEqInfoActivity : FSVBActivity<ActivityKeeperEqInfoBinding, KeeperEqI
     override fun initView(savedInstanceState: Bundle?) {
         setBarTitle("设备详情")
         vb.keiCallPhonePic.click {
-            if (!isNull(tel)) callPhone(this@KeeperEqInfoActivity, tel)
+            if (!tel.isNull()) (this@KeeperEqInfoActivity).callPhone(tel)
         }
         // A missing extra becomes an empty string, so loadInfo always receives a non-null id.
         val eqId = intent.getStringExtra("eqId") ?: ""

@@ -23,7 +23,7 @@ import com.syvedex.fs_lib.extend.reqFailed
 import com.syvedex.fs_lib.extend.setListData
 import com.syvedex.fs_lib.extend.setOnLoadMoreListener
 import unnamed.KeeperEqAction
-import unnamed.orDash
+import unnamed.valueOrDefault
 
 /**
  * 安装设备

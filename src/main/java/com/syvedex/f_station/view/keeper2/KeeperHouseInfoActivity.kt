@@ -16,7 +16,7 @@ import com.syvedex.fs_lib.extend.isNull
 import com.syvedex.fs_lib.extend.jumpActivity
 import unnamed.KeeperHousePeopleAdapter
 import unnamed.KeeperInfoAction
-import unnamed.orDash
+import unnamed.valueOrDefault
 
 /**
  * 住户详情
@@ -109,7 +109,7 @@ class KeeperHouseInfoActivity :
         setupMemberList()
 
         vb.khiEqLayout.click {
-            if (!isNull(houseId)) KeeperEqListActivity.launch(this@KeeperHouseInfoActivity, houseId)
+            if (!houseId.isNull()) KeeperEqListActivity.launch(this@KeeperHouseInfoActivity, houseId)
         }
 
         // A missing extra becomes an empty string and is passed to loadInfo as is.

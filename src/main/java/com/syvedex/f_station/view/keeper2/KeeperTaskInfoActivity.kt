@@ -1,5 +1,6 @@
 package com.syvedex.f_station.view.keeper2
 
+import unnamed.valueOrDefault
 import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
@@ -25,7 +26,6 @@ import unnamed.TaskAction2.TaskInfoAction
 import unnamed.TaskAction2.TaskStepBottomAction
 import unnamed.TaskAction2.TaskStepDefaultAction
 import unnamed.TaskAction2.TaskStepTopAction
-import unnamed.ViewTextUtils
 
 class KeeperTaskInfoActivity : FSVBActivity<ActivityKeeperTaskInfoBinding, KeeperTaskInfoViewModel>() {
     /**
@@ -45,14 +45,11 @@ class KeeperTaskInfoActivity : FSVBActivity<ActivityKeeperTaskInfoBinding, Keepe
         }
 
         fun startNewTask(context: Context?, id: String, type: String) {
-            jumpNewTask(
-                context,
-                KeeperTaskInfoActivity::class.java,
+            context.jumpNewTask(KeeperTaskInfoActivity::class.java,
                 getMap<String, Any>().apply {
                     put("iId", id)
                     put("type", type)
-                }
-            )
+                })
         }
     }
 
@@ -110,13 +107,13 @@ class KeeperTaskInfoActivity : FSVBActivity<ActivityKeeperTaskInfoBinding, Keepe
         vb.ktiStateTxt.text = if (infoInfo?.orderStatus == "2") "已处理" else "待处理"
         vb.ktiDateTxt.text = info?.statusTime
         vb.ktiStateTxt.isSelected = infoInfo?.orderStatus == "2"
-        vb.ktiAddressTxt.text = ViewTextUtils.textOrDefault(infoInfo?.targetName)
+        vb.ktiAddressTxt.text = infoInfo?.targetName.valueOrDefault()
         vb.ktiServiceNameTxt.text = if (type == "5") "上门维修" else "${infoInfo?.targetName}需要首次安装设备服务"
-        vb.ktiNameTxt.text = ViewTextUtils.textOrDefault(infoInfo?.orderDesc)
-        vb.ktiTimeTxt.text = ViewTextUtils.textOrDefault(infoInfo?.reportAt)
-        vb.ktiStationNameTxt.text =ViewTextUtils.textOrDefault(infoInfo?.microName)
-        vb.ktiUPeopleTxt.text = ViewTextUtils.textOrDefault(infoInfo?.contact)
-        vb.ktiUPhoneTxt.text = ViewTextUtils.textOrDefault(infoInfo?.tel)
+        vb.ktiNameTxt.text = infoInfo?.orderDesc.valueOrDefault()
+        vb.ktiTimeTxt.text = infoInfo?.reportAt.valueOrDefault()
+        vb.ktiStationNameTxt.text =infoInfo?.microName.valueOrDefault()
+        vb.ktiUPeopleTxt.text = infoInfo?.contact.valueOrDefault()
+        vb.ktiUPhoneTxt.text = infoInfo?.tel.valueOrDefault()
         // The action button is enabled unless the order is already handled ("2"). This matches the
         // state text and its selected style above.
         vb.ktiBtn.autoSet(infoInfo?.orderStatus != "2")
@@ -157,7 +154,7 @@ class KeeperTaskInfoActivity : FSVBActivity<ActivityKeeperTaskInfoBinding, Keepe
         }
         vb.ktiTelBtn.click {
             if (!taskInfo?.myOrderVO?.tel.isNull()) {
-                callPhone(this@KeeperTaskInfoActivity, taskInfo?.myOrderVO?.tel)
+                (this@KeeperTaskInfoActivity).callPhone(taskInfo?.myOrderVO?.tel)
             }
         }
         vb.ktiCountTxt.click {

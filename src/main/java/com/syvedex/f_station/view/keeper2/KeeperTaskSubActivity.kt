@@ -11,7 +11,7 @@ import com.syvedex.f_station.databinding.ActivityKeeperTaskSubBinding
 import com.syvedex.f_station.view.show.VideoActivity
 import com.syvedex.f_station.viewmodel.keeper2.KeeperTaskSubViewModel
 import com.syvedex.fs_lib.common.delegate.IAction
-import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.ddisplay
 import com.syvedex.fs_lib.extend.getDimenById
 import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.jumpActivity
@@ -39,7 +39,7 @@ class KeeperTaskSubActivity : FSVBActivity<ActivityKeeperTaskSubBinding, KeeperT
     }
 
     private fun initPhotoView() {
-        val (screenW, _) = getDdisplay()
+        val (screenW, _) = ddisplay
         // Screen width minus four default paddings, e.g. 1080 - 4 × 16 = 1016.
         val photoWidth = (screenW - getDimenById(R.dimen.default_padding) * 4)
         // Four columns, matching the 4 passed to config().
@@ -69,7 +69,7 @@ class KeeperTaskSubActivity : FSVBActivity<ActivityKeeperTaskSubBinding, KeeperT
 
     private fun showConfirmDialog() {
         // The dialog is 70% of screen width, e.g. 1080 × 0.7 = 756.
-        showTipDialogByAny(R.layout.dialog_confirm, width = (getDdisplay()[0] * 0.7).toInt()) { viewDialog, dialog ->
+        showTipDialogByAny(R.layout.dialog_confirm, width = (ddisplay[0] * 0.7).toInt()) { viewDialog, dialog ->
             viewDialog.findViewById<TextView>(R.id.dialogConfirmTitleTxt).setText(R.string.str_dialog_confirm_title4)
             viewDialog.findViewById<View>(R.id.dialogConfirmCancelBtn).click {
                 dialog?.dismiss()

@@ -73,7 +73,7 @@ class AddLeagueActivity :
             // Items with no id open for editing; items with an id open for deletion. Both report
             // back through activityLauncher.
             setSth2 { t, position ->
-                if (isNull(t.id)) LeagueItemActivity
+                if (t.id.isNull()) LeagueItemActivity
                     .startForEdit(this@AddLeagueActivity, t, position, activityLauncher)
                 else LeagueItemActivity
                     .startForDelete(this@AddLeagueActivity, t, position, activityLauncher)
@@ -91,10 +91,10 @@ class AddLeagueActivity :
      * just changed.
      */
     private fun submitToViewModel(
-        name: String? = toStr(vb.alNameEdit),
+        name: String? = vb.alNameEdit.toStr(),
         sex: String? = sexBean?.title,
-        rons: String? = toStr(vb.alNoEdit),
-        phone: String? = toStr(vb.alPhoneEdit),
+        rons: String? = vb.alNoEdit.toStr(),
+        phone: String? = vb.alPhoneEdit.toStr(),
         adapterData: List<LeagueItemBean>? = adapter?.data,
     ) {
         vm?.validateForm(
@@ -213,18 +213,18 @@ class AddLeagueActivity :
 
     private fun submit() {
         vm?.submitData(
-            toStr(vb.alNameEdit),
+            vb.alNameEdit.toStr(),
             sexBean,
             nationBean,
-            toStr(vb.alNoEdit),
+            vb.alNoEdit.toStr(),
             birthday,
             maritalStatusBean,
             establishmentTypeBean,
-            toStr(vb.alPhoneEdit),
+            vb.alPhoneEdit.toStr(),
             educationBean,
             workDate,
             politicalAffiliationBean,
-            toStr(vb.alJgEdit),
+            vb.alJgEdit.toStr(),
             adapter?.data,
             addAgain,
             againId,
@@ -238,19 +238,19 @@ class AddLeagueActivity :
         // make checks the loaded items.
         adapter?.setNewInstance(bean.subList)
         vb.alNameEdit.setText(bean.name)
-        setSex(findPickerViewById(PickerOptions.sexList, bean.sex))
-        setNation(findPickerViewByTitle(PickerOptions.nationList, bean.nation))
+        setSex(PickerOptions.sexList.findPickerViewById(bean.sex))
+        setNation(PickerOptions.nationList.findPickerViewByTitle(bean.nation))
         // This field is cleared rather than filled from the loaded record, so it must be typed in
         // again.
         vb.alNoEdit.setText(null)
         setBirthday(bean.birthDate)
-        setMaritalStatus(findPickerViewById(PickerOptions.maritalStatusList, bean.maritalStatus))
-        setEstablishmentType(findPickerViewById(PickerOptions.establishmentTypeList, bean.establishmentType))
+        setMaritalStatus(PickerOptions.maritalStatusList.findPickerViewById(bean.maritalStatus))
+        setEstablishmentType(PickerOptions.establishmentTypeList.findPickerViewById(bean.establishmentType))
         // This overwrites the phone number prefilled from UserPreferences in initView.
         vb.alPhoneEdit.setText(bean.contactInfo)
-        setEducation(findPickerViewById(PickerOptions.educationLevelList, bean.educationLevel))
+        setEducation(PickerOptions.educationLevelList.findPickerViewById(bean.educationLevel))
         setWorkDate(bean.workDate)
-        setPoliticalAffiliation(findPickerViewById(PickerOptions.politicalAffiliationList, bean.politicalAffiliation))
+        setPoliticalAffiliation(PickerOptions.politicalAffiliationList.findPickerViewById(bean.politicalAffiliation))
         vb.alJgEdit.setText(bean.nativePlace)
     }
 

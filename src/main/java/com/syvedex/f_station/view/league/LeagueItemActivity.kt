@@ -1,5 +1,7 @@
 package com.syvedex.f_station.view.league
 
+import unnamed.toPicInfoBeans
+import unnamed.toStringArray
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -24,7 +26,6 @@ import com.syvedex.fs_lib.extend.toStr
 import com.syvedex.fs_lib.extend.watcher
 import com.syvedex.fs_lib.util.sys.L
 import unnamed.UploadPicActionBase
-import unnamed.ViewTextUtils
 import unnamed.checkPermission
 import unnamed.y
 
@@ -74,7 +75,7 @@ class LeagueItemActivity : FSVBActivity<ActivityLeagueItemBinding, LeagueItemVie
     private fun returnNewItem() {
         val bundle = Bundle()
         val newBean = buildBean()
-        newBean.urlList = ViewTextUtils.listToStringArray(urlList)
+        newBean.urlList = urlList.toStringArray()
         bundle.putParcelable("leagueItemBean", newBean)
         val intent = Intent(this, AddLeagueActivity::class.java)
         intent.putExtras(bundle)
@@ -93,7 +94,7 @@ class LeagueItemActivity : FSVBActivity<ActivityLeagueItemBinding, LeagueItemVie
         if (ifNet) {
             newBean.urlList = collectUrls()
         } else {
-            newBean.urlList = ViewTextUtils.picPathsArray(vb.liPhotoView.selectedRealNetData)
+            newBean.urlList = vb.liPhotoView.selectedRealNetData.toPicPathArray()
         }
         bundle.putParcelable("leagueItemBean", newBean)
         val intent = Intent(this, AddLeagueActivity::class.java)
@@ -187,9 +188,9 @@ class LeagueItemActivity : FSVBActivity<ActivityLeagueItemBinding, LeagueItemVie
      * Existing net pictures come first, then uploads; 2 net pictures plus 1 upload give 3 URLs.
      */
     private fun collectUrls(): Array<String> {
-        val list = ViewTextUtils.picPathList(vb.liPhotoView.selectedRealNetData)
+        val list = vb.liPhotoView.selectedRealNetData.toPicPathList()
         list.addAll(urlList)
-        return ViewTextUtils.listToStringArray(list)
+        return list.toStringArray()
     }
 
     /**
@@ -213,7 +214,7 @@ class LeagueItemActivity : FSVBActivity<ActivityLeagueItemBinding, LeagueItemVie
             vb.liTypeEdit.setText(bean?.skillCategory)
             vb.liOtherEdit.setText(bean?.other)
             vb.liYearEdit.setText(bean?.life)
-            vb.liPhotoView.setData(ViewTextUtils.arrayToPicInfoList(bean?.urlList))
+            vb.liPhotoView.setData(bean?.urlList.toPicInfoBeans())
             ignoreTextChange = true
             vb.liBtn.post {
                 submitForm()

@@ -17,7 +17,7 @@ import unnamed.LeagueItemAdapter
 import unnamed.LeagueResultAction
 import unnamed.PickerOptions
 import unnamed.findPickerViewById
-import unnamed.stringOrDefault
+import unnamed.valueOrDefault
 
 class LeagueResultActivity : FSVBActivity<ActivityLeagueResultBinding, LeagueResultViewModel>() {
     private var adapter: LeagueItemAdapter? = null
@@ -37,18 +37,18 @@ class LeagueResultActivity : FSVBActivity<ActivityLeagueResultBinding, LeagueRes
         // after this assignment.
         leagueId = bean.id
         showReviewState(bean.reviewStatus, bean.reviewResult)
-        vb.lrNameTxt.text = bean.name.stringOrDefault()
-        vb.lrSexTxt.text = PickerOptions.genders.findPickerViewById(bean.sex).title.stringOrDefault()
-        vb.lrMzTxt.text = bean.nation.stringOrDefault()
-        vb.lrIdTxt.text = bean.idCard.stringOrDefault()
-        vb.lrBrithdayTxt.text = bean.birthDate.stringOrDefault()
-        vb.lrHyzkTxt.text = PickerOptions.maritalStatuses.findPickerViewById(bean.maritalStatus).title.stringOrDefault()
-        vb.lrBzlxTxt.text = PickerOptions.staffTypes.findPickerViewById(bean.establishmentType).title.stringOrDefault()
-        vb.lrPhoneTxt.text = bean.contactInfo.stringOrDefault()
-        vb.lrWhcdlxTxt.text = PickerOptions.educationLevels.findPickerViewById(bean.educationLevel).title.stringOrDefault()
-        vb.lrCjgzsjTxt.text = bean.workDate.stringOrDefault()
-        vb.lrZzmmTxt.text = PickerOptions.politicalStatuses.findPickerViewById(bean.politicalAffiliation).title.stringOrDefault()
-        vb.lrJgTxt.text = bean.nativePlace.stringOrDefault()
+        vb.lrNameTxt.text = bean.name.valueOrDefault()
+        vb.lrSexTxt.text = PickerOptions.genders.findPickerViewById(bean.sex).title.valueOrDefault()
+        vb.lrMzTxt.text = bean.nation.valueOrDefault()
+        vb.lrIdTxt.text = bean.idCard.valueOrDefault()
+        vb.lrBrithdayTxt.text = bean.birthDate.valueOrDefault()
+        vb.lrHyzkTxt.text = PickerOptions.maritalStatuses.findPickerViewById(bean.maritalStatus).title.valueOrDefault()
+        vb.lrBzlxTxt.text = PickerOptions.staffTypes.findPickerViewById(bean.establishmentType).title.valueOrDefault()
+        vb.lrPhoneTxt.text = bean.contactInfo.valueOrDefault()
+        vb.lrWhcdlxTxt.text = PickerOptions.educationLevels.findPickerViewById(bean.educationLevel).title.valueOrDefault()
+        vb.lrCjgzsjTxt.text = bean.workDate.valueOrDefault()
+        vb.lrZzmmTxt.text = PickerOptions.politicalStatuses.findPickerViewById(bean.politicalAffiliation).title.valueOrDefault()
+        vb.lrJgTxt.text = bean.nativePlace.valueOrDefault()
         // Replaces the list rather than appending, so reloading after onNewIntent does not
         // duplicate rows.
         adapter?.setNewInstance(bean.subList)

@@ -15,14 +15,14 @@ import com.syvedex.fs_lib.dsl.request
 import com.syvedex.fs_lib.dsl.success
 import com.syvedex.fs_lib.extend.callPhone
 import com.syvedex.fs_lib.extend.click
-import com.syvedex.fs_lib.extend.getAppVersionName
+import com.syvedex.fs_lib.extend.appVersionName
 import com.syvedex.fs_lib.extend.getStringById
 import com.syvedex.fs_lib.extend.jumpActivity
 import com.syvedex.fs_lib.extend.openBrowser
 import com.syvedex.fs_lib.extend.sendEvent
 import com.syvedex.fs_lib.extend.toAppSettingPage
 import com.syvedex.fs_lib.http.waitFS
-import unnamed.EventBusManager
+import unnamed.LoginManager
 import unnamed.UserApi2
 import unnamed.UserPreferences
 
@@ -73,7 +73,7 @@ class AboutActivity : FSVBActivity<ActivityAboutBinding, AboutActivity.AboutView
     override fun initView(bundle: Bundle?) {
         setBarTitle("关于我们")
         // For example, version name 2.3.1 is shown as V2.3.1.
-        vb.aboutVersionTxt.text = "V%s".format(getAppVersionName())
+        vb.aboutVersionTxt.text = "V%s".format(appVersionName)
         vb.aboutViersionLayout.click {
             this@AboutActivity.toAppSettingPage()
         }
@@ -123,7 +123,7 @@ class AboutActivity : FSVBActivity<ActivityAboutBinding, AboutActivity.AboutView
                 // channels.
                 UserPreferences.logout(this)
                 sendEvent("loginOut", true)
-                EventBusManager.getInstance().post(this,"ChangeNewPhone_ChangeNewPwd_DestoryUser")
+                LoginManager.getInstance().backHome(this, "ChangeNewPhone_ChangeNewPwd_DestoryUser")
             },"感谢您使用示例平台，再见！","再见")
 
     }

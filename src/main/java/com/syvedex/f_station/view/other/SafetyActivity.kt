@@ -17,7 +17,7 @@ import com.syvedex.fs_lib.extend.getStringById
 import com.syvedex.fs_lib.extend.sendEvent
 import com.syvedex.fs_lib.http.NullBean
 import com.syvedex.fs_lib.http.waitFS
-import unnamed.EventBusManager
+import unnamed.LoginManager
 import unnamed.UserApi2
 import unnamed.UserPreferences
 
@@ -68,9 +68,9 @@ class SafetyActivity : FSVBActivity<ActivitySafetyBinding, SafetyActivity.Safety
         systemDialog.showDialog1({
             // Local user data is cleared before the logout events are sent out.
             UserPreferences.logout(this@SafetyActivity)
-            sendEvent(this@SafetyActivity, "loginOut", true)
+            (this@SafetyActivity).sendEvent("loginOut", true)
             //通知
-            EventBusManager.getInstance().post(this@SafetyActivity, "ChangeNewPhone_ChangeNewPwd_DestoryUser")
+            LoginManager.getInstance().backHome(this@SafetyActivity, "ChangeNewPhone_ChangeNewPwd_DestoryUser")
         }, "感谢您使用晨光助手，再见！", "再见")
     }
 

@@ -12,7 +12,7 @@ import com.syvedex.f_station.view.show.VideoActivity
 import com.syvedex.f_station.viewmodel.police.PoliceInfoViewModel
 import com.syvedex.fs_lib.common.delegate.IAction
 import com.syvedex.fs_lib.extend.callPhone
-import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.ddisplay
 import com.syvedex.fs_lib.extend.getDimenById
 import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.isNull
@@ -20,10 +20,9 @@ import com.syvedex.fs_lib.extend.jumpActivity
 import com.syvedex.fs_lib.extend.click
 import com.syvedex.fs_lib.extend.showToast
 import unnamed.PoliceAction
-import unnamed.arrayToPicInfoList
-import unnamed.dailyTypeLabel
-import unnamed.getOrDefault
-import unnamed.orDash
+import unnamed.toPicInfoBeans
+import unnamed.toDailyTypeStr
+import unnamed.valueOrDefault
 
 class PoliceInfoActivity : FSVBActivity<ActivityPoliceInfoBinding, PoliceInfoViewModel>() {
     /**
@@ -34,7 +33,7 @@ class PoliceInfoActivity : FSVBActivity<ActivityPoliceInfoBinding, PoliceInfoVie
 
     @SuppressLint("SetTextI18n")
     private fun bindInfo(bean: PoliceInfoBean?) {
-        contactPhone = bean?.contactPhone.getOrDefault("")
+        contactPhone = bean?.contactPhone.valueOrDefault("")
 
         // Only 0 to 3 have their own labels. Null or any other code shows as completed.
         vb.piStateTxt.text = when (bean?.status) {
@@ -44,30 +43,30 @@ class PoliceInfoActivity : FSVBActivity<ActivityPoliceInfoBinding, PoliceInfoVie
             3 -> "已到场"
             else -> "已完成"
         }
-        vb.piJqdz2Txt.text = bean?.addrTypeName.orDash()
-        vb.piZzlxTxt.text = bean?.dwellingType.dailyTypeLabel()
-        vb.piJqxqTxt.text = bean?.communityName.orDash()
-        vb.piJqdzTxt.text = bean?.alarmAddress.orDash()
-        vb.piJqsjTxt.text = bean?.alarmTime.orDash()
-        vb.piJqlxTxt.text = bean?.alarmTypeName.orDash()
-        vb.piJqlyTxt.text = bean?.alarmSourceName.orDash()
-        vb.piLxdhTxt.text = bean?.contactPhone.orDash()
-        vb.piZlsjTxt.text = bean?.instructionTime.orDash()
-        vb.piJqmsTxt.text = bean?.alarmDescribe.orDash()
-        vb.piCjwzTxt.text = bean?.microName.orDash()
-        vb.piCjlxTxt.text = bean?.emergencyTypeName.orDash()
-        vb.piJjsjTxt.text = bean?.alarmReceivedTime.orDash()
-        vb.piCjsjTxt.text = bean?.emergencyTime.orDash()
+        vb.piJqdz2Txt.text = bean?.addrTypeName.valueOrDefault()
+        vb.piZzlxTxt.text = bean?.dwellingType.toDailyTypeStr()
+        vb.piJqxqTxt.text = bean?.communityName.valueOrDefault()
+        vb.piJqdzTxt.text = bean?.alarmAddress.valueOrDefault()
+        vb.piJqsjTxt.text = bean?.alarmTime.valueOrDefault()
+        vb.piJqlxTxt.text = bean?.alarmTypeName.valueOrDefault()
+        vb.piJqlyTxt.text = bean?.alarmSourceName.valueOrDefault()
+        vb.piLxdhTxt.text = bean?.contactPhone.valueOrDefault()
+        vb.piZlsjTxt.text = bean?.instructionTime.valueOrDefault()
+        vb.piJqmsTxt.text = bean?.alarmDescribe.valueOrDefault()
+        vb.piCjwzTxt.text = bean?.microName.valueOrDefault()
+        vb.piCjlxTxt.text = bean?.emergencyTypeName.valueOrDefault()
+        vb.piJjsjTxt.text = bean?.alarmReceivedTime.valueOrDefault()
+        vb.piCjsjTxt.text = bean?.emergencyTime.valueOrDefault()
         // Null shows "-", and only "0" means no. Any other non-null value shows yes.
         vb.piSfdcTxt.text = if (bean?.isArrival.isNull()) "-" else if (bean?.isArrival == "0") "否" else "是"
-        vb.piDcsjTxt.text = bean?.arrivalTime.orDash()
-        vb.piFdsjTxt.text = bean?.returnTime.orDash()
-        vb.piCzgcTxt.text = bean?.disposalProcess.orDash()
+        vb.piDcsjTxt.text = bean?.arrivalTime.valueOrDefault()
+        vb.piFdsjTxt.text = bean?.returnTime.valueOrDefault()
+        vb.piCzgcTxt.text = bean?.disposalProcess.valueOrDefault()
         // The unit is always appended, so a missing count reads "-人".
-        vb.piCjrsTxt.text = "${bean?.emergencyNum.orDash()}人"
+        vb.piCjrsTxt.text = "${bean?.emergencyNum.valueOrDefault()}人"
         // Only "1" shows water. Null or any other value shows not.
         vb.piSfcsTxt.text = if (bean?.waterStatus == "1") "出水" else "未出"
-        vb.piPhotoView.setData(bean?.urls.arrayToPicInfoList())
+        vb.piPhotoView.setData(bean?.urls.toPicInfoBeans())
     }
 
     override fun callAction(action: IAction?) {
@@ -79,7 +78,7 @@ class PoliceInfoActivity : FSVBActivity<ActivityPoliceInfoBinding, PoliceInfoVie
     private fun setupPhotoView(){
         val layoutManager = GridLayoutManager(this, 4)
         //计算每个item的大小
-        val width = getDdisplay()[0] - getDimenById(R.dimen.default_padding) * 4
+        val width = ddisplay[0] - getDimenById(R.dimen.default_padding) * 4
         vb.piPhotoView.apply {
             setScrollingEnabled()
             config(layoutManager, itemWidth = width, spanCount = 4, canDelete = false, canAdd = false, isVideo = true)

@@ -86,7 +86,7 @@ class AQGJActivity : KeeperServiceActivity<ActivityAqgjBinding, UnitViewModel>()
         val alphaHelp = AlphaChangeHelp(getBarLayout(), getTitleTxt(),true)
         lifecycle.addObserver(alphaHelp)
         // The bar alpha runs over the first 300dp of scroll, converted to pixels.
-        alphaHelp.setScrollRange(dip2px(300f))
+        alphaHelp.setScrollRange(300f.dip2px())
         vb.aqgjScrollLayout.setScrolling {
             alphaHelp.updateAlpha(it)
         }

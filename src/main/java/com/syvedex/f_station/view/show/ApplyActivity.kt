@@ -104,7 +104,7 @@ class ApplyActivity : FSVBActivity<ActivityApplyBinding, ApplyViewModel>() {
             1 -> {
                 setBarTitle("在线报名")
                 vb.applyView1.apply {
-                    show(this)
+                    this.show()
                 }
                 // This lambda's `type` hides the page field. What gets sent is the type picked in
                 // the form, as a string.
@@ -115,7 +115,7 @@ class ApplyActivity : FSVBActivity<ActivityApplyBinding, ApplyViewModel>() {
             2 -> {
                 setBarTitle("申请服务")
                 vb.applyView2.apply {
-                    show(this)
+                    this.show()
                 }
                 vb.applyView2.setSubmit { name, tel, trainType ->
                     vm?.train(trainType , name , tel)
@@ -125,7 +125,7 @@ class ApplyActivity : FSVBActivity<ActivityApplyBinding, ApplyViewModel>() {
             3 -> {
                 setBarTitle("联系我们")
                 vb.applyView3.apply {
-                    show(this)
+                    this.show()
                 }
                 vb.applyView3.setSubmit { name, tel, city, saleType ->
                     vm?.cooperate(saleType , city, name, tel)
@@ -135,7 +135,7 @@ class ApplyActivity : FSVBActivity<ActivityApplyBinding, ApplyViewModel>() {
             -1001 -> {
                 setBarTitle("联系我们")
                 vb.applyView4.apply {
-                    show(this)
+                    this.show()
                 }
                 vb.applyView4.setSubmit { name, tel ->
                     vm?.aqgj(name , tel)
@@ -146,7 +146,7 @@ class ApplyActivity : FSVBActivity<ActivityApplyBinding, ApplyViewModel>() {
             -20023 -> {
                 setBarTitle("在线申请")
                 vb.applyView5.apply {
-                    show(this)
+                    this.show()
                 }
                 // Only the -20023 form gets the launch tag. It is an empty string when none was
                 // passed.

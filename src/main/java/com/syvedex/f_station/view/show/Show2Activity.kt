@@ -17,8 +17,8 @@ import com.syvedex.f_station.viewmodel.main.ShowViewModel
 import com.syvedex.fs_lib.common.delegate.IAction
 import com.syvedex.fs_lib.extend.callPhone
 import com.syvedex.fs_lib.extend.click
-import com.syvedex.fs_lib.extend.getDdisplay
-import com.syvedex.fs_lib.extend.getStatusBarHeight
+import com.syvedex.fs_lib.extend.ddisplay
+import com.syvedex.fs_lib.extend.statusBarHeight
 import com.syvedex.fs_lib.extend.hidden
 import com.syvedex.fs_lib.extend.isNull
 import com.syvedex.fs_lib.extend.jumpActivity
@@ -26,7 +26,7 @@ import com.syvedex.fs_lib.extend.map
 import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.extend.showTipDialogByAny
 import com.syvedex.fs_lib.extend.toolBarHeight
-import unnamed.EventBusManager
+import unnamed.LoginManager
 import unnamed.LeagueAction
 import unnamed.ShowAdapter
 import unnamed.ShowData
@@ -87,7 +87,7 @@ class Show2Activity : FSVBActivity<ActivityShow2Binding, ShowViewModel>() {
             paramMap.put("buttonBg", buttonBg)
             // A tag that isNull rejects is left out, and initView then falls back to an empty
             // string.
-            if (!isNull(tag)) paramMap["tag"] = tag
+            if (!tag.isNull()) paramMap["tag"] = tag
             context.jumpActivity(Show2Activity::class.java, paramMap)
         }
     }
@@ -140,7 +140,7 @@ class Show2Activity : FSVBActivity<ActivityShow2Binding, ShowViewModel>() {
             vb.show2TopView.show()
             // For example, a 56px toolbar plus a 24px status bar gives an 80px placeholder. The -1
             // width fills the parent.
-            val topHeight = toolBarHeight + this.getStatusBarHeight()
+            val topHeight = toolBarHeight + this.statusBarHeight
             vb.show2TopView.layoutParams = ConsecutiveScrollerLayout.LayoutParams(-1, topHeight) //设置顶部占位栏高度
         }
 
@@ -211,9 +211,9 @@ class Show2Activity : FSVBActivity<ActivityShow2Binding, ShowViewModel>() {
                 if (UserPreferences.isSessionValid())
                     vm?.loadLeagueInfo()
                 else
-                    EventBusManager.getInstance().navigate(
+                    LoginManager.getInstance().goToLogin(
                         this,
-                        EventBusManager.getInstance().buildLoginParams("NewPersonFragment", true)
+                        LoginManager.getInstance().buildLoginParams("NewPersonFragment", true)
                     )
             }
 
@@ -229,7 +229,7 @@ class Show2Activity : FSVBActivity<ActivityShow2Binding, ShowViewModel>() {
         lifecycle.addObserver(alphaHelper!!)
         // The fade spans the status bar plus the toolbar height, so the bar is fully opaque once
         // scrollY reaches that sum.
-        val height = this.getStatusBarHeight() + toolBarHeight
+        val height = this.statusBarHeight + toolBarHeight
         alphaHelper?.setScrollRange(height)
         vb.show2ScrollLayout.setOnVerticalScrollChangeListener { _, scrollY, _, _ ->
             alphaHelper?.updateAlpha(scrollY)
@@ -329,8 +329,8 @@ class Show2Activity : FSVBActivity<ActivityShow2Binding, ShowViewModel>() {
             if (UserPreferences.isSessionValid())
                 ShowData.toNewsInfoPage(this, value)
             else
-                EventBusManager.getInstance().navigate(
-                    this, EventBusManager.getInstance().buildLoginParams("NewPersonFragment", true)
+                LoginManager.getInstance().goToLogin(
+                    this, LoginManager.getInstance().buildLoginParams("NewPersonFragment", true)
                 )
         } else {//直接可以找内容
             ShowData.toNewsInfoPage(this, value)
@@ -340,7 +340,7 @@ class Show2Activity : FSVBActivity<ActivityShow2Binding, ShowViewModel>() {
     private fun showTelDialog() {//拨打电话弹框
         showTipDialogByAny(
             R.layout.dialog_tel,
-            width = (getDdisplay()[0] * 0.7).toInt()
+            width = (ddisplay[0] * 0.7).toInt()
         ) { view, dialog ->
             view.findViewById<View>(R.id.dialogTelCancelBtn)
                 .click {

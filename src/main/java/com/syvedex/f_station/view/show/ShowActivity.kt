@@ -12,8 +12,8 @@ import com.syvedex.f_station.util.AlphaChangeHelp
 import com.syvedex.fs_lib.extend.callPhone
 import com.syvedex.fs_lib.extend.click
 import com.syvedex.fs_lib.extend.getDimenById
-import com.syvedex.fs_lib.extend.getStatusBarHeight
-import com.syvedex.fs_lib.extend.getToolBarHeight
+import com.syvedex.fs_lib.extend.statusBarHeight
+import com.syvedex.fs_lib.extend.toolBarHeight
 import com.syvedex.fs_lib.extend.hidden
 import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.extend.showTipDialogByAny
@@ -73,7 +73,7 @@ class ShowActivity : FSVBActivity<ActivityShowBinding, UnitViewModel>() {
         // The header is as tall as the status bar plus the toolbar, so the first item starts below
         // the bar. The footer matches the submit layout height, so the last item can scroll above
         // the button.
-        val h = if (isHeader) getStatusBarHeight() + getToolBarHeight() else getDimenById(R.dimen.submitLayoutHeight).toInt()
+        val h = if (isHeader) statusBarHeight + toolBarHeight else getDimenById(R.dimen.submitLayoutHeight).toInt()
 
         return View(this).apply {
             // -1 is MATCH_PARENT: the spacer spans the full width.
@@ -94,7 +94,7 @@ class ShowActivity : FSVBActivity<ActivityShowBinding, UnitViewModel>() {
         // 绑定生命周期
         lifecycle.addObserver(alphaHelper!!)
         // The fade range is the same status bar plus toolbar height that the header spacer uses.
-        val height = getStatusBarHeight() + getToolBarHeight()
+        val height = statusBarHeight + toolBarHeight
         // 传递颜色渐变范围
         alphaHelper?.setScrollRange(height)
         // 获取垂直偏移
@@ -162,7 +162,7 @@ class ShowActivity : FSVBActivity<ActivityShowBinding, UnitViewModel>() {
 
             adapter?.addFooterView(createSpacerView(false))      // 再添加一个 占位 View , 确保滚动到最底部后, 数据则在 按钮上方
             vb.showBtn.apply {
-                show(this)
+                this.show()
                 setCanClickBg(buttonBg)
                 setBtnName(buttonName)
                 refresh()
@@ -172,7 +172,7 @@ class ShowActivity : FSVBActivity<ActivityShowBinding, UnitViewModel>() {
             }
         }else{
             vb.showBtn.apply {
-                hidden(this)
+                this.hidden()
             }
         }
 

@@ -9,7 +9,7 @@ import com.syvedex.f_station.viewmodel.start.StartViewModel
 import com.syvedex.fs_lib.extend.autoSet
 import com.syvedex.fs_lib.extend.click
 import com.syvedex.fs_lib.extend.isDebug
-import unnamed.EventBusManager
+import unnamed.LoginManager
 import unnamed.PrivacyDialog
 import unnamed.PrivacyHelper
 import unnamed.ServiceContactHandler
@@ -36,7 +36,7 @@ class StartActivity : FSVBActivity<ActivityStartBinding, StartViewModel>() {
             showPrivacyDialog()
         }
         val startCountTxt = vb.startCountTxt
-        startCountTxt.autoSet(isDebug)
+        startCountTxt.autoSet(isDebug())
         startCountTxt.click {
             enterMain()
         }
@@ -46,7 +46,8 @@ class StartActivity : FSVBActivity<ActivityStartBinding, StartViewModel>() {
 
     private fun startCountdown() {
         if (UserPreferences.isLoggedIn()) {
-            EventBusManager.getDefault().post(ServiceContactHandler())
+            LoginManager.getInstance().setUserState(ServiceContactHandler())
+            LoginManager.getInstance().setLoggedIn(true)
         }
         // Ticks arrive about once a second over four seconds; integer division turns e.g. 3999 ms
         // into "跳过3S".
@@ -73,7 +74,7 @@ class StartActivity : FSVBActivity<ActivityStartBinding, StartViewModel>() {
     }
 
     private fun enterMain() {
-        EventBusManager.getDefault().enterHome(this)
+        LoginManager.getInstance().enterHome(this)
         back()
     }
 

@@ -26,7 +26,7 @@ import com.syvedex.fs_lib.extend.setOnLoadMoreListener
 import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.extend.hidden
 import com.syvedex.fs_lib.extend.showTipDialogByAny
-import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.ddisplay
 import com.syvedex.fs_lib.extend.initEvent
 import com.syvedex.fs_lib.widget.basic.RecyclerViewDivider
 
@@ -112,7 +112,7 @@ class TrainCollectActivity : FSVBActivity<ActivityTrainCollectBinding, TrainColl
     //删除提示框
     private fun showDeleteDialog() {
         showTipDialogByAny(R.layout.dialog_confirm,
-            dialogW = (getDdisplay(this)[0] * 0.7).toInt()) { v, d ->
+            dialogW = (this.ddisplay[0] * 0.7).toInt()) { v, d ->
             v.findViewById<TextView>(R.id.dialogConfirmTitleTxt)?.text = "确定删除已选中的收藏内容吗？"
             v.findViewById<View>(R.id.dialogConfirmCancelBtn).click { d?.dismiss() }
             v.findViewById<TextView>(R.id.dialogConfirmDownBtn).run {

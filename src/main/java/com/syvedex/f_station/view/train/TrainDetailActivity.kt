@@ -1,5 +1,6 @@
 package com.syvedex.f_station.view.train
 
+import unnamed.formatVideoDuration
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -25,8 +26,8 @@ import com.syvedex.fs_lib.extend.loadMoreEnd
 import com.syvedex.fs_lib.extend.sendEvent
 import com.syvedex.fs_lib.extend.initEvent
 import com.syvedex.fs_lib.extend.jumpActivity
-import com.syvedex.fs_lib.extend.getToolBarHeight
-import com.syvedex.fs_lib.extend.getStatusBarHeight
+import com.syvedex.fs_lib.extend.toolBarHeight
+import com.syvedex.fs_lib.extend.statusBarHeight
 import com.syvedex.fs_lib.extend.isNull
 import com.syvedex.fs_lib.extend.toNumber_
 import com.syvedex.fs_lib.extend.getMap
@@ -50,7 +51,6 @@ import unnamed.UserPreferences
 import unnamed.VideoCacheManager
 import unnamed.VideoDetailAction
 import unnamed.VipSuccessHandler
-import unnamed.ViewTextUtils
 
 /**
  * 培训教学视频详情界面
@@ -179,7 +179,7 @@ class TrainDetailActivity : FSVBActivity<ActivityTrainDetailBinding, TrainDetail
         vb.tdNameTxt.text = bean.title
 
         //时长
-        vb.tdTimeTxt.text = ViewTextUtils.formatVideoDuration(bean.duration)
+        vb.tdTimeTxt.text = bean.duration.formatVideoDuration()
 
         vb.tdTitleTxt.text = bean.subTopicName
 
@@ -429,8 +429,8 @@ class TrainDetailActivity : FSVBActivity<ActivityTrainDetailBinding, TrainDetail
 
         //调整间距 且适配全面屏，手机安全区域
         vb.tdTitleCountTxt.layoutParams =
-            FrameLayout.LayoutParams(-1, getToolBarHeight()).apply {
-                setMargins(0, getStatusBarHeight(this@TrainDetailActivity), 0, 0)
+            FrameLayout.LayoutParams(-1, toolBarHeight).apply {
+                setMargins(0, (this@TrainDetailActivity).statusBarHeight, 0, 0)
             }
 
         //初始化购物车信息

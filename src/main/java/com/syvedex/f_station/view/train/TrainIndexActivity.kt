@@ -59,7 +59,7 @@ class TrainIndexActivity :
         // uiHelper was assigned just above, so the non-null assertion holds here.
         lifecycle.addObserver(uiHelper!!)
         vm?.postVideoSummary()
-        initEvent<TrainSearchHistory>(this, "trainAddHistory") { event ->
+        this.initEvent<TrainSearchHistory>("trainAddHistory") { event ->
             recordWatchHistory(
                 event.videoPlayDuration.toInt(), event.trainId, event.type
             )

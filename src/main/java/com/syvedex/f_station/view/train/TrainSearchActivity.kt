@@ -23,7 +23,7 @@ import com.syvedex.fs_lib.extend.checkTxtTrue
 import com.syvedex.fs_lib.extend.click
 import com.syvedex.fs_lib.extend.closeKeyboard
 import com.syvedex.fs_lib.extend.getColorById
-import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.ddisplay
 import com.syvedex.fs_lib.extend.getStringById
 import com.syvedex.fs_lib.extend.initEvent
 import com.syvedex.fs_lib.extend.isNull
@@ -71,17 +71,17 @@ class TrainSearchActivity : FSVBActivity<ActivityTrainSearchBinding, TrainSearch
         vm?.getHistoryArray()
 
         //列表项数据变化
-        initEvent<TrainChangeItemEB>(this, "changeTrainVideoListItemData") {
+        this.initEvent<TrainChangeItemEB>("changeTrainVideoListItemData") {
             adapter?.changeItemData(trainId)
         }
 
         //开通vip成功
-        initEvent<Boolean>(this, "vipSuccess") {
+        this.initEvent<Boolean>("vipSuccess") {
             adapter?.unlockAll()
         }
 
         //视频购买成功
-        initEvent<ClassPaySuccessEvent>(this, "trainDetailClassPaySuccess") {
+        this.initEvent<ClassPaySuccessEvent>("trainDetailClassPaySuccess") {
             // Order type "1" unlocks every item. Any other purchase only refreshes the pay state.
             if (orderType == "1") {
                 adapter?.unlockAll()
@@ -161,7 +161,7 @@ class TrainSearchActivity : FSVBActivity<ActivityTrainSearchBinding, TrainSearch
         vb.tsSearchBtn.click {
             // The button checks only for empty text, while the keyboard path also checks the
             // format.
-            if (isNull(vb.tsSearcEdit.toStr())) {
+            if (vb.tsSearcEdit.toStr().isNull()) {
                 showToast("搜索内容不能为空")
                 return@click
             }
@@ -174,7 +174,7 @@ class TrainSearchActivity : FSVBActivity<ActivityTrainSearchBinding, TrainSearch
         vb.tsTagView.also {
             it.setDelete(::showConfirmDialog)
             it.historyItemClick = {
-                if (isNull(this)) {
+                if (this.isNull()) {
                     showToast("搜索内容不能为空")
                 } else {
                     vb.tsSearcEdit.setText(this)
@@ -259,7 +259,7 @@ class TrainSearchActivity : FSVBActivity<ActivityTrainSearchBinding, TrainSearch
     //提示框
     private fun showConfirmDialog() {
         // The dialog is 70% of the first getDdisplay value, so 1080 gives 756.
-        val width = getDdisplay(this)[0] * 0.7
+        val width = this.ddisplay[0] * 0.7
         showTipDialogByAny(R.layout.dialog_confirm, width = width.toInt(),
             customParentConvertCallback = { viewHolder, dialog ->
                 val dialogConfirmTitleTxt = viewHolder.findViewById<TextView>(R.id.dialogConfirmTitleTxt)
@@ -326,14 +326,14 @@ class TrainSearchActivity : FSVBActivity<ActivityTrainSearchBinding, TrainSearch
             var error = true
             if (actionId == this.actionId) {
                 error = false
-                if (checkEmpty && isNull(text)) {
+                if (checkEmpty && text.isNull()) {
                     showToast("${fieldName}不能为空")
                     error = true
                 }
                 // A null text skips the format check; empty text is handled by the empty check
                 // above.
                 if (checkFormat && text != null && !text.checkTxtTrue()) {
-                    showToast("${fieldName}${com.syvedex.fs_lib.R.string.msg_error.getStringById()}")
+                    showToast("${fieldName}${getStringById(com.syvedex.fs_lib.R.string.msg_error)}")
                     error = true
                 }
                 // Passes false because keyboard closing is left to the hideKeyboard flag below.

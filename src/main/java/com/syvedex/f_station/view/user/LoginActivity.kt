@@ -1,5 +1,6 @@
 package com.syvedex.f_station.view.user
 
+import com.syvedex.fs_lib.dsl.data
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,13 +22,13 @@ import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.extend.toStr
 import com.syvedex.fs_lib.extend.watcher
 import com.syvedex.fs_lib.util.sys.L
-import unnamed.EventBusManager
+import unnamed.LoginManager
 import unnamed.LoginAction
 import unnamed.UserPreferences
-import unnamed.e5
+import androidx.collection.ArrayMap as e5
 import unnamed.isMainActivityOpened
-import unnamed.loginWithWechat
-import unnamed.platformToLogin3Bean
+import unnamed.wechatLogin
+import unnamed.toLogin3Bean
 
 class LoginActivity : FSVBActivity<ActivityLoginBinding, LoginViewModel>() {
     /**
@@ -87,10 +88,10 @@ class LoginActivity : FSVBActivity<ActivityLoginBinding, LoginViewModel>() {
                 showToast("请同意《服务协议》和《隐私政策》！")
                 return@click
             }
-            loginWithWechat(this@LoginActivity) { platform: Platform, map: HashMap<String, Any> ->
+            (this@LoginActivity).wechatLogin() { platform: Platform, map: HashMap<String, Any> ->
                 L.i("授权登录 ---> ${platform.db.exportData()}")
                 L.i("授权登录 map ---> $map")
-                bean3 = platform.platformToLogin3Bean(Wechat.NAME)
+                bean3 = platform.toLogin3Bean(Wechat.NAME)
                 vm?.login3(bean3)
             }
         }
@@ -142,7 +143,7 @@ class LoginActivity : FSVBActivity<ActivityLoginBinding, LoginViewModel>() {
         if (isMainActivityOpened()) {
             L.i("LoginActivity.onBackPressed --->>> 已打开MainActivity，直接返回到IndexActivity...")
             // Sent before super.onBackPressed(), and only when the main activity is already open.
-            EventBusManager.getInstance().sendEvent(this, "LoginOut_TokenError")
+            LoginManager.getInstance().backHome(this, "LoginOut_TokenError")
         }
         super.onBackPressed()
     }

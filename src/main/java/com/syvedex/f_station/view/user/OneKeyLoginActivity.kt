@@ -12,8 +12,8 @@ import com.syvedex.fs_lib.common.delegate.IAction
 import com.syvedex.fs_lib.extend.jumpActivity
 import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.util.sys.L
-import unnamed.LoginRouter
-import unnamed.ParamMap
+import unnamed.LoginManager
+import androidx.collection.ArrayMap as ParamMap
 import unnamed.UserAction
 
 class OneKeyLoginActivity : FSVBActivity<ActivityOneKeyLoginBinding, OneKeyLoginViewModel>() {
@@ -51,7 +51,7 @@ class OneKeyLoginActivity : FSVBActivity<ActivityOneKeyLoginBinding, OneKeyLogin
             lifecycle.addObserver(this)
         }
 
-        if (LoginRouter.instance().isAliInitSuccess()) {
+        if (LoginManager.getInstance().isAliInitSuccess()) {
             L.i("阿里云号码认证服务初始化成功，直接唤起一键登录。。。")
             // If that service did not initialise, the view model path is used instead.
             aliHelp?.loginByPhoneNumber()
@@ -73,7 +73,7 @@ class OneKeyLoginActivity : FSVBActivity<ActivityOneKeyLoginBinding, OneKeyLogin
      */
     fun switchToAccountLogin() {
         showToast("当前网络不稳定，已自动为您切换账号登录！")
-        LoginRouter.instance().toAccountLogin(this)
+        LoginManager.getInstance().loginWithParams(this)
         DoraemonManager.quitLoginPage()
         finish()
     }

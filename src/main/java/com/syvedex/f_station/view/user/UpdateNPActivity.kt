@@ -18,8 +18,8 @@ import com.syvedex.fs_lib.extend.sendEvent
 import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.extend.toStr
 import com.syvedex.fs_lib.util.sys.L
-import unnamed.LoginRouter
-import unnamed.ParamMap
+import unnamed.LoginManager
+import androidx.collection.ArrayMap as ParamMap
 import unnamed.UserManager
 
 /**
@@ -99,8 +99,8 @@ class UpdateNPActivity : FSVBActivity<ActivityUpdateNPBinding, UpdateNPViewModel
         SystemDialog(this, cancelable = false)
                 .showDialog1({
                     UserManager.clearUserInfo(this@UpdateNPActivity)
-                    sendEvent(this@UpdateNPActivity, "loginOut", true)
-                    LoginRouter.instance().toLogin(this@UpdateNPActivity, "ChangeNewPhone_ChangeNewPwd_DestoryUser")
+                    (this@UpdateNPActivity).sendEvent("loginOut", true)
+                    LoginManager.getInstance().login(this@UpdateNPActivity, "ChangeNewPhone_ChangeNewPwd_DestoryUser")
                 }, "您的密码已修改，为了您的账号安全，请您重新登录！", "我知道了")
     }
 

@@ -11,7 +11,7 @@ import com.syvedex.fs_lib.extend.sendEvent
 import com.syvedex.fs_lib.extend.toStr
 import com.syvedex.fs_lib.extend.watcher
 import com.syvedex.fs_lib.util.sys.L
-import unnamed.EventBusManager
+import unnamed.LoginManager
 import unnamed.UserPreferences
 
 class UpdatePhoneActivity : FSVBActivity<ActivityUpdatePhoneBinding, UpdatePhoneViewModel>() {
@@ -92,7 +92,7 @@ class UpdatePhoneActivity : FSVBActivity<ActivityUpdatePhoneBinding, UpdatePhone
 			{
 				UserPreferences.logout(this)
 				sendEvent("loginOut", true)
-				EventBusManager.getInstance().post(this, "ChangeNewPhone_ChangeNewPwd_DestoryUser")
+				LoginManager.getInstance().backHome(this, "ChangeNewPhone_ChangeNewPwd_DestoryUser")
 			},
 			message = "您的手机号已修改，为了您的账号安全，请您重新登录！",
 			confirmButton = "我知道了"

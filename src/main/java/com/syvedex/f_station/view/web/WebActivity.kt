@@ -24,7 +24,7 @@ import com.syvedex.fs_lib.extend.print
 import com.syvedex.fs_lib.extend.property
 import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.util.sys.L
-import unnamed.ParamMap
+import androidx.collection.ArrayMap as ParamMap
 
 class WebActivity : FSVBActivity<ActivityWebBinding, UnitViewModel>() {
 

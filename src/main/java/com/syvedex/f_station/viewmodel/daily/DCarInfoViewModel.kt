@@ -22,7 +22,7 @@ class DCarInfoViewModel : FSViewModel<DeviceApi, InfoAction>() {
         } else {
             http {
                 request {
-                    waitFS(model.getDeviceInfoDetail(id!!))
+                    model.getDeviceInfoDetail(id!!).waitFS()
                 }
                 success {
                     sendAction(InfoAction.Success(it))

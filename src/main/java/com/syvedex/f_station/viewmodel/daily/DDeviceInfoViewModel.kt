@@ -22,7 +22,7 @@ class DDeviceInfoViewModel : FSViewModel<DeviceApi, InfoAction>() {
         } else {
             http {
                 request {
-                    waitFS(model.getDeviceInfo(id!!))
+                    model.getDeviceInfo(id!!).waitFS()
                 }
                 success {
                     sendAction(InfoAction.Success(it))

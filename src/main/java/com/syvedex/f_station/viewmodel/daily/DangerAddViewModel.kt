@@ -16,9 +16,9 @@ import com.syvedex.fs_lib.http.waitFS
 import com.syvedex.fs_lib.util.sys.L
 import unnamed.DangerAction
 import unnamed.DangerApi
-import unnamed.extractPicFiles
-import unnamed.listToStringArray
-import unnamed.picPathList
+import unnamed.toPicFiles
+import unnamed.toStringArray
+import unnamed.toPicPathList
 
 /**
  * Each `http` block emits its results as actions, so callers react to those actions rather than to
@@ -70,7 +70,7 @@ class DangerAddViewModel : FSViewModel<DangerApi, DangerAction>() {
     ) =
 
         startUploadFile(
-            files = imgList.extractPicFiles(),
+            files = imgList.toPicFiles(),
             repository = model
         ) {
             // Runs after the upload with the uploaded paths, so the report never goes out before
@@ -116,7 +116,7 @@ class DangerAddViewModel : FSViewModel<DangerApi, DangerAction>() {
                     dangerSource,
                     reprotTimeStr,
                     content,
-                    files.listToStringArray()
+                    files.toStringArray()
                 ).waitFS()
             }
             success {
@@ -241,18 +241,18 @@ class DangerAddViewModel : FSViewModel<DangerApi, DangerAction>() {
                 dangerSource,
                 reprotTimeStr,
                 content,
-                oldFiles.picPathList()
+                oldFiles.toPicPathList()
             )
 
         } else {
             // upload the new pictures first, then send them together with the old ones
             startUploadFile(
-                files = netFiles.extractPicFiles(),
+                files = netFiles.toPicFiles(),
                 repository = model
             ) {
                 // Existing paths come first and newly uploaded paths follow them, so the saved
                 // list keeps the old pictures in front.
-                val listEditStr = oldFiles.picPathList()
+                val listEditStr = oldFiles.toPicPathList()
                 listEditStr.addAll(it)
                 editData(
                     id,
@@ -301,7 +301,7 @@ class DangerAddViewModel : FSViewModel<DangerApi, DangerAction>() {
                     dangerSource,
                     reprotTimeStr,
                     content,
-                    files.listToStringArray()
+                    files.toStringArray()
                 ).waitFS()
             }
             success {

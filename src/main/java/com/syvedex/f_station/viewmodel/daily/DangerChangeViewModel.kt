@@ -23,7 +23,7 @@ class DangerChangeViewModel:FSViewModel<DangerApi, DangerAction>() {
         http<NullBean> {
             loading { noDialogHttpLoader() }
             request {
-                model.rectifyDanger(id, updateTime, result, StringArrays.listToStringArray(files)).waitFS()
+                model.rectifyDanger(id, updateTime, result, StringArrays.toStringArray(files)).waitFS()
             }
             success {
                 sendAction(DangerAction.ChangeSuccessAction())
@@ -39,10 +39,10 @@ class DangerChangeViewModel:FSViewModel<DangerApi, DangerAction>() {
      * missing one emits false and stops the check.
      */
     fun checkSubmitEnabled(time: String, result: String, list: List<PicInfoBean>?) {
-        if (isNull(time)) {
+        if (time.isNull()) {
             emitBase(getViewStateAction(false))
             return
-        } else if (isNull(result)) {
+        } else if (result.isNull()) {
             emitBase(getViewStateAction(false))
             return
         } else if (list.isNullOrEmpty()) {
@@ -54,13 +54,13 @@ class DangerChangeViewModel:FSViewModel<DangerApi, DangerAction>() {
 
 
     fun uploadAndSubmit(id: String?, updateTime:String,result: String, list: List<PicInfoBean>?) {
-        if (isNull(id)) {
+        if (id.isNull()) {
             showToast(R.string.netWorkError1)
             return
         }
         // Pictures are uploaded first, and change runs only from the upload callback, with this as
         // the resulting path list.
-        startUploadFile(StringArrays.extractPicFiles(list), model) {
+        startUploadFile(StringArrays.toPicFiles(list), model) {
             //已有所有图片的网络路径
             change(id!!, updateTime,result, this)
         }

@@ -19,7 +19,7 @@ import unnamed.DangerApi
 class DangerInfoViewModel : FSViewModel<DangerApi, DangerAction>() {
 
     fun getInfoData(id: String?) {
-        if (isNull(id)) {
+        if (id.isNull()) {
             showToast(R.string.netWorkError1)
             return
         }
@@ -39,7 +39,7 @@ class DangerInfoViewModel : FSViewModel<DangerApi, DangerAction>() {
      * no event.
      */
     fun report(id: String?) {
-        if (isNull(id)) {
+        if (id.isNull()) {
             showToast(R.string.netWorkError1)
             return
         }

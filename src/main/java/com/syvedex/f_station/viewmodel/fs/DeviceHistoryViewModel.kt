@@ -21,7 +21,7 @@ class DeviceHistoryViewModel : FSViewModel<StationApi, DeviceAction>() {
      * this check.
      */
     fun loadRecords(id: String?) {
-        if (isNull(id)) {
+        if (id.isNull()) {
             L.e("id is Null")
             showToast(R.string.netWorkError1)
             return
@@ -31,7 +31,7 @@ class DeviceHistoryViewModel : FSViewModel<StationApi, DeviceAction>() {
                 noDialogHttpLoader()
             }
             request {
-                waitFS(model.getEquipRecord(id!!))
+                model.getEquipRecord(id!!).waitFS()
             }
             success {
                 val equipRecordList = it?.equipRecordList

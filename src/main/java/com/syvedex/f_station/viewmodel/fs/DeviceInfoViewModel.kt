@@ -18,14 +18,14 @@ class DeviceInfoViewModel : FSViewModel<StationApi, DeviceAction>() {
      * A null id is rejected before any request, which the id!! below relies on.
      */
     fun loadInfo(id: String?) {
-        if (isNull(id)) {
+        if (id.isNull()) {
             L.e("id is Null")
             showToast(R.string.netWorkError1)
             return
         }
         http(this) {
             request {
-                waitFS(model.getEquipInfo(id!!))
+                model.getEquipInfo(id!!).waitFS()
             }
             success {
                 // The response is passed on with no null or content check.

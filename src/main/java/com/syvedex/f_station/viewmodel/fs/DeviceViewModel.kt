@@ -21,7 +21,7 @@ class DeviceViewModel : FSViewModel<StationApi, SiteAction>() {
                 noDialogHttpLoader()
             }
             request {
-                waitFS(model.getSiteInfo())
+                model.getSiteInfo().waitFS()
             }
             success {
                 // The result is sent with no content check.

@@ -18,7 +18,7 @@ class PeopleInfoViewModel : FSViewModel<StationApi, StaffAction>() {
 
         // Without an id there is nothing to request, so the user gets a toast and no request is
         // made.
-        if (isNull(id)) {
+        if (id.isNull()) {
             L.e("id is Null")
             showToast(R.string.netWorkError1)
             return

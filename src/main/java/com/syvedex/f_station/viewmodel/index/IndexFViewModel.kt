@@ -12,7 +12,7 @@ import com.syvedex.fs_lib.extend.noDialogHttpLoader
 import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.http.ApiException
 import com.syvedex.fs_lib.http.waitFS
-import unnamed.AppDataManager
+import unnamed.SiteManager
 import unnamed.BannerProvider
 import unnamed.MainPageAction
 import unnamed.NewsApi
@@ -75,7 +75,7 @@ class IndexFViewModel : FSViewModel<BannerProvider, MainPageAction>() {
                 // and site data.
                 UserPreferences.saveUserInfo(it)
 
-                AppDataManager.getInstance().saveSiteList(it?.siteList, "IndexFViewModel")
+                SiteManager.getInstance().updateAllSites(it?.siteList, "IndexFViewModel")
 
                 sendAction(MainPageAction.SiteListAction())
 
@@ -86,7 +86,7 @@ class IndexFViewModel : FSViewModel<BannerProvider, MainPageAction>() {
                 when (it) {
                     is ApiException -> {
                         // Falls back to the generic network message when the exception has no msg.
-                        showToast(it.msg ?: R.string.netWorkError1.getStringById())
+                        showToast(it.msg ?: getStringById(R.string.netWorkError1))
                     }
                 }
             }

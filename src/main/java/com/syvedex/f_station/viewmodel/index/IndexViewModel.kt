@@ -20,8 +20,8 @@ import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.extend.toNumber_
 import com.syvedex.fs_lib.http.waitFS
 import com.syvedex.fs_lib.util.sys.L
-import unnamed.AppDataManager
-import unnamed.EventBusManager
+import unnamed.SiteManager
+import unnamed.LoginManager
 import unnamed.IndexAction
 import unnamed.MainTabConfig
 import unnamed.UserApi2
@@ -44,7 +44,7 @@ class IndexViewModel : FSViewModel<MainTabConfig, IndexAction>() {
 
         http<AppNewBean> {
 
-            request { waitFS(model.fetchAppNew()) }
+            request { model.fetchAppNew().waitFS() }
             success {
                 // Test builds never raise the update prompt, only a toast.
                 if (BuildConfig.testOrOfficial) {
@@ -82,10 +82,10 @@ class IndexViewModel : FSViewModel<MainTabConfig, IndexAction>() {
 
         http<UserInfoBean> {
             loading { noDialogHttpLoader() }
-            request { waitFS(model.fetchUserInfo()) }
+            request { model.fetchUserInfo().waitFS() }
             success {
                 UserPreferences.saveUserInfo(it)
-                AppDataManager.getInstance().updateSiteList(it?.siteList, "IndexViewModel")
+                SiteManager.getInstance().updateAllSites(it?.siteList, "IndexViewModel")
             }
         }
     }
@@ -98,7 +98,7 @@ class IndexViewModel : FSViewModel<MainTabConfig, IndexAction>() {
         }
 
         // Skips a second SDK setup, so repeated calls to this method do not initialise it again.
-        if (EventBusManager.getInstance().isInitialized()) {
+        if (LoginManager.getInstance().isAliInitSuccess()) {
             L.e("一键登录SDK 已经初始化，不需要再次初始化。。。")
             return
         }
@@ -116,19 +116,17 @@ class IndexViewModel : FSViewModel<MainTabConfig, IndexAction>() {
         http<OneKeyLoginBean> {
 
             request {
-                waitFS(
-                    repository.oneKeyLogin(
+                repository.oneKeyLogin(
                         fetchAccessTokenRequest.applicationExternalId,
                         fetchAccessTokenRequest.mobileExtendParamsJson,
                         fetchAccessTokenRequest.mobileExtendParamsJsonSign,
                         fetchAccessTokenRequest.userId,
-                    )
-                )
+                    ).waitFS()
             }
             success {
                 // The flag tells whether an access token came back; the bean is forwarded either
                 // way.
-                sendAction(IndexAction.OneKeyLogin(isNull(it?.access_token).not(), it))
+                sendAction(IndexAction.OneKeyLogin(it?.access_token.isNull().not(), it))
             }
         }
     }

@@ -17,7 +17,7 @@ import com.syvedex.fs_lib.http.ApiException
 import com.syvedex.fs_lib.http.HttpLoader
 import com.syvedex.fs_lib.http.waitFS
 import com.syvedex.fs_lib.util.sys.L
-import unnamed.AppDataManager
+import unnamed.SiteManager
 import unnamed.CollectionHelpers
 import unnamed.FrequentlyCityDao
 import unnamed.IndexModel
@@ -42,7 +42,7 @@ class NewIndexViewModel : FSViewModel<IndexModel, IndexState>() {
             // observers reading them then see the new values.
             success {
                 UserPreferences.saveUserInfo(it)
-                AppDataManager.getInstance().updateSiteList(it?.siteList,"NewIndexViewModel")
+                SiteManager.getInstance().updateAllSites(it?.siteList,"NewIndexViewModel")
                 emitState(IndexState.SiteInfoUpdated())
             }
             // Only ApiException shows a toast, using its message or the generic network error text
@@ -51,7 +51,7 @@ class NewIndexViewModel : FSViewModel<IndexModel, IndexState>() {
                 if (e is ApiException) {
                     (e as? ApiException)?.msg?.let { errorMsg ->
                         showToast(errorMsg)
-                    } ?: showToast(R.string.netWorkError1.getStringById())
+                    } ?: showToast(getStringById(R.string.netWorkError1))
                 }
             }
         }

@@ -19,7 +19,7 @@ class NewsDetailViewModel : FSViewModel<NewsApi, NewsDetailAction>() {
 
         http<NewsDetailBean> {
 
-            request { waitFS(model.getNewsDetail(id)) }
+            request { model.getNewsDetail(id).waitFS() }
 
             success {
 

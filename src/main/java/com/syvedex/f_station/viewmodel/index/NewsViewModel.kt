@@ -12,7 +12,7 @@ class NewsViewModel : FSViewModel<NewsApi, NewsActions>() {
     fun getNewsTags() {
         http {
             request {
-                waitFS(model.getNewsTags())
+                model.getNewsTags().waitFS()
             }
             success {
                 // No tags: fall back to the base view model's state instead of building fragments

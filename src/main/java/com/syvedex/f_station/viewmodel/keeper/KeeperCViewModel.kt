@@ -10,7 +10,7 @@ import unnamed.KeeperModel
 import unnamed.TaskAction
 import unnamed.TaskAction.DownloadAction
 import unnamed.TaskAction.SubmitAction
-import unnamed.splitCommaToList
+import unnamed.splitCommaList
 
 /**
  * 管家 viewmodel
@@ -52,7 +52,7 @@ class KeeperCViewModel: FSViewModel<KeeperModel, TaskAction>() {
     fun downloadFiles(demoAppAndPluginFiles: String?) {
         // The comma-separated string may be null. It is handed to splitCommaToList unchanged.
         startDownloadFiles(
-            urls = demoAppAndPluginFiles.splitCommaToList()
+            urls = demoAppAndPluginFiles.splitCommaList()
         ) {
             sendAction(DownloadAction(this))
         }

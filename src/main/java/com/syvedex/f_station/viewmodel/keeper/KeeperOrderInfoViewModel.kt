@@ -10,7 +10,7 @@ import com.syvedex.fs_lib.http.waitFS
 import com.syvedex.fs_lib.util.sys.L
 import unnamed.KeeperModel
 import unnamed.PayOrderAction
-import unnamed.splitCommaToList
+import unnamed.splitCommaList
 
 class KeeperOrderInfoViewModel : FSViewModel<KeeperModel, PayOrderAction>() {
 
@@ -64,7 +64,7 @@ class KeeperOrderInfoViewModel : FSViewModel<KeeperModel, PayOrderAction>() {
     }
 
     fun downloadFiles(files: String?) {
-        startDownloadFiles(files.splitCommaToList()) {
+        startDownloadFiles(files.splitCommaList()) {
             sendAction(PayOrderAction.DownloadFileAction(this))
         }
     }

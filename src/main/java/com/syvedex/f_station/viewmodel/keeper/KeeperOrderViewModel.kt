@@ -63,7 +63,7 @@ class KeeperOrderViewModel : FSViewModel<KeeperModel, KeeperAction>() {
     }
 
     fun startDownload(s: String?) {
-        startDownloadFiles(StringArrays.splitCommaToList(s)) {
+        startDownloadFiles(StringArrays.splitCommaList(s)) {
             sendAction(KeeperAction.DownloadFileAction(this))
         }
     }

@@ -24,7 +24,7 @@ class KeeperPSignViewModel : FSViewModel<KeeperModel, SignAction>() {
 
         http(this) {
             request {
-                waitFS(model.getKeeperPSign(orderNo))
+                model.getKeeperPSign(orderNo).waitFS()
             }
 
             success {
@@ -53,7 +53,7 @@ class KeeperPSignViewModel : FSViewModel<KeeperModel, SignAction>() {
                 }
 
                 request {
-                    waitFS(model.downloadAgreement(id!!, netPath))
+                    model.downloadAgreement(id!!, netPath).waitFS()
                 }
 
                 success {

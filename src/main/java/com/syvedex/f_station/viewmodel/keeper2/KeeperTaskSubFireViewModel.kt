@@ -1,5 +1,7 @@
 package com.syvedex.f_station.viewmodel.keeper2
 
+import unnamed.toPicFiles
+import unnamed.toStringArray
 import com.syvedex.f_station.bean.KeyValueBean
 import com.syvedex.f_station.common.FSViewModel
 import com.syvedex.fs_lib.content.PicInfoBean
@@ -16,7 +18,6 @@ import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.http.waitFS
 import unnamed.FireAction
 import unnamed.KeeperRepository
-import unnamed.ViewTextUtils
 
 class KeeperTaskSubFireViewModel : FSViewModel<KeeperRepository, FireAction>() {
     /**
@@ -110,11 +111,11 @@ class KeeperTaskSubFireViewModel : FSViewModel<KeeperRepository, FireAction>() {
         taskId: String, alarmData: KeyValueBean?, handlingData: List<KeyValueBean>?, safety: List<PicInfoBean>?,
         otherStr: String
     ) {
-        val files = ViewTextUtils.extractPicFiles(safety)
+        val files = safety.toPicFiles()
         // The submit runs only from the upload callback, so the request carries the uploaded
         // results as its picture array rather than the local files.
         startUploadFile(uploadFiles = files, model, type = "1") {
-            submit(taskId, alarmData, handlingData, ViewTextUtils.toStringArray(this), otherStr)
+            submit(taskId, alarmData, handlingData, this.toStringArray(), otherStr)
         }
     }
 

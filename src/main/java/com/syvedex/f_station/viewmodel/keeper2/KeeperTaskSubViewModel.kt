@@ -12,8 +12,8 @@ import com.syvedex.fs_lib.extend.noDialogHttpLoader
 import com.syvedex.fs_lib.http.waitFS
 import unnamed.FireAction
 import unnamed.KeeperRepository
-import unnamed.extractPicFiles
-import unnamed.listToStringArray
+import unnamed.toPicFiles
+import unnamed.toStringArray
 
 class KeeperTaskSubViewModel :
     FSViewModel<KeeperRepository, FireAction>() {
@@ -24,7 +24,7 @@ class KeeperTaskSubViewModel :
     fun publishSubmitState(resultStr: String, list: List<PicInfoBean>?) {
         // Each failed check emits false and returns, so true is emitted only when both checks
         // pass.
-        if (isNull(resultStr)) {
+        if (resultStr.isNull()) {
             emitBase(getViewStateAction(false))
             return
         }
@@ -78,7 +78,7 @@ class KeeperTaskSubViewModel :
         list: List<PicInfoBean>?,
         isChecked: Boolean
     ) {
-        val tPicFileList = list.extractPicFiles()
+        val tPicFileList = list.toPicFiles()
         // Submission starts only from the upload callback, so the task result is sent after the
         // pictures are uploaded, using the uploaded paths as a string array.
         this.startUploadFile(
@@ -96,7 +96,7 @@ class KeeperTaskSubViewModel :
             submit(
                 taskId,
                 resultStr,
-                this.listToStringArray(),
+                this.toStringArray(),
                 isChecked
             )
         }

@@ -6,7 +6,7 @@ import com.syvedex.fs_lib.extend.isNull
 import unnamed.LeagueApi
 import unnamed.UploadPicActionBase
 import unnamed.UploadPicActionBase.UploadPicAction
-import unnamed.extractPicFiles
+import unnamed.toPicFiles
 
 class LeagueItemViewModel : FSViewModel<LeagueApi, UploadPicActionBase>() {
     /**
@@ -36,7 +36,7 @@ class LeagueItemViewModel : FSViewModel<LeagueApi, UploadPicActionBase>() {
         // Files are uploaded under the "union_skill_prove" type; on completion the callback's
         // receiver is passed on in an UploadPicAction.
         startUploadFile(
-            picList.extractPicFiles(),
+            picList.toPicFiles(),
             getModel(),
             fileType = "union_skill_prove",
             showLoading = true

@@ -28,7 +28,7 @@ class HomeViewModel : FSViewModel<HomeRepository, HomeAction2>() {
                 noDialogHttpLoader()
             }
             request {
-                waitFS(model.fetchHomeCommunity())
+                model.fetchHomeCommunity().waitFS()
             }
             success { data ->
                 val items = model.buildCountItems(data)
@@ -46,7 +46,7 @@ class HomeViewModel : FSViewModel<HomeRepository, HomeAction2>() {
                 noDialogHttpLoader()
             }
             request {
-                waitFS(model.fetchPolices(type))
+                model.fetchPolices(type).waitFS()
             }
             success {
                 sendAction(HomeAction2.OutPoliceAction(it))

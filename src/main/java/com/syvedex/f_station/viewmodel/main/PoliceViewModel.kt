@@ -1,5 +1,6 @@
 package com.syvedex.f_station.viewmodel.main
 
+import unnamed.addAllType
 import com.syvedex.f_station.bean.PoliceItemBean
 import com.syvedex.f_station.bean.PoliceTypeBean
 import com.syvedex.f_station.common.FSViewModel
@@ -16,7 +17,6 @@ import com.syvedex.fs_lib.http.waitFS
 import com.syvedex.fs_lib.util.sys.L
 import unnamed.PoliceAction
 import unnamed.PoliceRepository
-import unnamed.ViewTextUtils
 
 class PoliceViewModel : FSViewModel<PoliceRepository, PoliceAction>() {
 
@@ -59,7 +59,7 @@ class PoliceViewModel : FSViewModel<PoliceRepository, PoliceAction>() {
                         debugToast("出警类型 isNull...")
                         L.e("出警类型 isNull...")
                     } else {
-                        ViewTextUtils.prependAllPoliceType(typeList)
+                        typeList.addAllType()
                         sendAction(PoliceAction.TypeListAction(typeList))
                     }
                 }

@@ -1,7 +1,7 @@
 package com.syvedex.f_station.viewmodel.start
 
 import com.syvedex.f_station.common.FSViewModel
-import unnamed.AppDataManager
+import unnamed.SiteManager
 import unnamed.DefaultBase
 import unnamed.UserPreferences
 
@@ -12,8 +12,8 @@ class StartViewModel : FSViewModel<DefaultBase, Any>() {
         UserPreferences.apply {
             // return@apply leaves only the apply block, so when not logged in no cache is cleared
             // and the call simply ends.
-            if (!isLogin()) return@apply
-            AppDataManager.getInstance().clearCache(siteList, "local-carche")
+            if (!isLoggedIn()) return@apply
+            SiteManager.getInstance().updateAllSites(getSiteList(), "local-carche")
         }
     }
 

@@ -21,7 +21,7 @@ class TrainHome2ViewModel : FSViewModel<TrainModel, HomeAction>() {
     fun getBanner() {
         http<List<FSBannerBean>> {
             loading { noDialogHttpLoader() }
-            request { waitFS(model.bannerCall()) }
+            request { model.bannerCall().waitFS() }
             success {
                 // A missing or empty banner list posts no state; it is only logged and toasted.
                 if (it == null || it.isEmpty()) {
@@ -40,7 +40,7 @@ class TrainHome2ViewModel : FSViewModel<TrainModel, HomeAction>() {
     fun getVideoList(pageNo: Int, state: Int, topicId: String, subTopicId: String?) {
         http<PageBean<TrainVideoItemBean>> {
             loading { noDialogHttpLoader() }
-            request { waitFS(model.videoListCall(pageNo, topicId, subTopicId)) }
+            request { model.videoListCall(pageNo, topicId, subTopicId).waitFS() }
             success {
                 // A null page body counts the same as an empty records list.
                 val records = it?.records
@@ -67,7 +67,7 @@ class TrainHome2ViewModel : FSViewModel<TrainModel, HomeAction>() {
     fun getVideoTagList() {
         http<List<TrainTagBean>> {
             loading { noDialogHttpLoader() }
-            request { waitFS(model.videoTagListCall()) }
+            request { model.videoTagListCall().waitFS() }
             success {
                 if (it == null || it.isEmpty()) {
                     postEmpty()

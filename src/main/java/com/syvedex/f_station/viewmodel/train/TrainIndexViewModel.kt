@@ -23,7 +23,7 @@ class TrainIndexViewModel : FSViewModel<TrainModel, TabAction>() {
     fun videoClose(videoId: String, duration: String) {
         http<String> {
             loading { noDialogHttpLoader() }
-            request { waitFS(model.videoCloseCall(videoId, duration)) }
+            request { model.videoCloseCall(videoId, duration).waitFS() }
             success {
                 L.i("视频历史记录添加成功！")
                 // Only a successful call posts this action, so the flag is always true; failures

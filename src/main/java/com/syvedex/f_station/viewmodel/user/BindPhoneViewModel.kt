@@ -18,7 +18,7 @@ import com.syvedex.fs_lib.util.StringUtil
 import com.syvedex.fs_lib.util.sys.L
 import unnamed.UserPreferences
 import unnamed.JPushHelper
-import unnamed.AppDataManager
+import unnamed.SiteManager
 import unnamed.UserApi2
 
 class BindPhoneViewModel : FSViewModel<UserApi2, Any>() {
@@ -53,12 +53,12 @@ class BindPhoneViewModel : FSViewModel<UserApi2, Any>() {
             request2 {
                 // Only the exact string "false" stops binding; a null or any other value goes on
                 // to bindThirdParty.
-                val checkResult = waitFS(model.checkPhoneCode(code, phone)).data
+                val checkResult = model.checkPhoneCode(code, phone).waitFS().data
                 // 服务端返回 "false" 表示验证码错误
                 if (checkResult?.toBooleanStrictOrNull() == false) {
                     throw ApiException(R.string.str_error_code.toStr())
                 }
-                val token = waitFS(model.bindThirdParty(bean)).data
+                val token = model.bindThirdParty(bean).waitFS().data
 
                 startLogin(token)
             }
@@ -87,7 +87,7 @@ class BindPhoneViewModel : FSViewModel<UserApi2, Any>() {
         }
         JPushHelper.uploadRegistrationId(model)
         //获取用户信息
-        val userInfoBean = waitFS(model.getUserInfo())
+        val userInfoBean = model.getUserInfo().waitFS()
         UI {
             val data = userInfoBean.data
             // A user-info reply without an id clears the token saved above, so the user is not
@@ -98,7 +98,7 @@ class BindPhoneViewModel : FSViewModel<UserApi2, Any>() {
                 showToast(R.string.str_login_failed)
             } else {
                 UserPreferences.login()
-                AppDataManager.siteManager().updateAllSites(userInfoBean.data?.siteList, "BindPhoneViewModel")
+                SiteManager.getInstance().updateAllSites(userInfoBean.data?.siteList, "BindPhoneViewModel")
                 emitBase(getSthSuccessAction(1))
             }
             // The dialog is dismissed whether or not login succeeded.

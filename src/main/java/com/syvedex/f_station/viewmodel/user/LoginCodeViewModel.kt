@@ -13,7 +13,7 @@ import com.syvedex.fs_lib.http.HttpLoader
 import com.syvedex.fs_lib.http.waitFS
 import com.syvedex.fs_lib.util.StringUtil
 import com.syvedex.fs_lib.util.sys.L
-import unnamed.AppDataManager
+import unnamed.SiteManager
 import unnamed.JPushHelper
 import unnamed.LoginState
 import unnamed.UserApi2
@@ -69,7 +69,7 @@ class LoginCodeViewModel : FSViewModel<UserApi2, LoginState>() {
                         }else{
                             // Login flag and site list are stored before Success is sent.
                             UserPreferences.login()
-                            AppDataManager.getInstance().updateAllSites(userInfoBean.data?.siteList, "LoginCodeViewModel")
+                            SiteManager.getInstance().updateAllSites(userInfoBean.data?.siteList, "LoginCodeViewModel")
                             sendAction(LoginState.Success(userInfoBean.data))
                         }
                         emitBase(dismissDialogAction)

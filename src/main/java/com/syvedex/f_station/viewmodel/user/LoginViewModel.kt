@@ -13,7 +13,7 @@ import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.http.HttpLoader
 import com.syvedex.fs_lib.http.waitFS
 import com.syvedex.fs_lib.util.sys.L
-import unnamed.AppDataManager
+import unnamed.SiteManager
 import unnamed.JPushHelper
 import unnamed.LoginState
 import unnamed.UserApi2
@@ -23,11 +23,11 @@ class LoginViewModel : FSViewModel<UserApi2, LoginState>() {
     fun updateLoginState(name: String, pwd: String, b: Boolean) {
 
         // The state is true only when both fields are non-empty and b is true.
-        if (isNull(name)) {
+        if (name.isNull()) {
             emitBase(getViewStateAction(false))
             return
         }
-        if (isNull(pwd)) {
+        if (pwd.isNull()) {
             emitBase(getViewStateAction(false))
             return
         }
@@ -67,7 +67,7 @@ class LoginViewModel : FSViewModel<UserApi2, LoginState>() {
     suspend fun startLogin(data: String?, isLogin3: Boolean = false) {
         // A third-party login that returns no token leads to phone binding rather than a plain
         // failure.
-        if (isNull(data)) {
+        if (data.isNull()) {
             UI {
                 if (isLogin3) {
                     showToast(R.string.str_login_bind_phone)
@@ -87,13 +87,13 @@ class LoginViewModel : FSViewModel<UserApi2, LoginState>() {
 
         UI {
 
-            if (isNull(userInfoBean.data?.id)) {
+            if (userInfoBean.data?.id.isNull()) {
                 L.e("userInfoBean.id isNull")
                 UserPreferences.clearToken()
                 showToast(R.string.str_login_failed)
             } else {
                 UserPreferences.login()
-                AppDataManager.getSiteManager().updateAllSites(userInfoBean.data?.siteList, "LoginViewModel")
+                SiteManager.getInstance().updateAllSites(userInfoBean.data?.siteList, "LoginViewModel")
                 sendAction(LoginState.Success(userInfoBean.data))
             }
             // The dialog is dismissed on both branches, so the loading state always ends.

@@ -9,12 +9,12 @@ import com.syvedex.fs_lib.dsl.http
 import com.syvedex.fs_lib.dsl.loading
 import com.syvedex.fs_lib.dsl.request
 import com.syvedex.fs_lib.dsl.success
-import com.syvedex.fs_lib.extend.getAppContext
+import com.syvedex.fs_lib.extend.appContext
 import com.syvedex.fs_lib.extend.isNull
 import com.syvedex.fs_lib.extend.noDialogHttpLoader
 import com.syvedex.fs_lib.http.waitFS
 import com.syvedex.fs_lib.util.sys.L
-import unnamed.AppDataManager
+import unnamed.SiteManager
 import unnamed.LoginState
 import unnamed.UserApi2
 import unnamed.UserPreferences
@@ -30,7 +30,7 @@ class OneKeyLoginViewModel : FSViewModel<UserApi2, LoginState>() {
      * same applicationExternalId only within one instance.
      */
     val request: FetchAccessTokenRequest =
-        DoraemonManagerServiceImpl.getInstance(getAppContext())
+        DoraemonManagerServiceImpl.getInstance(appContext)
             .doraemonService
             .getFetchAccessTokenRequest(
                 "com.syvedex.f_station",
@@ -48,7 +48,7 @@ class OneKeyLoginViewModel : FSViewModel<UserApi2, LoginState>() {
             request { model.loginByJwt(request.applicationExternalId, token).waitFS() }
             success {
                 // When the token is missing, nothing is stored and a failed result is sent.
-                if (isNull(it?.token)) {
+                if (it?.token.isNull()) {
                     sendAction(LoginState.Result(false))
                 } else {
                     // Token and user info are saved before login() and the site refresh, so
@@ -58,7 +58,7 @@ class OneKeyLoginViewModel : FSViewModel<UserApi2, LoginState>() {
                     UserPreferences.login()
                     // siteList is null when userInfo is null; the string literal names this
                     // caller.
-                    AppDataManager.getSiteManager().updateAllSites(it.userInfo?.siteList, "OneKeyLoginViewModel")
+                    SiteManager.getInstance().updateAllSites(it.userInfo?.siteList, "OneKeyLoginViewModel")
                     sendAction(LoginState.Result(true))
                 }
             }
@@ -87,7 +87,7 @@ class OneKeyLoginViewModel : FSViewModel<UserApi2, LoginState>() {
             success {
                 // Success means access_token is present; the bean is forwarded even when it is
                 // missing.
-                sendAction(LoginState.OneKeyResult(!isNull(it?.access_token),it))
+                sendAction(LoginState.OneKeyResult(!it?.access_token.isNull(),it))
             }
         }
     }

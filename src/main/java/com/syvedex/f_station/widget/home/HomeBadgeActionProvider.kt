@@ -8,7 +8,7 @@ import androidx.core.view.ActionProvider
 import com.syvedex.f_station.R
 import com.syvedex.f_station.databinding.LayoutBadgeBinding
 import com.syvedex.fs_lib.extend.click
-import com.syvedex.fs_lib.extend.getToolBarHeight
+import com.syvedex.fs_lib.extend.toolBarHeight
 
 /**
  * 主页徽章提供器
@@ -20,7 +20,7 @@ class HomeBadgeActionProvider(context: Context) : ActionProvider(context) {
 
     override fun onCreateActionView(): View {
         // 获取动作栏高度作为视图的固定尺寸
-        val size = getToolBarHeight()
+        val size = toolBarHeight
 
         binding = LayoutBadgeBinding.inflate(LayoutInflater.from(context), null, false)
 

@@ -1,5 +1,6 @@
 package com.syvedex.f_station.widget.keeper
 
+import unnamed.valueOrDefault
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import com.syvedex.f_station.bean.KeeperOrderInfoBean
 import com.syvedex.f_station.bean.VipOrderInfoBean
 import com.syvedex.f_station.databinding.LayoutKeeperOrderPayBinding
 import com.syvedex.fs_lib.extend.isNull
-import unnamed.ViewTextUtils
 
 /**
  * 投保订单流转-订单支付
@@ -57,10 +57,10 @@ class KeeperOrderPayView @JvmOverloads constructor(
         binding?.kopPriceTxt?.text = if(item?.payAmount.isNull() || item?.payStatus == "0"){ "-" }else{ "￥${item?.payAmount}元" }
 
         // 支付日期
-        binding?.kopTimeTxt?.text = ViewTextUtils.orEmptyText(item?.payTime)
+        binding?.kopTimeTxt?.text = item?.payTime.valueOrDefault("")
 
         // 支付单号
-        binding?.kopNoTxt?.text = ViewTextUtils.orEmptyText(item?.payOrderNo)
+        binding?.kopNoTxt?.text = item?.payOrderNo.valueOrDefault("")
     }
 
     override fun onDetachedFromWindow() {
@@ -87,9 +87,9 @@ class KeeperOrderPayView @JvmOverloads constructor(
         binding?.kopPriceTxt?.text = if(bean?.payAmount.isNull()){ "-" }else{ "￥${bean?.payAmount}元" }
 
         // 支付日期
-        binding?.kopTimeTxt?.text = ViewTextUtils.orEmptyText(bean?.payTime)
+        binding?.kopTimeTxt?.text = bean?.payTime.valueOrDefault("")
 
         // 支付单号
-        binding?.kopNoTxt?.text = ViewTextUtils.orEmptyText(bean?.payOrderNo)
+        binding?.kopNoTxt?.text = bean?.payOrderNo.valueOrDefault("")
     }
 }

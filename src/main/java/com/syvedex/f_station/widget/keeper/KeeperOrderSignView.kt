@@ -1,5 +1,6 @@
 package com.syvedex.f_station.widget.keeper
 
+import unnamed.toPicInfoList
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import com.syvedex.fs_lib.extend.click
 import com.syvedex.fs_lib.extend.hidden
 import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.photo.PicInfoDialog2
-import unnamed.ViewTextUtils
 
 /**
  * 投保订单流转-订单签署
@@ -72,7 +72,7 @@ class KeeperOrderSignView @JvmOverloads constructor(
             // Nothing opens unless the context is an AppCompatActivity. The comma-separated URLs
             // become a picture list shown from index 0.
             PicInfoDialog2.newInstance(
-                ViewTextUtils.commaToPicInfoList(picStr), 0, false, null, true
+                picStr.toPicInfoList(), 0, false, null, true
             ).show(it.supportFragmentManager, "PicInfoDialog")
         }
     }

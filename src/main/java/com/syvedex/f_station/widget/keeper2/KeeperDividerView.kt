@@ -21,9 +21,9 @@ class KeeperDividerView @JvmOverloads constructor(
 
     @JvmField
     val dividerPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = toColor(R.color._91919C)
+        color = R.color._91919C.toColor()
         style = Paint.Style.STROKE
-        strokeWidth = dip2pxF(1f)
+        strokeWidth = 1f.dip2pxF()
         // Dashes are 15 px on and 5 px off in raw pixels, unlike the dp-scaled stroke width.
         pathEffect = DashPathEffect(floatArrayOf(15f, 5f), 0f)
     }
@@ -39,9 +39,9 @@ class KeeperDividerView @JvmOverloads constructor(
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
         if (selected){
-            dividerPaint.color = toColor(R.color.C41335)
+            dividerPaint.color = R.color.C41335.toColor()
         }else{
-            dividerPaint.color = toColor(R.color._91919C)
+            dividerPaint.color = R.color._91919C.toColor()
         }
         // Changing the paint color does not redraw the view by itself.
         invalidate()

@@ -239,6 +239,6 @@ class KeeperTaskStatusView @JvmOverloads constructor(
     }
 
     fun setBgColor(colorId: Int) {
-        binding?.ktsRootLayout?.setBackgroundColor(toColor(colorId))
+        binding?.ktsRootLayout?.setBackgroundColor(colorId.toColor())
     }
 }

@@ -1,5 +1,6 @@
 package com.syvedex.f_station.widget.keeper2
 
+import unnamed.valueOrDefault
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -14,7 +15,6 @@ import com.syvedex.fs_lib.extend.hidden
 import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.util.sys.L
 import unnamed.StepAdapter
-import unnamed.ViewTextUtils
 
 /**
  * Hosts three step sections (D1, D2, D3), each with its own list; the update methods are no-ops
@@ -104,35 +104,35 @@ class KeeperTaskStepView : ConstraintLayout {
             else -> "创建服务工单"
         }
         binding?.ktsD1TitleTxt?.isSelected = true
-        binding?.ktsD1TimeTxt?.text = ViewTextUtils.displayText(orderTime)
+        binding?.ktsD1TimeTxt?.text = orderTime.valueOrDefault()
 
         // A null list is handled the same as an empty one: the placeholder is shown instead of the
         // toggle and list.
         if (list.isNullOrEmpty()) {
             binding?.ktsD1RTxt?.let {
-                hidden(it)
+                it.hidden()
             }
             binding?.ktsD1RV?.let {
-                hidden(it)
+                it.hidden()
             }
             binding?.ktsEmp1?.let {
-                show(it)
+                it.show()
             }
 
         } else {
             binding?.ktsEmp1?.let {
-                hidden(it)
+                it.hidden()
             }
 
             // A single entry is shown directly; two or more stay collapsed behind the toggle text.
             if (list.size == 1) {
                 binding?.ktsD1RV?.let {
-                    show(it)
+                    it.show()
                 }
-                binding?.ktsD1RTxt?.let { hidden(it) }
+                binding?.ktsD1RTxt?.let { it.hidden() }
             } else {
-                binding?.ktsD1RV?.let { hidden(it) }
-                binding?.ktsD1RTxt?.let { show(it) }
+                binding?.ktsD1RV?.let { it.hidden() }
+                binding?.ktsD1RTxt?.let { it.show() }
             }
             // The count text is set even when the toggle is hidden; for example, a 3-item list
             // gives "用户新增发起3次" when type is "1".
@@ -148,7 +148,7 @@ class KeeperTaskStepView : ConstraintLayout {
 
     fun updateD2(orderTime: String?, list: List<KeeperStepBean>?) {
         binding?.ktsD2TitleTxt?.text = if (type == "2") "管家出动" else "管家处理"
-        binding?.ktsD2TimeTxt?.text = ViewTextUtils.displayText(orderTime)
+        binding?.ktsD2TimeTxt?.text = orderTime.valueOrDefault()
         adapterD2?.setNewInstance(list)
         binding?.ktsD2RV?.autoSet(!list.isNullOrEmpty())
     }
@@ -157,7 +157,7 @@ class KeeperTaskStepView : ConstraintLayout {
         binding?.ktsD3TitleTxt?.text = "处理完成详情"
         // Title, node and connector appear selected only when the list has items.
         binding?.ktsD3TitleTxt?.isSelected = !list.isNullOrEmpty()
-        binding?.ktsD3TimeTxt?.text = ViewTextUtils.displayText(orderTime)
+        binding?.ktsD3TimeTxt?.text = orderTime.valueOrDefault()
         binding?.ktsD3?.isSelected = !list.isNullOrEmpty()
         binding?.ktsL2?.isSelected = !list.isNullOrEmpty()
         adapterD3?.setNewInstance(list)
@@ -170,9 +170,9 @@ class KeeperTaskStepView : ConstraintLayout {
     private fun toggleD1List(v: View) {
         val rv: RecyclerView = binding?.ktsD1RV ?: return
         if (rv.visibility == View.VISIBLE) {
-            hidden(rv)
+            rv.hidden()
         } else {
-            show(rv)
+            rv.show()
         }
     }
 

@@ -17,7 +17,7 @@ import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.util.sys.L
 import unnamed.NoOpLogSink
-import unnamed.ParamMap
+import androidx.collection.ArrayMap as ParamMap
 
 class TrainDetailGSYVideoPlayer : StandardGSYVideoPlayer, Runnable {
 
@@ -171,7 +171,7 @@ class TrainDetailGSYVideoPlayer : StandardGSYVideoPlayer, Runnable {
 
     /** 判断当前视频链接是否合法 **/
     fun isVideoUrl(): Boolean {
-        if (isNull(mUrl)) {
+        if (mUrl.isNull()) {
             L.e("视频播放地址为空。。。")
             return false
         }

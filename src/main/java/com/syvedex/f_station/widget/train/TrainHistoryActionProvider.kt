@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.syvedex.f_station.R
 import com.syvedex.f_station.databinding.LayoutThapBinding
 import com.syvedex.fs_lib.extend.click
-import com.syvedex.fs_lib.extend.getToolBarHeight
+import com.syvedex.fs_lib.extend.toolBarHeight
 import unnamed.jd
 
 class TrainHistoryActionProvider(context: Context) : jd(context) {
@@ -20,7 +20,7 @@ class TrainHistoryActionProvider(context: Context) : jd(context) {
     private var binding: LayoutThapBinding? = null
 
     override fun d(): View {
-        val h = getToolBarHeight()
+        val h = toolBarHeight
         binding = LayoutThapBinding.inflate(LayoutInflater.from(a()), null, false)
         val contentView: View
         if (binding == null) {

@@ -73,14 +73,11 @@ class TrainHomeChildTagView @JvmOverloads constructor(
         }
 
         override fun bindView(holder: BaseViewHolder, item: TrainTagChildBean, index: Int) {
-            setSelected(
-                view = holder.setText(
+            (view = holder.setText(
                     R.id.item_tht2t_nameTxt,
                     item.name
-                ),
-                viewId = R.id.item_tht2t_nameTxt,
-                checked = item.isChecked
-            )
+                )).setSelected(viewId = R.id.item_tht2t_nameTxt,
+                checked = item.isChecked)
         }
 
         /**
@@ -89,7 +86,7 @@ class TrainHomeChildTagView @JvmOverloads constructor(
          * is checked.
          */
         fun replaceTags(tags: List<TrainTagChildBean>?, pid: String?) {
-            if (!isNull(pid)) {
+            if (!pid.isNull()) {
                 if (pid != "-1") {
                     tags?.forEachIndexed { _, trainTagChildBean ->
                         trainTagChildBean.isChecked = trainTagChildBean.id == pid

@@ -100,8 +100,7 @@ class TrainHomeTagSmallView @JvmOverloads constructor(
         }
 
         override fun bindView(holder: BaseViewHolder, item: TrainTagBean, index: Int) {
-            setSelected(
-                setSelected(
+            (setSelected(
                     setSelected(
                         view = holder.setText(R.id.item_thtst_titleTxt, item.title)
                             .setText(R.id.item_thtst_tagTxt, item.name)
@@ -111,10 +110,8 @@ class TrainHomeTagSmallView @JvmOverloads constructor(
                     ),
                     viewId = R.id.item_thtst_titleTxt,
                     checked = item.isChecked
-                ),
-                viewId = R.id.item_thtst_tagTxt,
-                checked = item.isChecked
-            )
+                )).setSelected(viewId = R.id.item_thtst_tagTxt,
+                checked = item.isChecked)
         }
 
         /**

@@ -22,7 +22,7 @@ sealed class BaseAction : IAction {
     data class ExitAction(var unit: Any? = null) : BaseAction()
 
     // 页面出错状态 默认主动调用接口错误
-    data class PageStateAction(var pageState: Int = STATE_REFRESH_ERROR, var message: String? = R.string.netWorkError1.getStringById()) : BaseAction() {
+    data class PageStateAction(var pageState: Int = STATE_REFRESH_ERROR, var message: String? = getStringById(R.string.netWorkError1)) : BaseAction() {
         /**
          * Only these four values are dispatched in callPageStateAction; any other pageState is
          * ignored.
@@ -39,10 +39,10 @@ sealed class BaseAction : IAction {
     data class StopAllAction(var unit: Any? = null) : BaseAction()
 
     // 退出登录
-    data class LoginOutAction(var message: String? = R.string.loginOut.getStringById()) : BaseAction()
+    data class LoginOutAction(var message: String? = getStringById(R.string.loginOut)) : BaseAction()
 
     // token 失效
-    data class TokenErrorAction(var message: String? = R.string.loginTimeOut.getStringById()) : BaseAction()
+    data class TokenErrorAction(var message: String? = getStringById(R.string.loginTimeOut)) : BaseAction()
 
     // 成功一些事件
     data class SthSuccessAction(var success: Any? = null) : BaseAction()

@@ -5,7 +5,7 @@ import android.content.Context
 
 import com.syvedex.fs_lib.common.activity.BaseActivity
 import com.syvedex.fs_lib.common.fragment.BaseFragment
-import com.syvedex.fs_lib.common.getAppManager
+import com.syvedex.fs_lib.common.appManager
 
 import java.lang.ref.WeakReference
 
@@ -59,7 +59,7 @@ abstract class BaseDelegate {
             // used.
             activityWeakReference != null -> getActivity()
             fragmentyWeakReference != null -> getFragment()?.requireContext()
-            else -> getAppManager().topActivity
+            else -> appManager.getTopActivity()
         }
     }
 

@@ -13,7 +13,7 @@ abstract class BaseDBFragment<VM : BaseViewModel, DB : ViewDataBinding> :
     var db: DB? = null
 
     override fun createVM() {
-        vm = createViewModel(this, 0)
+        vm = this.createViewModel(0)
     }
 
     /**

@@ -42,7 +42,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), View.OnClickListen
     }
 
     open fun createVM() {
-        vm = createViewModel(this, 0)
+        vm = this.createViewModel(0)
     }
 
     private fun registerDefault() {
@@ -101,11 +101,11 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), View.OnClickListen
         delegate.dissmissDialog()
     }
 
-    fun getTitleTxt(): TextView? = toolbar?.barTitleText
+    fun getTitleTxt(): TextView? = toolbar?.getBarTitleText()
     fun getBar(): MyToolBar? = toolbar
-    fun getToolBar(): androidx.appcompat.widget.Toolbar? = toolbar?.bar
+    fun getToolBar(): androidx.appcompat.widget.Toolbar? = toolbar?.getBar()
 
-    fun getBarLayout(): LinearLayout? = toolbar?.barLayout
+    fun getBarLayout(): LinearLayout? = toolbar?.getBarLayout()
 
     open fun onMenuItemClick(item: MenuItem?): Boolean = true
 
@@ -118,7 +118,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), View.OnClickListen
             getToolBar()?.navigationIcon = null
         } else {
             toolbar?.setNavigationIcon(navigationIcon)
-            toolbar?.setBack {
+            toolbar?.back = {
                 back()
             }
         }
@@ -143,7 +143,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), View.OnClickListen
 
     fun setMenu(menu: Int) {
         toolbar?.setMenu(menu)
-        toolbar?.setOnMenuItemClick {
+        toolbar?.onMenuItemClick = {
             onMenuItemClick(it)
         }
     }

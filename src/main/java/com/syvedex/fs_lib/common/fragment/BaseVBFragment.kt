@@ -12,7 +12,7 @@ abstract class BaseVBFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
     var vb: VB? = null
 
     override fun createVM() {
-        vm = createViewModel(this, 1)
+        vm = this.createViewModel(1)
     }
 
     /**

@@ -43,11 +43,11 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun emitBase(action: BaseAction) {
-        emit(_viewActions, action)
+        _viewActions.emit(action)
     }
 
     fun emitPostBase(action: BaseAction) {
-        emitPost(_viewActions, action)
+        _viewActions.emitPost(action)
     }
 
     // viewState 视图状态管理

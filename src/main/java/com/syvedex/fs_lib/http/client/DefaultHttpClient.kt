@@ -1,8 +1,9 @@
 package com.syvedex.fs_lib.http.client
 
+import okhttp3.logging.HttpLoggingInterceptor as LogInterceptor
 import com.syvedex.fs_lib.extend.has
 import com.syvedex.fs_lib.extend.hasKey
-import com.syvedex.fs_lib.http.converter.cfm
+import com.syvedex.fs_lib.http.converter.getCfm
 import com.syvedex.fs_lib.http.cookie.CookieManager
 import com.syvedex.fs_lib.util.sys.L
 import java.util.concurrent.ConcurrentHashMap
@@ -25,7 +26,7 @@ open class DefaultHttpClient : IHttpClient {
      * Starts with the default factory so a fresh client can build an API without
      * setConverterFactorys being called first.
      */
-    private val converterFactoryArray = arrayListOf<Converter.Factory>(cfm.defaultConverterFactory)
+    private val converterFactoryArray = arrayListOf<Converter.Factory>(getCfm().getDefaultConverterFactory())
 
     /**
      * Puts the default factory back whenever the list has been emptied, so Retrofit is never built
@@ -33,7 +34,7 @@ open class DefaultHttpClient : IHttpClient {
      */
     private fun checkConverterFactorys() {
         if (converterFactoryArray.isEmpty()) {
-            converterFactoryArray.add(cfm.defaultConverterFactory)
+            converterFactoryArray.add(getCfm().getDefaultConverterFactory())
         }
     }
 

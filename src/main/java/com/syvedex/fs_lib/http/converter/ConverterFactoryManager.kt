@@ -3,7 +3,7 @@ package com.syvedex.fs_lib.http.converter
 import com.syvedex.fs_lib.util.sys.L
 import retrofit2.Converter
 import retrofit2.converter.gson.GsonConverterFactory
-import unnamed.ParamMap
+import androidx.collection.ArrayMap as ParamMap
 
 /**
  * 各位请注意，默认提供的仅仅只是 GsonConverterFactory

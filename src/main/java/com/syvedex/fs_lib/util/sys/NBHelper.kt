@@ -6,8 +6,8 @@ import android.util.DisplayMetrics
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.WindowManager
-import com.syvedex.fs_lib.extend.getAppContext
-import com.syvedex.fs_lib.extend.getNBHeight
+import com.syvedex.fs_lib.extend.appContext
+import com.syvedex.fs_lib.extend.NBHeight
 import com.syvedex.fs_lib.extend.px2dip
 import java.lang.ref.SoftReference
 
@@ -37,7 +37,7 @@ class NBHelper(private val activity: Activity) : ViewTreeObserver.OnGlobalLayout
     // Full display height, including the system bars
     private fun getRealHeight(): Int {
         val windowManager =
-            getAppContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = windowManager.defaultDisplay
         val dm = DisplayMetrics()
         display.getRealMetrics(dm)
@@ -46,7 +46,7 @@ class NBHelper(private val activity: Activity) : ViewTreeObserver.OnGlobalLayout
 
     fun getNVHeight() : Int {
         // Falls back to 50 pixels once the activity reference is gone, such as after onDestory.
-        return px2dip((softReference.get()?.getNBHeight() ?: 50).toFloat())
+        return ((softReference.get()?.NBHeight ?: 50).toFloat()).px2dip()
     }
 
     fun onDestory() {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.fs_lib.util.sys.L
-import unnamed.e5
+import androidx.collection.ArrayMap as e5
 
 /**
  * 重写computeVerticalScrollOffset（），按记录的item高度计算scrollY

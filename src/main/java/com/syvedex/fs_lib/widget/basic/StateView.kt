@@ -66,18 +66,18 @@ public class StateView @JvmOverloads constructor(
             stateContentTxt2?.setTextColor(value)
         }
     /**
-     * When isNull(value) holds, the second text view is hidden; otherwise it gets the text and is
+     * When value.isNull() holds, the second text view is hidden; otherwise it gets the text and is
      * shown.
      */
     var stateContent2: String? = null
         set(value) {
             field = value
-            if (isNull(value)) {
-                stateContentTxt2?.let { hidden(it) }
+            if (value.isNull()) {
+                stateContentTxt2?.let { it.hidden() }
             } else {
                 stateContentTxt2?.let {
                     it.text = value
-                    show(it)
+                    it.show()
                 }
             }
         }
@@ -107,7 +107,7 @@ public class StateView @JvmOverloads constructor(
 
     private fun initAll() {
         if (topPadding == -1) {
-            topPadding = dip2px(120F)
+            topPadding = 120F.dip2px()
         }
         statePic = findViewById(R.id.state_pic)
         stateContentTxt = findViewById(R.id.state_contentTxt)
@@ -126,11 +126,11 @@ public class StateView @JvmOverloads constructor(
         statePic?.setImageResource(this.statePicRes)
         stateContentTxt?.text = this.stateContent
         stateContentTxt?.setTextColor(this.stateContentColor)
-        if (isNull(stateContent2)) {
-            stateContentTxt2?.let { hidden(it) }
+        if (stateContent2.isNull()) {
+            stateContentTxt2?.let { it.hidden() }
         } else {
             stateContentTxt2?.let {
-                show(this)
+                this.show()
                 it.text = this.stateContent2
                 it.setTextColor(this.stateContentColor2)
             }

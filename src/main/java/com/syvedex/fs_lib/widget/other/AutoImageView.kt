@@ -3,7 +3,7 @@ package com.syvedex.fs_lib.widget.other
 import android.content.Context
 import android.util.AttributeSet
 import com.syvedex.fs_lib.R
-import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.ddisplay
 import com.syvedex.fs_lib.extend.isNull
 import com.syvedex.fs_lib.util.pic.ImageLoad
 import com.syvedex.fs_lib.util.sys.L
@@ -90,7 +90,7 @@ class AutoImageView : androidx.appcompat.widget.AppCompatImageView {
          var tempPWidth = pWidth
          val tempPmValue = pmValue
          //判断这个值 需要判断是否是获取屏幕宽度
-         if (tempPWidth <= 0) tempPWidth = context.getDdisplay()[0].toFloat()
+         if (tempPWidth <= 0) tempPWidth = context.ddisplay[0].toFloat()
          val width = (tempPWidth - tempPmValue).toInt()
          pHeight = realHeight * width / realWidth
          layoutParams.width = width

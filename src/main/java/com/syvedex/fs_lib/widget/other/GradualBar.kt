@@ -14,7 +14,7 @@ import androidx.annotation.Keep
 import com.syvedex.fs_lib.R
 import com.syvedex.fs_lib.extend.dip2px
 import com.syvedex.fs_lib.extend.getColorById
-import com.syvedex.fs_lib.extend.getDdisplay
+import com.syvedex.fs_lib.extend.ddisplay
 
 /**
  * 功能:可渐变色的进度条<br>
@@ -158,7 +158,7 @@ class GradualBar : View {
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         var height = MeasureSpec.getSize(heightMeasureSpec)
         if (widthMode != MeasureSpec.EXACTLY) {//非精确值时使用屏幕宽度
-            width = context.getDdisplay()[0]
+            width = context.ddisplay[0]
         }
         // Heights that are not exact default to 17dp.
         if (heightMode != MeasureSpec.EXACTLY) {

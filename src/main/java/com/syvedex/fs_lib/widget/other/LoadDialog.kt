@@ -11,12 +11,12 @@ import com.syvedex.fs_lib.R
 import com.syvedex.fs_lib.extend.dip2px
 import com.syvedex.fs_lib.extend.getColorById
 import com.syvedex.fs_lib.extend.getTextValue
-import unnamed.v0
+import androidx.appcompat.app.AppCompatDialog
 
 /**
  * App 请求框
  */
-class LoadDialog(context: Context, private var title: String? = R.string.loadding.getTextValue()) : v0(context) {
+class LoadDialog(context: Context, private var title: String? = getTextValue(R.string.loadding)) : AppCompatDialog(context) {
     /**
      * [getContentView]获取用户界面
      */
@@ -48,10 +48,10 @@ class LoadDialog(context: Context, private var title: String? = R.string.loaddin
         // The textSize property is in sp.
         tv.textSize = 13.toFloat()
         tv.maxLines = 1
-        tv.setTextColor(R.color.black.getColorById())
+        tv.setTextColor(getColorById(R.color.black))
         // A null or empty title also falls back to the loading string, not only the default
         // argument.
-        tv.text = if (title.isNullOrEmpty()) R.string.loadding.getTextValue() else title
+        tv.text = if (title.isNullOrEmpty()) getTextValue(R.string.loadding) else title
         linearLayout.addView(tv)
         return linearLayout
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import com.syvedex.fs_lib.R
 import com.syvedex.fs_lib.extend.getBaseColor
 import com.syvedex.fs_lib.extend.getColorById
-import com.syvedex.fs_lib.extend.getStatusBarHeight
+import com.syvedex.fs_lib.extend.statusBarHeight
 import com.syvedex.fs_lib.extend.getTextValue
 import com.syvedex.fs_lib.extend.print
 import com.syvedex.fs_lib.extend.setAalpha
@@ -36,7 +36,7 @@ class MyToolBar @JvmOverloads constructor(
         tool_app_barLayout = findViewById(R.id.tool_app_barLayout)
         // The status view's height is set to the status bar height so the bar content sits below
         // the status bar.
-        val height = getStatusBarHeight(context)
+        val height = context.statusBarHeight
         tool_bar_statusView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, height)
     }
 
@@ -48,7 +48,7 @@ class MyToolBar @JvmOverloads constructor(
 
     // 设置状态栏高度
     public fun initBar() {
-        val height = getStatusBarHeight(context)
+        val height = context.statusBarHeight
         tool_bar_statusView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, height)
         // 初始化监听事件
         tool_bar.setNavigationOnClickListener {
@@ -78,7 +78,7 @@ class MyToolBar @JvmOverloads constructor(
                 }
             )
         } catch (e: Exception) {
-            print(e)
+            e.print()
             L.e("color 错了，已自动设为主题色")
             tool_app_barLayout.setBackgroundColor(getBaseColor())
         }

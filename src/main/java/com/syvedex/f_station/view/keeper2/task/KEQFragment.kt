@@ -34,7 +34,7 @@ import unnamed.BaseViewModelHolder
 import unnamed.KeeperAction
 import unnamed.KeeperRepository
 import unnamed.KeeperTaskFragment
-import unnamed.textOrDefault
+import unnamed.valueOrDefault
 
 /**
  * 设备
@@ -67,7 +67,7 @@ class KEQFragment : BaseViewModelHolder<FragmentKtBinding, KEQFragment.KEQViewMo
      */
     private var houseId: String = "-1"
 
-    override fun handleAction(action: IAction?) {
+    override fun onAction(action: IAction?) {
         if (action is KeeperAction.KeeperEqSetAction) {
             adapter?.setListData(action.list, stateView = vb?.ktStateView)
             // The parent's refresh indicator is stopped on every outcome of a refresh: data, no
@@ -174,7 +174,7 @@ class KEQFragment : BaseViewModelHolder<FragmentKtBinding, KEQFragment.KEQViewMo
 
     override fun getViewModelClass(): Class<KEQViewModel> = KEQViewModel::class.java
 
-    override fun isLazy(): Boolean = true
+    override val isLazy = true
 
     class KEQViewModel : FSViewModel<KeeperRepository, KeeperAction>() {
 
@@ -206,9 +206,9 @@ class KEQFragment : BaseViewModelHolder<FragmentKtBinding, KEQFragment.KEQViewMo
             holder.setText(R.id.itemKEQTypeTxt, item.typeStr)
                 .setImageResource(R.id.itemKEQPic, item.imageRes)
                 .bindBattery(R.id.itemKEQBatterView, item.batteryLevel)
-                .setText(R.id.itemKEQNameTxt, item.name.textOrDefault())
-                .setText(R.id.itemKEQAddressTxt, item.houseName.textOrDefault())
-                .setText(R.id.itemKEQLocationTxt, item.aptSuite.textOrDefault())
+                .setText(R.id.itemKEQNameTxt, item.name.valueOrDefault())
+                .setText(R.id.itemKEQAddressTxt, item.houseName.valueOrDefault())
+                .setText(R.id.itemKEQLocationTxt, item.aptSuite.valueOrDefault())
                 .setText(R.id.itemKEQStateTxt, if (item.status == "1") "在线" else "离线")
         }
 

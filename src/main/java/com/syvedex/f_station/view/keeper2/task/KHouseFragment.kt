@@ -50,7 +50,7 @@ class KHouseFragment : BaseViewModelHolder<FragmentKtBinding, KHouseFragment.KHo
     private var communityId = "-1"
     private var houseId = "-1"
 
-    override fun handleAction(action: IAction?) {
+    override fun onAction(action: IAction?) {
         when (action) {
             is KeeperAction.KeeperHouseSetAction -> {
                 adapter?.setListData(action.list, stateView = vb?.ktStateView)
@@ -152,7 +152,7 @@ class KHouseFragment : BaseViewModelHolder<FragmentKtBinding, KHouseFragment.KHo
 
     override fun getViewModelClass() = KHouseViewModel::class.java
 
-    override fun isLazy() = true
+    override val isLazy = true
 
     class KHouseViewModel : FSViewModel<KeeperRepository, KeeperAction>() {
 

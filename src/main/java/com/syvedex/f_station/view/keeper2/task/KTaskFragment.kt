@@ -42,7 +42,7 @@ import unnamed.KeeperAction
 import unnamed.KeeperRepository
 import unnamed.KeeperTaskFragment
 import unnamed.nonNullOrEmpty
-import unnamed.setFlagHighlightText
+import unnamed.setLimitText
 
 /**
  * 代维工程列表
@@ -68,7 +68,7 @@ class KTaskFragment : BaseViewModelHolder<FragmentKtBinding, KTaskFragment.KTask
     private var adapter: QuickAdapter<KeeperTaskItemBean>? = null
 
     override fun getViewModelClass() = KTaskViewModel::class.java
-    override fun isLazy() = true
+    override val isLazy = true
 
     override fun initAll() {
         initEvent<DefaultPickerViewBean>("keeper2TaskPickerViewResult") {
@@ -138,7 +138,7 @@ class KTaskFragment : BaseViewModelHolder<FragmentKtBinding, KTaskFragment.KTask
                             .setText(R.id.itemKTTitleTxt, nonNullOrEmpty(item.targetName))
                             .setText(R.id.itemKTContentTxt, nonNullOrEmpty(item.orderDesc))
                             .setText(R.id.itemKTTimeTxt, nonNullOrEmpty(item.reportAt))
-                    viewHolder.setFlagHighlightText(R.id.itemKTNameTxt, nonNullOrEmpty(item.contact), 10, 11)
+                    viewHolder.setLimitText(R.id.itemKTNameTxt, nonNullOrEmpty(item.contact), 10, 11)
                     viewHolder.setText(R.id.itemKTPhoneTxt, nonNullOrEmpty(item.tel))
                 }
                 itemClick { item, _, _ ->
@@ -169,7 +169,7 @@ class KTaskFragment : BaseViewModelHolder<FragmentKtBinding, KTaskFragment.KTask
     }
 
 
-    override fun handleAction(action: IAction?) {
+    override fun onAction(action: IAction?) {
         when (action) {
             is KeeperAction.KeeperTaskSetAction -> {
                 // Only a first-page result clears the parent's refresh indicator; appended pages
@@ -221,7 +221,7 @@ class KTaskFragment : BaseViewModelHolder<FragmentKtBinding, KTaskFragment.KTask
                 // A load-more never shows a dialog. A first-page load passes state on as
                 // showLoader.
                 loading { if (state == 2) noDialogHttpLoader() else HttpLoader(showLoader = state) }
-                request { waitFS(model.getTaskList(pageNo, type)) }
+                request { model.getTaskList(pageNo, type).waitFS() }
                 // state decides whether records replace the list or are appended to it.
                 success<PageBean<KeeperTaskItemBean>> { setOrAddList(it?.records, state, { sendAction(KeeperAction.KeeperTaskSetAction(this)) }, { sendAction(KeeperAction.KeeperTaskAddAction(this)) }) }
             }

@@ -1,0 +1,172 @@
+package com.syvedex.fs_lib.common.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import com.syvedex.fs_lib.R
+import com.syvedex.fs_lib.common.appManager
+import com.syvedex.fs_lib.common.delegate.BaseDelegate
+import com.syvedex.fs_lib.common.delegate.BaseDelegateImpl
+import com.syvedex.fs_lib.common.delegate.IActionDelegate
+import com.syvedex.fs_lib.common.vm.BaseViewModel
+import com.syvedex.fs_lib.databinding.LayoutToolBarBinding
+import com.syvedex.fs_lib.extend.changeUI
+import com.syvedex.fs_lib.extend.createViewModel
+import com.syvedex.fs_lib.extend.showToast
+import com.syvedex.fs_lib.util.sys.L
+import com.syvedex.fs_lib.widget.other.MyToolBar
+import java.lang.ref.WeakReference
+
+/**
+ * Activity基础类：标题栏、ViewModel、视图动作委托
+ */
+abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), IActionDelegate {
+    private lateinit var delegate: BaseDelegate
+    private val selfReference = WeakReference<Activity>(this)
+    private var myToolBar: MyToolBar? = null
+
+    var vm: VM? = null
+
+    /** 标题栏中的Toolbar，getBarState()为false时为空 */
+    var bar: Toolbar? = null
+
+    /** 标题栏布局 */
+    var barLayout: LinearLayout? = null
+
+    /** 是否显示标题栏 */
+    open fun getBarState(): Boolean = true
+
+    /** 页面内容 */
+    abstract fun createContentView(): View
+
+    abstract fun initView(savedInstanceState: Bundle?)
+
+    abstract fun bindObserver()
+
+    open fun createVM() {
+        vm = createViewModel(0)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appManager.addActivity(selfReference)
+        delegate = BaseDelegateImpl()
+        delegate.bindActivity(this, this)
+        val content = createContentView()
+        if (getBarState()) {
+            // The bar sits above the content, which takes the rest of the height.
+            val root = LinearLayout(this)
+            root.orientation = LinearLayout.VERTICAL
+            val toolBar = LayoutToolBarBinding.inflate(layoutInflater, root, true).myToolBar
+            root.addView(content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+            setContentView(root)
+            initBar(toolBar)
+        } else {
+            setContentView(content)
+        }
+        createVM()
+        vm?.viewActions?.changeUI(this) {
+            delegate.registerDefault(it)
+        }
+        initView(savedInstanceState)
+        bindObserver()
+    }
+
+    private fun initBar(toolBar: MyToolBar) {
+        myToolBar = toolBar
+        bar = toolBar.getBar()
+        barLayout = toolBar.getBarLayout()
+        // As the support action bar, onCreateOptionsMenu fills the bar's menu.
+        setSupportActionBar(bar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        toolBar.initBar()
+        toolBar.setNavigationIcon(R.drawable.svg_back_black)
+        toolBar.back = { back() }
+        toolBar.onMenuItemClick = { onMenuItemClick(it) }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return onMenuItemClick(item) || super.onOptionsItemSelected(item)
+    }
+
+    open fun onMenuItemClick(item: MenuItem?): Boolean = false
+
+    /***设置标题*/
+    fun setBarTitle(title: Any) {
+        myToolBar?.setBarTitle(title)
+    }
+
+    /***设置标题栏颜色*/
+    fun setBarColor(color: Any) {
+        myToolBar?.setBarColor(color)
+    }
+
+    open fun back() {
+        finish()
+    }
+
+    open fun showViewDialog(msg: String?, canCancel: Boolean) {
+        delegate.showViewDialog(msg, canCancel)
+    }
+
+    open fun dissmissDialog() {
+        delegate.dissmissDialog()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        vm?.onNewIntent(intent)
+    }
+
+    override fun noAnyData() {
+        showToast(R.string.noAnyData)
+    }
+
+    override fun noLoadMoreData() {
+        showToast(R.string.noMore)
+    }
+
+    override fun sthSuccess(obj: Any?) {
+    }
+
+    override fun stopAll() {
+    }
+
+    override fun exit() {
+        finish()
+    }
+
+    override fun loginOut(msg: String?) {
+        L.i(msg)
+    }
+
+    override fun tokenError(msg: String?) {
+        L.i(msg)
+    }
+
+    override fun reqFailed(msg: String?) {
+        showToast(msg)
+    }
+
+    override fun reqLoadMoreFailed(msg: String?) {
+        showToast(msg)
+    }
+
+    override fun viewCanClickState() {
+    }
+
+    override fun viewCanNotClickState() {
+    }
+
+    override fun onDestroy() {
+        delegate.dissmissDialog()
+        delegate.onDestory()
+        appManager.removeActivity(selfReference)
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,13 @@
+package com.valmeza.etas.callback;
+
+import com.valmeza.etas.IfaaCommon;
+import com.valmeza.etas.model.json.IfaaServerResponse;
+
+/**
+ * Result of ETASManager's template update flow: onOK with the server's answer, or onError.
+ */
+public interface IfaaTemplateUpdaterCallback {
+    void onOK(IfaaServerResponse response);
+
+    void onError(IfaaCommon.IFAAErrorCodeEnum errorCode, String message);
+}

@@ -1,0 +1,41 @@
+// Stand-in for JPush's JPushInterface (not served): there is no push service here, so the device has no
+// registration id and stop/resume have nothing to stop. The ACTION_ and EXTRA_ names are the ones
+// JPushMessageReceiver reads from a broadcast (see there).
+package cn.jpush.android.api;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+public class JPushInterface {
+  public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
+  public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+  public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
+  public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+  public static final String ACTION_CONNECTION_CHANGE = "cn.jpush.android.intent.CONNECTION";
+  public static final String EXTRA_REGISTRATION_ID = "cn.jpush.android.REGISTRATION_ID";
+  public static final String EXTRA_MSG_ID = "cn.jpush.android.MSG_ID";
+  public static final String EXTRA_NOTIFICATION_ID = "cn.jpush.android.NOTIFICATION_ID";
+  public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_CONTENT_TITLE";
+  public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
+  public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+  public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+  public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
+
+  /** Empty: no push service registered this device. */
+  public static String getRegistrationID(Context context) {
+    return "";
+  }
+
+  public static void clearAllNotifications(Context context) {
+    NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    if (manager != null) {
+      manager.cancelAll();
+    }
+  }
+
+  public static void stopPush(Context context) {
+  }
+
+  public static void resumePush(Context context) {
+  }
+}
