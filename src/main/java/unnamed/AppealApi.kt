@@ -17,7 +17,7 @@ class AppealApi : UserModel() {
         tel: String
     ): Call<CommonBean<String>> {
         // appeal is the only nullable field and goes through autoPut; the rest are put as given.
-        return getStationApi().submitCooperate(getMap().apply {
+        return getHttpClient().submitCooperate(getMap().apply {
             autoPut("appeal", appeal)
             put("area", area)
             put("name", name)
@@ -29,7 +29,7 @@ class AppealApi : UserModel() {
         name: String,
         phone: String
     ): Call<CommonBean<Any>> {
-        return getStationApi().submitKeeper(getMap().apply {
+        return getHttpClient().submitKeeper(getMap().apply {
             put("name", name)
             // phone is sent under the key "tel".
             put("tel", phone)
@@ -42,7 +42,7 @@ class AppealApi : UserModel() {
         name: String,
         tel: String
     ): Call<CommonBean<String>> {
-        return getStationApi().submitRecruit(getMap().apply {
+        return getHttpClient().submitRecruit(getMap().apply {
             put("age", age)
             put("flag", flag)
             put("name", name)
@@ -55,7 +55,7 @@ class AppealApi : UserModel() {
         name: String,
         tel: String
     ): Call<CommonBean<String>> {
-        return getStationApi().submitTrain(getMap().apply {
+        return getHttpClient().submitTrain(getMap().apply {
             autoPut("appeal", appeal)
             put("name", name)
             put("tel", tel)
@@ -73,7 +73,7 @@ class AppealApi : UserModel() {
     ): Call<CommonBean<Any>> {
         // Parameter names differ from the keys sent: peopleCount→count, name→contact, phone→tel,
         // other→appeal.
-        return getStationApi().submitTrainOffline(getMap().apply {
+        return getHttpClient().submitTrainOffline(getMap().apply {
             put("type", type)
             put("companyName", companyName)
             put("subType", subType)

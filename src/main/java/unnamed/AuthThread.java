@@ -83,7 +83,7 @@ public class AuthThread extends Thread implements IfaaHttpCallback, AuthResultLi
             ifaaLoger("认证结束");
             authCallback.onStatus(AuthStatusCode.RESULT_COMPLETED);
             if (ifaaBaseInfo.getUsingDefaultAuthUI()) {
-                FingerPrintAuthActivity.j(ifaaBaseInfo, AuthStatusCode.RESULT_COMPLETED, false);
+                FingerPrintAuthActivity.notifyStatus(ifaaBaseInfo, AuthStatusCode.RESULT_COMPLETED, false);
             }
         }
 
@@ -178,7 +178,7 @@ public class AuthThread extends Thread implements IfaaHttpCallback, AuthResultLi
                     AuthRequest authRequest = new AuthRequest(3, 2);
                     authRequest.setData(ifaaMessage);
                     // The authenticator reports back through onStatus and onResult on this object.
-                    ifaaBaseInfo.getAuthenticator().h(authRequest, this);
+                    ifaaBaseInfo.getAuthenticator().authenticate(authRequest, this);
                     // Starts a fresh no-match count for this challenge.
                     noMatchCount = 0;
                 } else if (ifaaResponse.getCode() == ErrorCode.IFAA_ERR_TOKEN_NOT_FOUND.getValue()) {
@@ -232,17 +232,17 @@ public class AuthThread extends Thread implements IfaaHttpCallback, AuthResultLi
             errorReason = IFAAErrorCodeEnum.STATUS_RESULT_AUTH_FAIL;
             authCallback.onStatus(statusCode);
             if (ifaaBaseInfo.getUsingDefaultAuthUI()) {
-                FingerPrintAuthActivity.j(ifaaBaseInfo, statusCode, false);
+                FingerPrintAuthActivity.notifyStatus(ifaaBaseInfo, statusCode, false);
             }
         } else if (authResult.getResultCode() == 102) {
             statusCode = AuthStatusCode.RESULT_CANCELED;
             errorReason = IFAAErrorCodeEnum.STATUS_RESULT_CANCELED;
             // With the default UI, a cancel is reported as RESULT_FALLBACK when
-            // FingerPrintAuthActivity.h() returns true; otherwise it stays RESULT_CANCELED.
-            if (ifaaBaseInfo.getUsingDefaultAuthUI() && FingerPrintAuthActivity.h()) {
+            // FingerPrintAuthActivity.getFallbackClicked() returns true; otherwise it stays RESULT_CANCELED.
+            if (ifaaBaseInfo.getUsingDefaultAuthUI() && FingerPrintAuthActivity.getFallbackClicked()) {
                 statusCode = AuthStatusCode.RESULT_FALLBACK;
                 errorReason = IFAAErrorCodeEnum.STATUS_RESULT_FALLBACK;
-                FingerPrintAuthActivity.l(false);
+                FingerPrintAuthActivity.setFallbackClicked(false);
                 errorMsg = "认证操作已被取消并跳转到其他操作";
             } else {
                 errorMsg = "认证操作已被取消";
@@ -253,7 +253,7 @@ public class AuthThread extends Thread implements IfaaHttpCallback, AuthResultLi
             errorReason = IFAAErrorCodeEnum.STATUS_RESULT_SYSTEM_BLOCK;
             authCallback.onStatus(statusCode);
             if (ifaaBaseInfo.getUsingDefaultAuthUI()) {
-                FingerPrintAuthActivity.j(ifaaBaseInfo, statusCode, false);
+                FingerPrintAuthActivity.notifyStatus(ifaaBaseInfo, statusCode, false);
             }
             errorMsg = "连续多次校验失败，指纹校验被暂时锁定";
         } else if (authResult.getResultCode() == 113) {
@@ -261,7 +261,7 @@ public class AuthThread extends Thread implements IfaaHttpCallback, AuthResultLi
             errorReason = IFAAErrorCodeEnum.STATUS_RESULT_TIMEOUT;
             authCallback.onStatus(statusCode);
             if (ifaaBaseInfo.getUsingDefaultAuthUI()) {
-                FingerPrintAuthActivity.j(ifaaBaseInfo, statusCode, false);
+                FingerPrintAuthActivity.notifyStatus(ifaaBaseInfo, statusCode, false);
             }
             errorMsg = "认证超时";
         } else if (authResult.getResultCode() == 405) {
@@ -279,7 +279,7 @@ public class AuthThread extends Thread implements IfaaHttpCallback, AuthResultLi
             AuthStatusCode authStatusCode = AuthStatusCode.RESULT_COMPLETED;
             authCallback.onStatus(authStatusCode);
             if (ifaaBaseInfo.getUsingDefaultAuthUI()) {
-                FingerPrintAuthActivity.j(ifaaBaseInfo, authStatusCode, false);
+                FingerPrintAuthActivity.notifyStatus(ifaaBaseInfo, authStatusCode, false);
             }
             // Code 101 after fewer than three no-match statuses gets the single-finger message.
             // For example, one no-match then 101 gives the multi-finger error, while three
@@ -340,7 +340,7 @@ public class AuthThread extends Thread implements IfaaHttpCallback, AuthResultLi
         }
         authCallback.onStatus(statusCode);
         if (ifaaBaseInfo.getUsingDefaultAuthUI()) {
-            FingerPrintAuthActivity.j(ifaaBaseInfo, statusCode, false);
+            FingerPrintAuthActivity.notifyStatus(ifaaBaseInfo, statusCode, false);
         }
     }
 
@@ -353,7 +353,7 @@ public class AuthThread extends Thread implements IfaaHttpCallback, AuthResultLi
     public synchronized void start() {
         ifaaLoger("开始检查注册环境");
         ifaaLoger("开始检查是否支持IFAA");
-        if (!ifaaBaseInfo.getAuthenticator().d()) {
+        if (!ifaaBaseInfo.getAuthenticator().isSupported()) {
             String errorMsg = "当前系统不支持IFAA";
             ifaaErrorLoger(errorMsg);
             authCallback.onError(IFAAErrorCodeEnum.STATUS_NOT_SUPPORT, errorMsg);
@@ -362,7 +362,7 @@ public class AuthThread extends Thread implements IfaaHttpCallback, AuthResultLi
         ifaaLoger("当前系统支持 IFAA :)");
 
         ifaaLoger("开始检查当前系统是否有录入指纹");
-        if (!ifaaBaseInfo.getAuthenticator().a()) {
+        if (!ifaaBaseInfo.getAuthenticator().hasEnrolled()) {
             String errorMsg = "此设备没有录入指纹，请录入指纹后继续，可引导用户跳转到指纹录入界面";
             ifaaErrorLoger(errorMsg);
             authCallback.onError(IFAAErrorCodeEnum.STATUS_NOT_ENROLLED, errorMsg);
@@ -380,7 +380,7 @@ public class AuthThread extends Thread implements IfaaHttpCallback, AuthResultLi
         }
 
 
-        String deviceId = ifaaBaseInfo.getAuthenticator().c();
+        String deviceId = ifaaBaseInfo.getAuthenticator().getDeviceId();
         if (StringUtils.isEmpty(deviceId)) {
             String strError = "TEE 错误:deviceId == null";
             ifaaErrorLoger(strError);

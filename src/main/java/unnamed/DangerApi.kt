@@ -60,7 +60,7 @@ class DangerApi : UserModel() {
             this["contactPhone"] = UserPreferences.getPhone()
             this.autoPut("reportTime", reportTime)
         }
-        return getApi().createDangersRectify(params.toRequestBody())
+        return getHttpClient().createDangersRectify(params.toRequestBody())
     }
 
     /**
@@ -73,7 +73,7 @@ class DangerApi : UserModel() {
         pics: Array<String>,
     ): Call<CommonBean<NullBean>> {
         // Here the urls key carries the rectification pictures.
-        return getApi().submitRectify(getMap().apply {
+        return getHttpClient().submitRectify(getMap().apply {
             this["id"] = id
             this["rectifyTime"] = time
             this["rectifyResult"] = result
@@ -85,7 +85,7 @@ class DangerApi : UserModel() {
      *删除危险
      */
     fun deleteDanger(id: String): Call<CommonBean<NullBean>> {
-        return getApi().deleteDangersRectify(id)
+        return getHttpClient().deleteDangersRectify(id)
     }
 
     /**
@@ -130,14 +130,14 @@ class DangerApi : UserModel() {
             this["contactPhone"] = UserPreferences.getPhone()
             this.autoPut("reportTime", reportTime)
         }
-        return getApi().updateDangersRectify(params.toRequestBody())
+        return getHttpClient().updateDangersRectify(params.toRequestBody())
     }
 
     /**
      *危险详情
      */
     fun getDangerDetail(id: String): Call<CommonBean<DangerInfoBean>> {
-        return getApi().getDangersRectifyInfo(id)
+        return getHttpClient().getDangersRectifyInfo(id)
     }
 
     /**
@@ -149,7 +149,7 @@ class DangerApi : UserModel() {
         end: String?,
         flag: String?,
     ): Call<CommonBean<PageBean<DangerItemBean>>> {
-        return getApi().getDangersRectifyPage(getMap().apply {
+        return getHttpClient().getDangersRectifyPage(getMap().apply {
             this["pageNum"] = pageIndex
             // Page size is fixed at 10, and pageNum is passed through unchanged.
             this["pageSize"] = 10
@@ -167,17 +167,17 @@ class DangerApi : UserModel() {
      *作废危险
      */
     fun cancelDanger(id: String): Call<CommonBean<Any>> {
-        return getApi().reportDangers(id)
+        return getHttpClient().reportDangers(id)
     }
 
     /**
      *获取危险类型
      */
     fun getDangerObjects(type: String): Call<CommonBean<List<DangerObject2Bean>>> {
-        return getApi().getAddressTypeTree(type)
+        return getHttpClient().getAddressTypeTree(type)
     }
 
     fun getDangerCategories(): Call<CommonBean<List<KeyValueBean>>> {
-        return getApi().getCommunityList()
+        return getHttpClient().getCommunityList()
     }
 }

@@ -100,31 +100,31 @@ public class DeregisterThread extends Thread implements IfaaHttpCallback, AuthRe
             Log2.i("ifaa.code = " + ifaa.getCode());
             // The reject codes are tested before the process check and before handleResult, so
             // they take effect whichever process the response carries.
-            if (ifaa.getCode() == IfaaResultHandler.ResultCode.IFAA_ERR_POLICY_REJECTED.getValue()) {
+            if (ifaa.getCode() == IfaaResultHandler.ErrorCode.IFAA_ERR_POLICY_REJECTED.getValue()) {
                 info = ifaa.getMessage();
                 Log2.e(info);
                 deregisterCallback.onError(IFAAErrorCodeEnum.POLICY_REJECTED, info);
                 return;
             }
-            if (ifaa.getCode() == IfaaResultHandler.ResultCode.IFAA_ERR_USER_REJECTED.getValue()) {
+            if (ifaa.getCode() == IfaaResultHandler.ErrorCode.IFAA_ERR_USER_REJECTED.getValue()) {
                 info = ifaa.getMessage();
                 Log2.e(info);
                 deregisterCallback.onError(IFAAErrorCodeEnum.USER_REJECTED, info);
                 return;
             }
-            if (ifaa.getCode() == IfaaResultHandler.ResultCode.IFAA_ERR_APPID_NOT_FOUNDAPPID_NOT_FOUND.getValue()) {
+            if (ifaa.getCode() == IfaaResultHandler.ErrorCode.IFAA_ERR_APPID_NOT_FOUNDAPPID_NOT_FOUND.getValue()) {
                 info = ifaa.getMessage();
                 Log2.e(info);
                 deregisterCallback.onError(IFAAErrorCodeEnum.APPID_NOT_FOUNDAPPID_NOT_FOUND, info);
                 return;
             }
-            if (ifaa.getCode() == IfaaResultHandler.ResultCode.IFAA_ERR_DEVICE_MODEL_NOT_FOUND.getValue()) {
+            if (ifaa.getCode() == IfaaResultHandler.ErrorCode.IFAA_ERR_DEVICE_MODEL_NOT_FOUND.getValue()) {
                 info = ifaa.getMessage();
                 Log2.e(info);
                 deregisterCallback.onError(IFAAErrorCodeEnum.DEVICE_MODEL_NOT_FOUND, info);
                 return;
             }
-            if (ifaa.getCode() == IfaaResultHandler.ResultCode.IFAA_ERR_SIGNATURE_FAIL.getValue()) {
+            if (ifaa.getCode() == IfaaResultHandler.ErrorCode.IFAA_ERR_SIGNATURE_FAIL.getValue()) {
                 info = ifaa.getMessage();
                 Log2.e(info);
                 deregisterCallback.onError(IFAAErrorCodeEnum.ERR_SIGNATURE_FAIL, info);
@@ -164,7 +164,7 @@ public class DeregisterThread extends Thread implements IfaaHttpCallback, AuthRe
                     // through onResult.
                     baseInfo.getAuthenticator().process(authRequest, this);
                 } else {
-                    if (ifaa.getCode() == IfaaResultHandler.ResultCode.IFAA_ERR_TOKEN_NOT_FOUND.getValue()) {
+                    if (ifaa.getCode() == IfaaResultHandler.ErrorCode.IFAA_ERR_TOKEN_NOT_FOUND.getValue()) {
                         // 服务器端找不到 token，本地 token 也清空
                         Log2.e("服务器端尚未注册，请注册后再发起注销操作(清空token)");
                         // Clearing the local token stops the device treating itself as registered

@@ -13,7 +13,7 @@ import retrofit2.Call
 class DeviceApi : UserModel() {
 
     fun getDeviceInfo(id: String): Call<CommonBean<DDeviceInfoBean>> {
-        return httpClient2().getMainEquipInfo(id)
+        return getHttpClient().getMainEquipInfo(id)
     }
 
     fun getDeviceItemsByType(pageNo : Int  , type : Int ,fromDate: String?  ,
@@ -28,15 +28,15 @@ class DeviceApi : UserModel() {
         params.autoPut("start" , fromDate.toStartOfDayTime())
         params.autoPut("end" , toDate.toEndOfDayTime())
 
-        return httpClient2().getMainRecordList(params)
+        return getHttpClient().getMainRecordList(params)
     }
 
     fun getDeviceInfoDetail(id: String): Call<CommonBean<DDeviceInfoBean>> {
-        return httpClient2().getMainVehicleInfo(id)
+        return getHttpClient().getMainVehicleInfo(id)
     }
 
     fun getDeviceStatus(id: String): Call<CommonBean<DDeviceInfoBean>> {
-        return httpClient2().getFieldTrainingInfo(id)
+        return getHttpClient().getFieldTrainingInfo(id)
     }
 
     fun getDeviceItems(pageNo : Int , fromDate: String?, toDate  : String?) : Call<CommonBean<PageBean<DDeviceItemBean>>>{
@@ -47,6 +47,6 @@ class DeviceApi : UserModel() {
         params.autoPut("start" , fromDate.toStartOfDayTime())
         params.autoPut("end" , toDate.toEndOfDayTime())
 
-        return httpClient2().getFieldTrainingPage(params)
+        return getHttpClient().getFieldTrainingPage(params)
     }
 }

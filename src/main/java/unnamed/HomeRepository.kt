@@ -10,7 +10,7 @@ import com.syvedex.fs_lib.extend.toNumber
  * The fetch methods return calls from api() without running them, so the callers choose when and
  * how they run.
  */
-class HomeRepository : BaseRepository() {
+class HomeRepository : UserModel() {
 
     /**
      * 获取 Home 上方的 四个 数据

@@ -26,7 +26,7 @@ class KeeperModel : UserModel() {
         contactsName: String,
         label: String?
     ): Call<CommonBean<String>> =
-        getApiService().createButlerRecord(getMap().also {
+        getHttpClient().createButlerRecord(getMap().also {
             it["type"] = type
             it["name"] = name
             it["provinceName"] = provinceName
@@ -44,26 +44,26 @@ class KeeperModel : UserModel() {
 
 
     fun getVipOrderInfo(id: String): Call<CommonBean<VipOrderInfoBean>> =
-        getApiService().getRecordInfo(id)
+        getHttpClient().getRecordInfo(id)
 
     fun getKeeperPSign(orderNo: String): Call<CommonBean<KeeperPSignBean>> =
-        getApiService().createAgreement(orderNo)
+        getHttpClient().createAgreement(orderNo)
 
-    fun getKeeperStations(): Call<CommonBean<List<KeeperStationBean>>> = getApiService().getMicroTags()
-    fun confirmOrder(id: String): Call<CommonBean<Any>> = getApiService().cancelRecord(id)
-    fun cancelOrder(id: String): Call<CommonBean<Any>> = getApiService().deleteButlerRecord(id)
-    fun getKeeperOrderInfo(id: String): Call<CommonBean<KeeperOrderInfoBean>> = getApiService().getButlerInfo(id)
-    fun getKeeperOrders(pageNo: Int): Call<CommonBean<List<KeeperOrderBean>>> = getApiService().getRecordList(pageNo)
+    fun getKeeperStations(): Call<CommonBean<List<KeeperStationBean>>> = getHttpClient().getMicroTags()
+    fun confirmOrder(id: String): Call<CommonBean<Any>> = getHttpClient().cancelRecord(id)
+    fun cancelOrder(id: String): Call<CommonBean<Any>> = getHttpClient().deleteButlerRecord(id)
+    fun getKeeperOrderInfo(id: String): Call<CommonBean<KeeperOrderInfoBean>> = getHttpClient().getButlerInfo(id)
+    fun getKeeperOrders(pageNo: Int): Call<CommonBean<List<KeeperOrderBean>>> = getHttpClient().getRecordList(pageNo)
     fun downloadAgreement(agreementId: String, path: String): Call<CommonBean<String>> =
-        getApiService().signAgreement(agreementId, path)
+        getHttpClient().signAgreement(agreementId, path)
 
-    fun getPayConfig(): Call<CommonBean<Any>> = getApiService().cancelRecords()
+    fun getPayConfig(): Call<CommonBean<Any>> = getHttpClient().cancelRecords()
     fun payVipOrder(id: String, type: String): Call<CommonBean<VipPayOrderBean>> =
-        getApiService().createButlerPayRecord(getMap().also {
+        getHttpClient().createButlerPayRecord(getMap().also {
             // The order id is sent under the key "orderNo" and the payment type under "payWay".
             it["orderNo"] = id
             it["payWay"] = type
         }.toRequestBody())
 
-    fun getPayUrl(id: String): Call<CommonBean<String>> = getApiService().getButlerPayStatus(id)
+    fun getPayUrl(id: String): Call<CommonBean<String>> = getHttpClient().getButlerPayStatus(id)
 }

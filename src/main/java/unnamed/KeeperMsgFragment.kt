@@ -43,11 +43,11 @@ class KeeperMsgFragment : BaseVmFragment<FragmentKeeperMsgBinding, KeeperMsgView
     override val isLazy = true
 
     override fun initAll() {
-        initDefaultBar(getVb()?.root, com.syvedex.fs_lib.R.drawable.svg_back_white)
+        initDefaultBar(vb?.root, com.syvedex.fs_lib.R.drawable.svg_back_white)
         setBarTitle("消息")
         initAdapter()
         // The first load is not started by a swipe, so the spinner is turned on by hand.
-        getVb()?.kmsgRefreshLayout?.setRefreshing(true)
+        vb?.kmsgRefreshLayout?.setRefreshing(true)
         requestFirstPage()
     }
 
@@ -55,14 +55,14 @@ class KeeperMsgFragment : BaseVmFragment<FragmentKeeperMsgBinding, KeeperMsgView
         if (action is KeeperMsgActions.SetListAction) {
             // SetListAction replaces the list and updates the refresh and state views;
             // AppendListAction adds to the end.
-            adapter.setListData(action.list, getVb()?.kmsgRefreshLayout, getVb()?.kmsgStateView)
+            adapter.setListData(action.list, vb?.kmsgRefreshLayout, vb?.kmsgStateView)
         } else if (action is KeeperMsgActions.AppendListAction) {
             adapter.addListData(action.list)
         }
     }
 
     override fun noAnyData() {
-        adapter.noAnyData(getVb()?.kmsgRefreshLayout, getVb()?.kmsgStateView)
+        adapter.noAnyData(vb?.kmsgRefreshLayout, vb?.kmsgStateView)
     }
 
     override fun noLoadMoreData() {
@@ -71,7 +71,7 @@ class KeeperMsgFragment : BaseVmFragment<FragmentKeeperMsgBinding, KeeperMsgView
 
     override fun reqFailed(msg: String?) {
         super.reqFailed(msg)
-        adapter.reqFailed(getVb()?.kmsgRefreshLayout, getVb()?.kmsgStateView)
+        adapter.reqFailed(vb?.kmsgRefreshLayout, vb?.kmsgStateView)
     }
 
     override fun reqLoadMoreFailed(errMsg: String?) {
@@ -80,7 +80,7 @@ class KeeperMsgFragment : BaseVmFragment<FragmentKeeperMsgBinding, KeeperMsgView
     }
 
     private fun initAdapter() {
-        adapter = getVb()?.kmsgRV?.quick(R.layout.item_keeper_msg) {
+        adapter = vb?.kmsgRV?.quick(R.layout.item_keeper_msg) {
 
             layoutManger {
                 LinearLayoutManager(requireContext())
@@ -91,12 +91,12 @@ class KeeperMsgFragment : BaseVmFragment<FragmentKeeperMsgBinding, KeeperMsgView
             }
 
             // Retry from the state view shows the spinner and reloads from page 1.
-            stateView(getVb()?.kmsgStateView) {
-                getVb()?.kmsgRefreshLayout?.setRefreshing(true)
+            stateView(vb?.kmsgStateView) {
+                vb?.kmsgRefreshLayout?.setRefreshing(true)
                 requestFirstPage()
             }
 
-            onRefresh(getVb()?.kmsgRefreshLayout) {
+            onRefresh(vb?.kmsgRefreshLayout) {
                 requestFirstPage()
             }
 
@@ -135,6 +135,6 @@ class KeeperMsgFragment : BaseVmFragment<FragmentKeeperMsgBinding, KeeperMsgView
     }
 
     private fun requestData() {
-        getVm()?.getMsgList(loadMode, pageNum)
+        vm?.getMsgList(loadMode, pageNum)
     }
 }

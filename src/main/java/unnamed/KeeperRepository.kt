@@ -9,7 +9,7 @@ import com.syvedex.f_station.view.keeper2.task.KHouseFragment
 import com.syvedex.f_station.view.keeper2.task.KTaskFragment
 import com.syvedex.fs_lib.extend.toRequestBody
 
-class KeeperRepository : BaseRepository() {
+class KeeperRepository : UserModel() {
 
     /**
      * Requests built by this repository skip the micro id that the base class would otherwise
@@ -40,24 +40,24 @@ class KeeperRepository : BaseRepository() {
     }
 
     /// ================>>> 任务 begin <<<================
-    fun getTaskCount() = apiService().keeperTaskCount()
+    fun getTaskCount() = getHttpClient().keeperTaskCount()
     /**
      * Pages are fixed at 10 items and index goes out as pageNum. type "-1" is the "all" case: the
      * condition passed to autoPut is false for it.
      */
-    fun getTaskList(index: Int, type: String) = apiService().keeperTaskList(getMap().apply {
+    fun getTaskList(index: Int, type: String) = getHttpClient().keeperTaskList(getMap().apply {
         this["pageNum"] = index
         this["pageSize"] = 10
         autoPut(this, "type", type, type != "-1")
     })
 
-    fun getTaskInfo(id: String) = apiService().keeperTaskInfo(id)
+    fun getTaskInfo(id: String) = getHttpClient().keeperTaskInfo(id)
 
     /**
      * Shares submitKeeperTask with submitAlarmHandle; only the fields in the body differ.
      */
     fun submitTaskResult(taskId: String, handleResult: String, pics: Array<String>, completeSign: Boolean) =
-        apiService().submitKeeperTask((getMap().apply {
+        getHttpClient().submitKeeperTask((getMap().apply {
             this["orderId"] = taskId
             this["handleResult"] = handleResult
             // The photo list goes into the body as an array.
@@ -68,7 +68,7 @@ class KeeperRepository : BaseRepository() {
 
     fun submitAlarmHandle(
         taskId: String, alarmStatus: String, handleStatus: String, note: String, pics: Array<String>
-    ) = apiService().submitKeeperTask((getMap().apply {
+    ) = getHttpClient().submitKeeperTask((getMap().apply {
         this["orderId"] = taskId
         this["alarmStatus"] = alarmStatus
         this["handleStatus"] = handleStatus
@@ -78,7 +78,7 @@ class KeeperRepository : BaseRepository() {
     /// ================>>> 任务 end <<<================
 
     /// ================>>> 消息 begin <<<================
-    fun getMsgList(index: Int) = apiService().keeperMsgList(getMap().apply {
+    fun getMsgList(index: Int) = getHttpClient().keeperMsgList(getMap().apply {
         this["pageNum"] = index
         this["pageSize"] = 10
     })
@@ -88,22 +88,22 @@ class KeeperRepository : BaseRepository() {
     /// ================>>> 房间 begin <<<================
 
     fun getHouseList(index: Int, communityId: String, houseId: String) =
-        apiService().keeperHouseList(getMap().apply {
+        getHttpClient().keeperHouseList(getMap().apply {
             this["pageNum"] = index
             this["pageSize"] = 10
             autoPut(this, "communityId", communityId, communityId != "-1")
             autoPut(this, "houseId", houseId, houseId != "-1")
         })
 
-    fun getHouseInfo(id: String) = apiService().keeperHouseInfo(id)
+    fun getHouseInfo(id: String) = getHttpClient().keeperHouseInfo(id)
 
-    fun getHeqCountAll() = apiService().keeperHeqCountAll()
+    fun getHeqCountAll() = getHttpClient().keeperHeqCountAll()
 
     /// ================>>> 房间 end <<<================
 
     /// ================>>> 设备 begin <<<================
     fun getHouseEqList(index: Int, communityId: String, houseId: String) =
-        apiService().keeperHouseEqList(getMap().apply {
+        getHttpClient().keeperHouseEqList(getMap().apply {
             this["pageNum"] = index
             this["pageSize"] = 10
             autoPut(this, "communityId", communityId, communityId != "-1")
@@ -111,11 +111,11 @@ class KeeperRepository : BaseRepository() {
 
         })
 
-    fun getHouseEqInfo(id: String) = apiService().keeperHouseEqInfo(id)
+    fun getHouseEqInfo(id: String) = getHttpClient().keeperHouseEqInfo(id)
 
     /// ================>>> 设备 end <<<================
 
-    fun getHeqCount() = apiService().keeperHeqCount()
+    fun getHeqCount() = getHttpClient().keeperHeqCount()
 
 
 }

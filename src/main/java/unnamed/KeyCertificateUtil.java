@@ -106,7 +106,7 @@ public class KeyCertificateUtil {
         if (alg.contains("EC")) {
             String ecSignAlgirithm = "SHA256withECDSA";
             byte[] ecSignatureData = KeyStoreManager.sign(strCertString, ecSignAlgirithm, input);
-            signResult = ByteEncoder.encode(ecSignatureData);
+            signResult = ByteEncoder.encode(ecSignatureData).getBytes();
         } else if (alg.contains("RSA")) {
             String signAlgirithm = SignatureVerifier.SignatureScheme.SHA256_PKCS1_1_5.getAlgorithm();
             signResult = KeyStoreManager.sign(strCertString, signAlgirithm, input);

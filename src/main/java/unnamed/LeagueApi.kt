@@ -31,7 +31,7 @@ class LeagueApi : UserModel() {
         nativePlace: String,
         subList: List<LeagueItemBean>?
     ): Call<CommonBean<NullBean>> {
-        return httpClient2().addLeagueMember(
+        return getHttpClient().addLeagueMember(
             buildMemberParams(
                 name,
                 sex,
@@ -71,7 +71,7 @@ class LeagueApi : UserModel() {
     ): Call<CommonBean<NullBean>> {
         // The params are the same as for addMember plus id. Here idCard may be null, while
         // addMember requires it.
-        return httpClient2().updateLeagueMember(
+        return getHttpClient().updateLeagueMember(
             buildMemberParams(
                 name,
                 sex,
@@ -138,6 +138,6 @@ class LeagueApi : UserModel() {
      * 获取League的相关信息
      */
     fun getLeagueInfo(): Call<CommonBean<LeagueInfoBean>> {
-        return httpClient2().getLeagueInfo()
+        return getHttpClient().getLeagueInfo()
     }
 }

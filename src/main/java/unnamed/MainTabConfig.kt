@@ -7,7 +7,7 @@ import com.syvedex.f_station.bean.MenuItemBean
 import com.syvedex.fs_lib.http.CommonBean
 import retrofit2.Call
 
-class MainTabConfig : BaseRepository() {
+class MainTabConfig : UserModel() {
 
     fun fetchAppNew(): Call<CommonBean<AppNewBean>> = api().getAppNew()
 

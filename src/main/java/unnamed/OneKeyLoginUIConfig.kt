@@ -151,7 +151,7 @@ class OneKeyLoginUIConfig(activity: Activity) : BaseUIConfig(activity) {
                 // This only warns. It fires when the payload parsed and isChecked is false or
                 // missing, and never for a null payload.
                 if (jsonObject != null && !jsonObject.optBoolean("isChecked")) {
-                    "同意服务条款才可以登录！".showToast()
+                    showToast("同意服务条款才可以登录！")
                 }
 
             }

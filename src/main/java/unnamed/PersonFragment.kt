@@ -84,7 +84,7 @@ class PersonFragment :
         }
         vb?.personXfBtn?.click {
             val activity = fragmentActivity ?: return@click
-            ServiceLocator.service.post(FinishActivityAction())
+            service.post(FinishActivityAction())
             // isVip tells the pay screen whether this is a renewal or a first purchase.
             PayUtil.instance.startVipPaySelect(activity, isVip)
         }

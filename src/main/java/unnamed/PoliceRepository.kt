@@ -7,10 +7,10 @@ import com.syvedex.fs_lib.http.PageBean
 
 import retrofit2.Call
 
-class PoliceRepository : BaseRepository() {
+class PoliceRepository : UserModel() {
 
 
-    fun getPoliceInfo(id: String) = getApiService().getRescueById(id)
+    fun getPoliceInfo(id: String) = getHttpClient().getRescueById(id)
 
     fun getPoliceList(
         pageNum: Int,
@@ -18,7 +18,7 @@ class PoliceRepository : BaseRepository() {
         startTime: String?,
         endTime: String?,
     ): Call<CommonBean<PageBean<PoliceItemBean>>> {
-        val service = getApiService()
+        val service = getHttpClient()
         val params = getMap()
         params["pageNum"] = pageNum
         // Page size is fixed at 10; pageNum selects which block of 10 rows.
@@ -31,5 +31,5 @@ class PoliceRepository : BaseRepository() {
         return service.getRescueList(params)
     }
 
-    fun getPoliceTypes() = getApiService().getEmergencyTypes()
+    fun getPoliceTypes() = getHttpClient().getEmergencyTypes()
 }

@@ -44,17 +44,17 @@ class PrivacyDialog : BaseVBDialog<DialogPrivacyBinding>() {
             )
             // Without LinkMovementMethod, ClickableSpan taps never reach onClick and the links
             // would only be styled text.
-            getVb()?.dialogPrivacyContentTxt?.movementMethod = LinkMovementMethod.getInstance()
-            getVb()?.dialogPrivacyContentTxt?.highlightColor = Color.parseColor("#B9B9B9")
-            getVb()?.dialogPrivacyContentTxt?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-            getVb()?.dialogPrivacyContentTxt?.text = spannableString
+            vb?.dialogPrivacyContentTxt?.movementMethod = LinkMovementMethod.getInstance()
+            vb?.dialogPrivacyContentTxt?.highlightColor = Color.parseColor("#B9B9B9")
+            vb?.dialogPrivacyContentTxt?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+            vb?.dialogPrivacyContentTxt?.text = spannableString
 
-        getVb()?.dialogPrivacyCancelTxt?.click(){
+        vb?.dialogPrivacyCancelTxt?.click(){
             dialogChildClickListener?.invoke(this,null)
             dismiss()
         }
 
-        getVb()?.dialogPrivacyDownTxt?.click(){
+        vb?.dialogPrivacyDownTxt?.click(){
             dialogChildClickListener?.invoke(this,null)
             dismiss()
         }

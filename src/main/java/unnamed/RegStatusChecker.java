@@ -89,7 +89,7 @@ public class RegStatusChecker implements IfaaHttpCallback {
     public final void checkLocalRegistration(String ifaaToken) {
         Log2.info("开始检查本地注册状态：token = " + ifaaToken);
 
-        int status = baseInfo.getAuthenticator().b(ifaaToken);
+        int status = baseInfo.getAuthenticator().getStatusCode(ifaaToken);
         Log2.info("本地注册状态： status = " + status);
 
         switch (status) {
@@ -114,7 +114,7 @@ public class RegStatusChecker implements IfaaHttpCallback {
                 if (serverResponse == null) {
                     serverResponse = new IfaaServerResponse();
                     IfaaResponse ifaaResponse = new IfaaResponse();
-                    ifaaResponse.setCode(IfaaResult.ErrorCode.IFAA_ERR_SUCCESS.getValue());
+                    ifaaResponse.setCode(IfaaResultHandler.ErrorCode.IFAA_ERR_SUCCESS.getValue());
                     ifaaResponse.setToken(ifaaToken);
                     serverResponse.setIfaa(ifaaResponse);
                 }
@@ -142,7 +142,7 @@ public class RegStatusChecker implements IfaaHttpCallback {
         IfaaRequest ifaaRequest = new IfaaRequest();
         ifaaRequest.setVersion(baseInfo.getIfaaVersion());
         ifaaRequest.setAuthType(baseInfo.getAuthType().getValue());
-        ifaaRequest.setDeviceid(baseInfo.getAuthenticator().c());
+        ifaaRequest.setDeviceid(baseInfo.getAuthenticator().getDeviceId());
         ifaaRequest.setUserid(baseInfo.getUserID());
         ifaaRequest.setAppid(IfaaUtils.getAppId(baseInfo.getContext()));
         // Base64.DEFAULT inserts line breaks into longer output, so this field may contain
@@ -204,27 +204,27 @@ public class RegStatusChecker implements IfaaHttpCallback {
 
                 //  处理服务器返回业务错误码
                 Log2.info("ifaa.code = " + ifaaResponse.getCode());
-                if (ifaaResponse.getCode() == IfaaResult.ErrorCode.IFAA_ERR_POLICY_REJECTED.getValue()) {
+                if (ifaaResponse.getCode() == IfaaResultHandler.ErrorCode.IFAA_ERR_POLICY_REJECTED.getValue()) {
                     String errorMsg = ifaaResponse.getMessage();
                     Log2.error(errorMsg);
                     statusCallback.onError(IfaaCommon.IFAAErrorCodeEnum.POLICY_REJECTED, errorMsg);
-                } else if (ifaaResponse.getCode() == IfaaResult.ErrorCode.IFAA_ERR_USER_REJECTED.getValue()) {
+                } else if (ifaaResponse.getCode() == IfaaResultHandler.ErrorCode.IFAA_ERR_USER_REJECTED.getValue()) {
                     String errorMsg = ifaaResponse.getMessage();
                     Log2.error(errorMsg);
                     statusCallback.onError(IfaaCommon.IFAAErrorCodeEnum.USER_REJECTED, errorMsg);
-                } else if (ifaaResponse.getCode() == IfaaResult.ErrorCode.IFAA_ERR_APPID_NOT_FOUNDAPPID_NOT_FOUND.getValue()) {
+                } else if (ifaaResponse.getCode() == IfaaResultHandler.ErrorCode.IFAA_ERR_APPID_NOT_FOUNDAPPID_NOT_FOUND.getValue()) {
                     String errorMsg = ifaaResponse.getMessage();
                     Log2.error(errorMsg);
                     statusCallback.onError(IfaaCommon.IFAAErrorCodeEnum.APPID_NOT_FOUNDAPPID_NOT_FOUND, errorMsg);
-                } else if (ifaaResponse.getCode() == IfaaResult.ErrorCode.IFAA_ERR_DEVICE_MODEL_NOT_FOUND.getValue()) {
+                } else if (ifaaResponse.getCode() == IfaaResultHandler.ErrorCode.IFAA_ERR_DEVICE_MODEL_NOT_FOUND.getValue()) {
                     String errorMsg = ifaaResponse.getMessage();
                     Log2.error(errorMsg);
                     statusCallback.onError(IfaaCommon.IFAAErrorCodeEnum.DEVICE_MODEL_NOT_FOUND, errorMsg);
-                } else if (ifaaResponse.getCode() == IfaaResult.ErrorCode.IFAA_ERR_SIGNATURE_FAIL.getValue()) {
+                } else if (ifaaResponse.getCode() == IfaaResultHandler.ErrorCode.IFAA_ERR_SIGNATURE_FAIL.getValue()) {
                     String errorMsg = ifaaResponse.getMessage();
                     Log2.error(errorMsg);
                     statusCallback.onError(IfaaCommon.IFAAErrorCodeEnum.ERR_SIGNATURE_FAIL, errorMsg);
-                } else if (IfaaResult.handleResult(ifaaResponse.getCode())) {
+                } else if (IfaaResultHandler.handleResult(ifaaResponse.getCode())) {
                     String token = ifaaResponse.getToken();
                     // An accepted code without a token is reported as SERVER_ERROR and leaves the
                     // stored token unchanged.
@@ -241,7 +241,7 @@ public class RegStatusChecker implements IfaaHttpCallback {
                     Log2.error("错误，错误信息为 ： " + errorMessage);
                     // Only IFAA_ERR_TOKEN_NOT_FOUND clears the stored token; other failures keep
                     // it.
-                    if (ifaaResponse.getCode() == IfaaResult.ErrorCode.IFAA_ERR_TOKEN_NOT_FOUND.getValue()) {
+                    if (ifaaResponse.getCode() == IfaaResultHandler.ErrorCode.IFAA_ERR_TOKEN_NOT_FOUND.getValue()) {
                         statusCallback.onError(IfaaCommon.IFAAErrorCodeEnum.STATUS_NOT_REGISTERED, "您的设备尚未注册 :(");
                         tokenStore.store(null);
                     } else {

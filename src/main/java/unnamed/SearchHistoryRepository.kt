@@ -21,7 +21,7 @@ class SearchHistoryRepository : UserModel() {
             put("pageNum", pageNum)
             put("pageSize", 10)
         }
-        return httpClient2().getAdvicePage(params)
+        return getHttpClient().getAdvicePage(params)
     }
 
     fun addHistory(tagName: String): Boolean {

@@ -19,7 +19,7 @@ import retrofit2.Call
  * Each call builds a fresh API with createApi() and returns an unexecuted Call, so the caller
  * decides when and where it runs.
  */
-class StationApi : BaseRepository() {
+class StationApi : UserModel() {
 
     fun getSiteInfo(): Call<CommonBean<SiteInfoBean>> = createApi().getSiteInfo()
 

@@ -174,7 +174,7 @@ class TrainHome2Fragment : BaseVmFragment<FragmentTrainHome2Binding, TrainHome2V
 
         initEvent<Boolean>("resetTrainFragmentData") {
             // 用户重新登录，需要重新加载当前页面数据
-            if (UserManager.isSessionValid()) {
+            if (UserPreferences.isSessionValid()) {
                 L.i("用户重新登录，需要重新加载 TrainHome2Fragment 数据。。。")
                 refreshData(false)
             }
@@ -274,7 +274,7 @@ class TrainHome2Fragment : BaseVmFragment<FragmentTrainHome2Binding, TrainHome2V
         vb?.th2Banner?.start()
 
         // The flag is cleared after the reload, so one re-login causes only one refresh here.
-        if ((fragmentActivity as? IndexActivity)?.dialogShown == true && UserManager.isSessionValid()) {
+        if ((fragmentActivity as? IndexActivity)?.dialogShown == true && UserPreferences.isSessionValid()) {
             L.i("用户重新登录，需要重新加载 TrainHome2Fragment 数据。。。")
             refreshData(true)
 

@@ -19,7 +19,7 @@ class UserApi2 : UserModel() {
      */
     fun bindThirdParty(bean: Login3Bean): Call<CommonBean<String>> {
         // 第三方的api
-        val httpClient = getHttpClient2()
+        val httpClient = getHttpClient()
         val map = getMap().apply {
             // Uses the same keys as loginWithThirdParty. Keep the two maps matching.
             this["openid"] = bean.openId
@@ -36,7 +36,7 @@ class UserApi2 : UserModel() {
      * 更新用户名
      */
     fun updateNickname(newName: String): Call<CommonBean<NullBean>> {
-        val httpClient = getHttpClient2()
+        val httpClient = getHttpClient()
         // The new name is passed straight to changeUserName. No request body map is built.
         val call = httpClient.changeUserName(newName)
         return call
@@ -46,7 +46,7 @@ class UserApi2 : UserModel() {
      * 更新手机号码
      */
     fun bindPhone(phone: String, code: String): Call<CommonBean<NullBean>> {
-        val httpClient = getHttpClient2()
+        val httpClient = getHttpClient()
         val map = getMap().apply {
             // The code goes under "code" here but under "verifyCode" in loginByPhoneCode.
             this["tel"] = phone
@@ -60,7 +60,7 @@ class UserApi2 : UserModel() {
      * 修改密码
      */
     fun changePassword(newPwd: String): Call<CommonBean<String>> {
-        val httpClient = getHttpClient2()
+        val httpClient = getHttpClient()
         // The new password is passed to changePassword unchanged, without a body map.
         val call = httpClient.changePassword(newPwd)
         return call
@@ -70,7 +70,7 @@ class UserApi2 : UserModel() {
      * 注销账号
      */
     fun cancelAccount(): Call<CommonBean<NullBean>> {
-        val httpClient = getHttpClient2()
+        val httpClient = getHttpClient()
         val call = httpClient.cancelUser()
         return call
     }
@@ -79,7 +79,7 @@ class UserApi2 : UserModel() {
      * 重设密码
      */
     fun resetPasswordByPhone(newPwd: String, phone: String): Call<CommonBean<NullBean>> {
-        val httpClient = getHttpClient2()
+        val httpClient = getHttpClient()
         val map = getMap().apply {
             // Unlike bindPhone, only the password and phone are sent, with no verification code.
             this["pwd"] = newPwd
@@ -93,7 +93,7 @@ class UserApi2 : UserModel() {
      * 登陆
      */
     fun loginByPassword(uName: String, pwd: String): Call<CommonBean<String>> {
-        val httpClient = getHttpClient2()
+        val httpClient = getHttpClient()
         val map = getMap().apply {
             this["username"] = uName
             this["password"] = pwd
@@ -107,7 +107,7 @@ class UserApi2 : UserModel() {
      */
     fun loginWithThirdParty(bean: Login3Bean): Call<CommonBean<String>> {
         // 第三方的api
-        val httpClient = getHttpClient2()
+        val httpClient = getHttpClient()
         val map = getMap().apply {
             // Uses the same keys as bindThirdParty, but sends them to loginByWechat.
             this["openid"] = bean.openId
@@ -124,7 +124,7 @@ class UserApi2 : UserModel() {
      * 验证码登陆
      */
     fun loginByPhoneCode(phone: String, code: String): Call<CommonBean<String>> {
-        val httpClient = getHttpClient2()
+        val httpClient = getHttpClient()
         val map = getMap().apply {
             this["tel"] = phone
             // The key here is "verifyCode", not "code" as in bindPhone.
@@ -141,7 +141,7 @@ class UserApi2 : UserModel() {
     mobileExtendParamsJson: String,
     mobileExtendParamsJsonSign: String,
     userId: String): Call<CommonBean<OneKeyLoginBean>> {
-        val httpClient = getHttpClient2()
+        val httpClient = getHttpClient()
         val map = getMap().apply {
             // All four values are forwarded unchanged. The signature is not checked locally.
             this["applicationExternalId"] = applicationExternalId
@@ -158,7 +158,7 @@ class UserApi2 : UserModel() {
      */
     fun loginByJwt(applicationExternalId: String,
     jwtIdToken: String): Call<CommonBean<UserInfoBean2>> {
-        val httpClient = getHttpClient2()
+        val httpClient = getHttpClient()
         val map = getMap().apply {
             this["applicationExternalId"] = applicationExternalId
             // The token is sent as given, and the response is read as UserInfoBean2.

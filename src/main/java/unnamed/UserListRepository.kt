@@ -5,5 +5,5 @@ class UserListRepository() : UserModel() {
     /**
      * Goes straight to the shared client from UserModel, with no caching here.
      */
-    fun getUserList() = getHttpClient2().getUserList()
+    fun getUserList() = getHttpClient().getUserList()
 }

@@ -16,7 +16,7 @@ class VideoPlayRepository : UserModel() {
 
     fun reportVideoDuration(videoId: String, duration: String): Call<CommonBean<String>> {
         // Writes into the inherited map in place, so any entries it already holds are sent too.
-        return apiService().closeVideo((map.apply {
+        return getHttpClient().closeVideo((map.apply {
             this["videoId"] = videoId
             this["duration"] = duration
         }).toRequestBody())

@@ -21,14 +21,14 @@ class VipOrderApi : UserModel() {
      * vip支付订单查询
      */
     fun queryPayOrder(orderNo: String): Call<CommonBean<String>> {
-        return httpClient2().queryPayOrder(orderNo)
+        return getHttpClient().queryPayOrder(orderNo)
     }
 
     /**
      * 获取支付价格
      */
     fun getPayPrice(id: String): Call<CommonBean<ClassPayPriceBean>> {
-        return httpClient2().getPayPrice(id)
+        return getHttpClient().getPayPrice(id)
     }
 
     /**
@@ -41,7 +41,7 @@ class VipOrderApi : UserModel() {
         subTopicCfgId: String,
         subTopicType: String
     ): Call<CommonBean<VipPayOrderBean>> {
-        return httpClient2().createVipOrder(map.apply {
+        return getHttpClient().createVipOrder(map.apply {
             put("orderType", orderType)
             // The subTopicCfgId argument is sent under the key subTopicId.
             put("subTopicId", subTopicCfgId)

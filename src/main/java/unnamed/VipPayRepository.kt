@@ -4,15 +4,15 @@ import com.syvedex.fs_lib.extend.toRequestBody
 
 class VipPayRepository() : UserModel() {
 
-    fun queryOrder(orderNo: String) = getHttpClient2().getPayStatusByOutTradeNo(orderNo)
+    fun queryOrder(orderNo: String) = getHttpClient().getPayStatusByOutTradeNo(orderNo)
 
-    fun getVipPrices() = getHttpClient2().getPackageList()
+    fun getVipPrices() = getHttpClient().getPackageList()
 
     /**
      * Starts from getMap(), so whatever entries it holds are sent along with goodsId and payWay.
      */
     fun createOrder(goodsId: String, payWay: String) =
-        getHttpClient2().createPayRecord(
+        getHttpClient().createPayRecord(
             getMap().apply {
                 put("goodsId", goodsId)
                 put("payWay", payWay)

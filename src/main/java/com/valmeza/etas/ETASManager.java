@@ -27,7 +27,7 @@ import unnamed.ClientMessageBuilder;
 import unnamed.CommonUtils;
 import unnamed.DeregisterThread;
 import unnamed.IfaaAuthenticator;
-import unnamed.IfaaManagerProvider;
+import unnamed.IfaaManagerFactory;
 import unnamed.IfaaUtils;
 import unnamed.Log2;
 import unnamed.RegStatusChecker;
@@ -309,7 +309,7 @@ public class ETASManager {
 			Log2.e("参数错误，context == null");
 		} else {
 			try {
-				IFAAManager manager = IfaaManagerProvider.getManager(context);
+				IFAAManager manager = IfaaManagerFactory.getIFAAManager(context);
 				if (manager != null) {
 					int suptypes = manager.getSupportBIOTypes(context);
 					if ((suptypes & AUTHTYPE_IRIS.getValue()) != 0) {

@@ -26,7 +26,7 @@ import unnamed.HomeDataProvider
 import unnamed.KeeperOrderEventHandler
 import unnamed.KeeperOrderViewHolder
 import androidx.collection.ArrayMap as ParamMap
-import unnamed.ServiceLocator
+import unnamed.service
 
 class KeeperOrderAdapter : RVBaseAdapter<KeeperOrderBean>(R.layout.item_keeper_order), DefaultLifecycleObserver {
 

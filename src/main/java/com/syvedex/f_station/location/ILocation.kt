@@ -108,7 +108,7 @@ abstract class ILocation<T>(activityOrFragment: Any) : DefaultLifecycleObserver 
 
     //显示正在定位提示
     open fun showIsLocationIngMsg() {
-        "定位中，请稍后...".showToast()
+        showToast("定位中，请稍后...")
     }
 
     open fun clearAll() {

@@ -29,7 +29,7 @@ open class ExpandableFlowLayout : ViewGroup {
     var row = 3
     var verticalPadding = spacing
     var horizontalPadding = spacing
-    val dp = R.dimen.default_padding.getDimenById().toInt()
+    val dp = getDimenById(R.dimen.default_padding).toInt()
     var expand = false
     private var overflow = false
 

@@ -9,7 +9,7 @@ import com.syvedex.fs_lib.extend.copyStr
 import com.syvedex.fs_lib.extend.getStringById
 import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.extend.toAppSettingPage
-import unnamed.v0
+import androidx.appcompat.app.AlertDialog
 
 class DefaultCarshDelegation : ICarsh() {
 
@@ -56,7 +56,7 @@ class DefaultCarshDelegation : ICarsh() {
             libPackage, maskPattern
         )
 
-        val view = v0.a(activity!!)
+        val view = AlertDialog.Builder(activity!!)
                 .setTitle(R.string.error_dialog_title)
                 .setMessage(c)
                 .setPositiveButton(R.string.error_dialog_close, null)

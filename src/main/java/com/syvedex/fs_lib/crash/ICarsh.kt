@@ -11,8 +11,8 @@ import com.syvedex.fs_lib.extend.appVersionName
 import com.syvedex.fs_lib.extend.print
 import com.syvedex.fs_lib.util.DateUtil
 import java.lang.ref.SoftReference
-import unnamed.do_
-import unnamed.ko
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
+import cat.ereza.customactivityoncrash.config.CaocConfig
 
 fun getCarshManager(): CarshManager {
     return CarshManager.instance
@@ -34,7 +34,7 @@ abstract class ICarsh {
         return this
     }
 
-    var config: ko? = null
+    var config: CaocConfig? = null
     var errorLog = ""
     val activity: Activity?
         get() = softReference?.get()
@@ -45,7 +45,7 @@ abstract class ICarsh {
         val activity: Activity = this.activity!!
         activity.setContentView(R.layout.activity_crash)
         val intent: Intent = activity.intent
-        config = do_.t(intent)
+        config = CustomActivityOnCrash.getConfigFromIntent(intent)
         // Without a config, nothing is set up and the screen closes.
         if (config == null) {
             activity.finish()
@@ -60,7 +60,7 @@ MANUFACTURER: ${Build.MANUFACTURER}
 DEVICE: ${Build.MODEL}
 CARSH STACK TRACE: 
 
-${do_.z(intent)}
+${CustomActivityOnCrash.getStackTraceFromIntent(intent)}
 DO NOT WORRY, IT IS JUST A BUG
 """.trimIndent()
         // A missing view fails the non-null View type and throws, which finishes the activity.
@@ -87,7 +87,7 @@ DO NOT WORRY, IT IS JUST A BUG
      */
     open fun restartApp() {
         val activity: Activity = this.activity!!
-        do_.H(activity, config!!)
+        CustomActivityOnCrash.restartApplication(activity, config!!)
     }
 
     /**

@@ -123,10 +123,10 @@ fun List<String>?.toListPicInfoBean(type:Int) :List<PicInfoBean> = this.let{ src
 fun String.toPicInfoBean(type:Int): PicInfoBean {
     return when(type){
         0 ->{
-            PicInfoBean(url = this, type = type)
+            PicInfoBean(picPath = this, picType = type)
         }
         2 -> {
-            PicInfoBean(file = File(this), type = type)
+            PicInfoBean(picFile = File(this), picType = type)
         }
         else->{
             throw IllegalArgumentException("type error")

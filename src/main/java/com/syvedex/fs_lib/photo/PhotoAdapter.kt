@@ -77,7 +77,7 @@ class PhotoAdapter(
      */
     init {
         //参数赋值
-        if (this.recyclerWidth <= 0f) this.recyclerWidth = (appContext.ddisplay[0] - R.dimen.default_padding.getDimenById()  * 2).toFloat()
+        if (this.recyclerWidth <= 0f) this.recyclerWidth = (appContext.ddisplay[0] - getDimenById(R.dimen.default_padding)  * 2).toFloat()
         if (this.picMargin <= 0f) this.picMargin = 2f.dip2pxF()
         // Each cell gets picMargin on both sides, so the row spends picMargin*2*picCount on
         // margins. For example, width 1000, margin 6 and count 3 give (1000-36)/3 ≈ 321.3, which
@@ -112,7 +112,7 @@ class PhotoAdapter(
                         val realPos = if (checkNo() && !addPicInLast) position - 1 else position
                         // With the play layer off, tapping a video opens the image callback like
                         // any picture.
-                        if (bean.isVideo() && showVideoPlayPic) {
+                        if (bean.isVideo && showVideoPlayPic) {
                             videoPlayClick?.invoke(bean)
                         } else {
                             infoPicClick?.invoke(getRealData(), realPos)
@@ -122,12 +122,12 @@ class PhotoAdapter(
                 R.id.item_photo_video -> {
                     // The play icon only reacts when the item is a video and the play layer is
                     // enabled. Otherwise it shows a toast.
-                    if (bean.isVideo() && showVideoPlayPic) {
+                    if (bean.isVideo && showVideoPlayPic) {
                         L.i("查看视频")
                         videoPlayClick?.invoke(bean)
                     } else {
                         L.e("PhotoAdapter")
-                        "暂不支持操作".showToast()
+                        showToast("暂不支持操作")
                     }
                 }
             }
@@ -299,7 +299,7 @@ class PhotoAdapter(
             picDel.setImageResource(delPicRes)
             picDel.autoSet(showDelPic)
             //--视频播放层
-            if (showVideoPlayPic && item.isVideo()) {
+            if (showVideoPlayPic && item.isVideo) {
                 picVideo.setImageResource(videoPlayPicRes)
                 picVideo.show()
                 picVideoBg.setBackground(getGradientDrawable())

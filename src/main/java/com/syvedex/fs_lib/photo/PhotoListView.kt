@@ -78,7 +78,7 @@ class PhotoListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         // Null or empty input shows a toast and leaves both the adapter and the result callback
         // untouched.
         if (list.isNullOrEmpty()) {
-            "暂时无法获取选择的数据，请稍后再试！".showToast()
+            showToast("暂时无法获取选择的数据，请稍后再试！")
             return
         }
         val picList = mutableListOf<PicInfoBean>()
@@ -89,7 +89,7 @@ class PhotoListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
                 2 -> {
                     picList.add(
                         PicInfoBean(
-                            file = resultData.picFile,
+                            picFile = resultData.picFile,
                             picType = 2,
                             isVideo = resultData.isVideo
                         )
@@ -102,7 +102,7 @@ class PhotoListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
                     if (file != null)
                         picList.add(
                             PicInfoBean(
-                                file = file,
+                                picFile = file,
                                 picType = 2,
                                 isVideo = resultData.isVideo
                             )

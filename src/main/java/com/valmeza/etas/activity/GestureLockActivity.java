@@ -269,7 +269,7 @@ public class GestureLockActivity extends BaseActivity {
 				if (registerPassword(pattern)) {
 					finishAndNotifyEnrolled();
 					String userID = baseInfo.getUserID();
-					String typeValue = baseInfo.getAuthType().getValue();
+					int typeValue = baseInfo.getAuthType().getValue();
 					String transactionType = baseInfo.getTransactionType();
 					AuthStatusRecorder.recordSuccess(this, typeValue, transactionType, userID);
 				} else {
@@ -280,7 +280,7 @@ public class GestureLockActivity extends BaseActivity {
 				break;
 			case VERIFY_SUCCESS:
 				String userID = baseInfo.getUserID();
-				String typeValue = baseInfo.getAuthType().getValue();
+				int typeValue = baseInfo.getAuthType().getValue();
 				String transactionType = baseInfo.getTransactionType();
 				AuthStatusRecorder.recordSuccess(this, typeValue, transactionType, userID);
 				finishAndNotifyVerified();

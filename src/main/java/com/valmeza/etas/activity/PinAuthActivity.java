@@ -86,7 +86,7 @@ public class PinAuthActivity extends Activity {
     }
 
     public final void setupPasswordListener() {
-        passwordEditText.setPasswordListener(new PasswordEditText.OnPasswordListener() {
+        passwordEditText.setOnPasswordListener(new PasswordEditText.OnPasswordListener() {
             boolean promptShown = false;
 
             @Override

@@ -86,7 +86,7 @@ public class PinSettingActivity extends BaseActivity {
     }
 
     public final void setupPasswordListeners() {
-        providedPassword.setPasswordListener(new PasswordEditText.OnPasswordListener() {
+        providedPassword.setOnPasswordListener(new PasswordEditText.OnPasswordListener() {
             boolean promptShown = false;
 
             @Override
@@ -115,7 +115,7 @@ public class PinSettingActivity extends BaseActivity {
             }
         });
 
-        enrolledPassword.setPasswordListener(new PasswordEditText.OnPasswordListener() {
+        enrolledPassword.setOnPasswordListener(new PasswordEditText.OnPasswordListener() {
             boolean promptShown = false;
 
             @Override

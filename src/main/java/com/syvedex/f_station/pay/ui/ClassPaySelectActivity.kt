@@ -25,7 +25,7 @@ import com.syvedex.fs_lib.util.pic.ImageLoad
 import unnamed.BlankStrings
 import unnamed.ClassPayAction
 import unnamed.PayUtil
-import unnamed.ServiceLocator
+import unnamed.service
 import unnamed.UserPreferences
 import unnamed.VipPaySuccessHandler
 

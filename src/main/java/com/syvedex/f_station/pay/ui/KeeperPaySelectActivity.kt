@@ -13,7 +13,7 @@ import com.syvedex.fs_lib.extend.jumpActivity
 import com.syvedex.fs_lib.extend.showToast
 import unnamed.PayAction
 import unnamed.PayUtil
-import unnamed.ServiceLocator
+import unnamed.service
 
 /**
  * 管家订单支付方式选择页

@@ -16,7 +16,7 @@ import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.extend.showTipDialogByAny
 import com.syvedex.fs_lib.widget.basic.RecyclerViewDivider
 import unnamed.PayTypeAdapter
-import unnamed.ServiceLocator
+import unnamed.service
 
 /**
  * 支付方式选择 Activity 基类

@@ -23,7 +23,7 @@ import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.util.pic.ImageLoad
 import unnamed.PayManager
 import unnamed.PayUtil
-import unnamed.ServiceLocator
+import unnamed.service
 import unnamed.UserPreferences
 import unnamed.VipPayAction
 import unnamed.WXPayResult
@@ -119,7 +119,7 @@ class VipPaySelectActivity: SelectPayTypeActivity<ActivityVipPaySelectBinding, V
             wxPayPending = false
         }
         // 刷新全局支付状态
-        ServiceLocator.service.refreshPayState(this)
+        service.refreshPayState(this)
     }
 
 
@@ -145,7 +145,7 @@ class VipPaySelectActivity: SelectPayTypeActivity<ActivityVipPaySelectBinding, V
             }
             is VipPayAction.VipPayOrderStatusAction -> {
                 if (action.success) {
-                    PayManager.checkPayState(ServiceLocator.service, this)
+                    PayManager.checkPayState(service, this)
                 } else {
                     showToast(R.string.str_vip_error1)
                 }

@@ -26,20 +26,20 @@ class DCarInfoActivity : FSVBActivity<ActivityDcarInfoBinding, DCarInfoViewModel
 
     /**
      * bean may be null. Every field is read with ?. so a null bean fills each row with
-     * stringOrDefault(null) instead of throwing.
+     * null.valueOrDefault() instead of throwing.
      */
     private fun fillDetails(bean: DDeviceInfoBean?) {
-        vb.dciWbmcTxt.text = stringOrDefault(bean?.title)
-        vb.dciWhlxTxt.text = stringOrDefault(bean?.mainTypeName)
-        vb.dciWhddTxt.text = stringOrDefault(bean?.address)
-        vb.dciWhclTxt.text = stringOrDefault(bean?.targetName)
-        vb.dciWhsjTxt.text = stringOrDefault(bean?.date)
+        vb.dciWbmcTxt.text = bean?.title.valueOrDefault()
+        vb.dciWhlxTxt.text = bean?.mainTypeName.valueOrDefault()
+        vb.dciWhddTxt.text = bean?.address.valueOrDefault()
+        vb.dciWhclTxt.text = bean?.targetName.valueOrDefault()
+        vb.dciWhsjTxt.text = bean?.date.valueOrDefault()
         // Fee does not use stringOrDefault because it needs a suffix. When fee.isNull() it shows
         // "-", otherwise fee 150 renders "150元".
         vb.dciWbfyTxt.text = if (bean?.fee.isNull()) "-" else "${bean?.fee}元"
-        vb.dciWhryTxt.text = stringOrDefault(bean?.userName)
-        vb.dciSswzTxt.text = stringOrDefault(bean?.siteName)
-        vb.dciWhbzTxt.text = stringOrDefault(bean?.remark)
+        vb.dciWhryTxt.text = bean?.userName.valueOrDefault()
+        vb.dciSswzTxt.text = bean?.siteName.valueOrDefault()
+        vb.dciWhbzTxt.text = bean?.remark.valueOrDefault()
     }
 
     override fun callAction(value: IAction?) {

@@ -32,15 +32,15 @@ class ArchivesActivity : FSVBActivity<ActivityArchivesBinding, ArchivesViewModel
         siteName = bean?.name ?: ""
 
         vb.run {
-            archivesDwmc.text = stringOrDefault(bean?.name)
-            archivesWzlx.text = stringOrDefault(bean?.microTypeName)
-            archivesJcrq.text = stringOrDefault(bean?.buildDate)
-            archivesWzdz.text = stringOrDefault(bean?.address)
+            archivesDwmc.text = bean?.name.valueOrDefault()
+            archivesWzlx.text = bean?.microTypeName.valueOrDefault()
+            archivesJcrq.text = bean?.buildDate.valueOrDefault()
+            archivesWzdz.text = bean?.address.valueOrDefault()
             archivesSzqy.text = String.format(
                 "%s%s%s", bean?.provinceName, bean?.cityName, bean?.areaName
             )
-            archivesZbdh.text = stringOrDefault(bean?.tel)
-            archivesJdwd.text = stringOrDefault(bean?.center)
+            archivesZbdh.text = bean?.tel.valueOrDefault()
+            archivesJdwd.text = bean?.center.valueOrDefault()
             archivesWzcy.text = String.format("%s%s", bean?.count, "名")
         }
         equipAdapter?.setNewInstance(bean?.equipList)

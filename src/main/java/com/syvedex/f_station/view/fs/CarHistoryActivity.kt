@@ -180,7 +180,7 @@ class CarHistoryActivity : FSVBActivity<ActivityCarHistoryBinding, CarHistoryVie
                     } else {
                         // Only an earlier end date is rejected: a toast is shown and the filter
                         // and list stay as they were. An equal date is accepted.
-                        if (it < startDate!!) "结束时间必须大于开始时间".showToast()
+                        if (it < startDate!!) showToast("结束时间必须大于开始时间")
                         else {
                             endDate = it
                             setEndTimeText(it.format())

@@ -32,7 +32,7 @@ import unnamed.KeeperTimerHelper
 import unnamed.OrderListChangeEvent
 import unnamed.OrderPayEvent
 import unnamed.PayOrderAction
-import unnamed.ServiceLocator
+import unnamed.service
 
 class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBinding, KeeperOrderInfoViewModel>() {
 

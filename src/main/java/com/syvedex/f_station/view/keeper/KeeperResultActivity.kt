@@ -19,7 +19,7 @@ import com.syvedex.fs_lib.extend.showToast
 import unnamed.LoginManager
 import unnamed.EventMessage
 import unnamed.KeeperTimerHelper
-import unnamed.ServiceLocator
+import unnamed.service
 
 /**
  * 车管家支付结果
@@ -136,7 +136,7 @@ class KeeperResultActivity : FSVBActivity<ActivityKeeperResultBinding, KeeperRes
             }
             // 设置倒计时完成后的回调
             countDownTimer?.setOnFinish {
-                "当前订单已自动取消！".showToast()
+                showToast("当前订单已自动取消！")
                 // Goes through onBackPressed so that expiry follows the same exit route as the
                 // back key.
                 onBackPressed()

@@ -39,15 +39,15 @@ class KeeperEqInfoActivity : FSVBActivity<ActivityKeeperEqInfoBinding, KeeperEqI
         // Reset to empty when the bean or its tel is null, so no number from an earlier load is
         // kept.
         tel = bean?.tel ?: ""
-        vb.keiLocationTxt.text = orDash(bean?.aptSuite)
-        vb.keiTypeTxt.text = orDash(bean?.productName)
-        vb.keiImeiTxt.text = orDash(bean?.imei)
-        vb.keiHouseNameTxt.text = orDash(bean?.communityName)
-        vb.keiAddressTxt.text = orDash(bean?.addr)
-        vb.keiFlowTxt.text = orDash(bean?.houseName)
-        vb.keiUNameTxt.text = orDash(bean?.contact)
-        vb.keiUPhoneTxt.text = orDash(bean?.tel)
-        vb.keiNetTimeTxt.text = orDash(bean?.activatedAt)
+        vb.keiLocationTxt.text = bean?.aptSuite.valueOrDefault()
+        vb.keiTypeTxt.text = bean?.productName.valueOrDefault()
+        vb.keiImeiTxt.text = bean?.imei.valueOrDefault()
+        vb.keiHouseNameTxt.text = bean?.communityName.valueOrDefault()
+        vb.keiAddressTxt.text = bean?.addr.valueOrDefault()
+        vb.keiFlowTxt.text = bean?.houseName.valueOrDefault()
+        vb.keiUNameTxt.text = bean?.contact.valueOrDefault()
+        vb.keiUPhoneTxt.text = bean?.tel.valueOrDefault()
+        vb.keiNetTimeTxt.text = bean?.activatedAt.valueOrDefault()
     }
 
     override fun callAction(action: IAction?) = when (action) {

@@ -178,7 +178,7 @@ class KeeperEqListActivity : FSVBActivity<ActivityKeeperEqListBinding, KeeperEqL
         ) {
             holder.setText(R.id.itemELNameTxt, item.productName)
                 .setImageResource(R.id.itemELPic, item.imageRes)
-                .setText(R.id.itemELLocationTxt, orDash(item.aptSuite))
+                .setText(R.id.itemELLocationTxt, item.aptSuite.valueOrDefault())
         }
     }
 }

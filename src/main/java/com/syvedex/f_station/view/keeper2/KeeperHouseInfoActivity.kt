@@ -73,7 +73,7 @@ class KeeperHouseInfoActivity :
         vb.khiUPhoneTxt.text = bean?.tel
 
         // 绑定的设备数量
-        vb.khiEqCountTxt.text = String.format("%s个", orDash(bean?.devCount))
+        vb.khiEqCountTxt.text = String.format("%s个", bean?.devCount.valueOrDefault())
 
         // 家人信息
         val peopleList = bean?.memberList
@@ -87,11 +87,11 @@ class KeeperHouseInfoActivity :
         // 服务套餐信息
         vb.khiServiceTxt.text = bean?.appServerInfo?.serveName
         // A serveDuration of 2 shows as "2年"; a missing value shows the dash followed by 年.
-        vb.khiTimeTxt.text = String.format("%s年", orDash(bean?.appServerInfo?.serveDuration))
+        vb.khiTimeTxt.text = String.format("%s年", bean?.appServerInfo?.serveDuration.valueOrDefault())
         // Shows "start至end", with a dash for either missing date.
         vb.khiDateTxt.text = String.format(
             "%s至%s",
-            orDash(bean?.appServerInfo?.takeTime), orDash(bean?.appServerInfo?.loseTime)
+            bean?.appServerInfo?.takeTime.valueOrDefault(), bean?.appServerInfo?.loseTime.valueOrDefault()
         )
     }
 

@@ -95,7 +95,7 @@ class PoliceInfoActivity : FSVBActivity<ActivityPoliceInfoBinding, PoliceInfoVie
         // The grid is configured before loading starts, so setData in bindInfo finds a configured
         // view.
         setupPhotoView()
-        getVm()?.loadInfo(id)
+        vm?.loadInfo(id)
         vb.piCallPhone.click{
             if(contactPhone.isNull()) showToast("暂未获取到联系电话！")
             else callPhone(contactPhone)

@@ -42,7 +42,7 @@ import com.syvedex.fs_lib.util.pic.ImageLoad
 import com.syvedex.fs_lib.util.sys.L
 
 import unnamed.ClassPaySuccessEvent
-import unnamed.ServiceLocator
+import unnamed.service
 import unnamed.PayUtil
 import unnamed.TrainChangeItemEB
 import unnamed.TrainSearchHistory
@@ -213,7 +213,7 @@ class TrainDetailActivity : FSVBActivity<ActivityTrainDetailBinding, TrainDetail
             setCollected(false)
             vb.tdPlayer.startButton.hidden()
             vb.tdTitleCountTxt.hidden()
-            "当前视频数据有误！".showToast()
+            showToast("当前视频数据有误！")
             finish()
         } else if (UserPreferences.isVip()) {
             vb.tdOpenVipLayout.hidden()

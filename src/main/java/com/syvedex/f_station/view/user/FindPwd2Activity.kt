@@ -66,7 +66,7 @@ class FindPwd2Activity : FSVBActivity<ActivityFindPwd2Binding, FindPwd2ViewModel
     }
 
     override fun sthSuccess(data: Any?) {
-        "密码已找回！".showToast()
+        showToast("密码已找回！")
         // `101` must match the code `FindPwdActivity.onResult` checks, or that screen will not
         // close.
         setResult(101, Intent(this@FindPwd2Activity, FindPwdActivity::class.java))

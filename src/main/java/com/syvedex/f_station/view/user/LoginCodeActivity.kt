@@ -13,14 +13,14 @@ import com.syvedex.fs_lib.extend.toStr
 import com.syvedex.fs_lib.extend.watcher
 import com.syvedex.fs_lib.util.sys.L
 import unnamed.UserAction
-import unnamed.UserManager
+import unnamed.UserPreferences
 
 class LoginCodeActivity : FSVBActivity<ActivityLoginCodeBinding, LoginCodeViewModel>() {
     override fun getVMClass(): Class<LoginCodeViewModel> = LoginCodeViewModel::class.java
 
     override fun callAction(action: IAction?) {
         (action as? UserAction.CodeLoginResult)?.apply {
-            UserManager.saveUserInfo(userInfo())
+            UserPreferences.saveUserInfo(userInfo())
             setResult(RESULT_OK, Intent(this@LoginCodeActivity, LoginActivity::class.java))
             finish()
         }

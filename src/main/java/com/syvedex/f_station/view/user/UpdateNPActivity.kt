@@ -20,7 +20,7 @@ import com.syvedex.fs_lib.extend.toStr
 import com.syvedex.fs_lib.util.sys.L
 import unnamed.LoginManager
 import androidx.collection.ArrayMap as ParamMap
-import unnamed.UserManager
+import unnamed.UserPreferences
 
 /**
  * 修改昵称或密码有差
@@ -49,7 +49,7 @@ class UpdateNPActivity : FSVBActivity<ActivityUpdateNPBinding, UpdateNPViewModel
         vb.apply {
             updateNpNameEdit.apply {
                 // The hint shows the current name.
-                setHint(UserManager.getUserName())
+                setHint(UserPreferences.getUserName())
                 // Only the field for the current mode gets true.
                 autoSet(updateType == 1)
             }
@@ -98,7 +98,7 @@ class UpdateNPActivity : FSVBActivity<ActivityUpdateNPBinding, UpdateNPViewModel
         // user, broadcasts loginOut and routes to login.
         SystemDialog(this, cancelable = false)
                 .showDialog1({
-                    UserManager.clearUserInfo(this@UpdateNPActivity)
+                    UserPreferences.clearUserInfo(this@UpdateNPActivity)
                     (this@UpdateNPActivity).sendEvent("loginOut", true)
                     LoginManager.getInstance().login(this@UpdateNPActivity, "ChangeNewPhone_ChangeNewPwd_DestoryUser")
                 }, "您的密码已修改，为了您的账号安全，请您重新登录！", "我知道了")

@@ -51,14 +51,14 @@ class KeeperTaskSubFireViewModel : FSViewModel<KeeperRepository, FireAction>() {
                 UI {
                     //判断响应数据
                     if (alarm.isNullOrEmpty()) {
-                        "暂未获取的数据，请稍后再试！".showToast()
+                        showToast("暂未获取的数据，请稍后再试！")
                         // The screen needs both lists, so an empty one exits instead of showing
                         // half the choices.
                         emitBase(exitAction)
                         return@UI
                     }
                     if (dispose.isNullOrEmpty()) {
-                        "暂未获取的数据，请稍后再试！".showToast()
+                        showToast("暂未获取的数据，请稍后再试！")
                         emitBase(exitAction)
                         return@UI
                     }

@@ -120,7 +120,7 @@ open class DefaultHttpClient : IHttpClient {
             val builder = OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
-                .cookieJar(CookieManager.getInstance().cookie)
+                .cookieJar(CookieManager.getInstance().getCookie())
             // Order of addition is the order OkHttp runs them: default interceptor, then custom
             // ones, then logging last, so the log shows headers added earlier.
             if (addDefaultInterceptor) {

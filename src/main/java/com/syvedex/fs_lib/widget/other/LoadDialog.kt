@@ -11,12 +11,12 @@ import com.syvedex.fs_lib.R
 import com.syvedex.fs_lib.extend.dip2px
 import com.syvedex.fs_lib.extend.getColorById
 import com.syvedex.fs_lib.extend.getTextValue
-import androidx.appcompat.app.AppCompatDialog
+import androidx.appcompat.app.AlertDialog
 
 /**
  * App 请求框
  */
-class LoadDialog(context: Context, private var title: String? = getTextValue(R.string.loadding)) : AppCompatDialog(context) {
+class LoadDialog(context: Context, private var title: String? = getTextValue(R.string.loadding)) : AlertDialog(context) {
     /**
      * [getContentView]获取用户界面
      */
