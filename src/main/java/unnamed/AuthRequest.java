@@ -11,7 +11,6 @@ import org.json.JSONObject;
  */
 public class AuthRequest {
     public static final int TYPE_REGISTER = 2;
-    public static final int TYPE_AUTHENTICATE = 3;
     public static final int TYPE_DEREGISTER = 4;
 
     private final int type;

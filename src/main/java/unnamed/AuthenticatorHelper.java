@@ -6,6 +6,7 @@ import android.os.Build;
 import android.provider.Settings;
 
 import org.ifaa.android.manager.IFAAManager;
+import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
 
@@ -92,7 +93,7 @@ public abstract class AuthenticatorHelper extends IfaaAuthenticator {
         if (!isSupported() || StringUtils.isEmpty(token)) {
             return 0;
         }
-        byte[] answer = callTee("{\"cmd\":\"status\",\"token\":" + org.json.JSONObject.quote(token) + "}");
+        byte[] answer = callTee("{\"cmd\":\"status\",\"token\":" + JSONObject.quote(token) + "}");
         if (answer == null) {
             return 0;
         }

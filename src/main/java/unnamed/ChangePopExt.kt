@@ -2,6 +2,7 @@ package unnamed
 
 import com.syvedex.fs_lib.extend.show
 import android.view.View
+import com.lxj.xpopup.XPopup
 import com.syvedex.f_station.bean.SiteItemBean
 import com.syvedex.f_station.dialog.pop.ChangePop
 import com.syvedex.fs_lib.content.PopCallback
@@ -11,7 +12,7 @@ fun View.showChangePop(
     selectedSites: List<SiteItemBean>? = null, selectable: Boolean = true,
     show: Boolean = true, dismissBlock: (() -> Unit)? = null
 ): ChangePop {
-    val builder = PopupFactory.Builder(context)
+    val builder = XPopup.Builder(context)
     builder.atView(this)
     builder.setPopupCallback(PopCallback(dismiss = { dismissBlock?.invoke() }))
     val pop = ChangePop(context, position, list, selectedSites, selectable)

@@ -167,7 +167,7 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
 
                 bindClassImages(action.bean?.left, action.bean?.right)
 
-                vb?.niRefreshLayout?.n(300)
+                vb?.niRefreshLayout?.finishRefresh(300)
 
                 //更新关键词搜索
                 setSearchKeyword(action.bean?.keyword)
@@ -330,22 +330,22 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
 
         //刷新
         vb?.niRefreshLayout?.run {
-            K(R.color.baseColor.toColor())
-            F(175f)
-            B(0.8f)
-            C(false)
-            E(1.8f)
-            D(true)
+            setPrimaryColors(R.color.baseColor.toColor())
+            setHeaderHeight(175f)
+            setDragRate(0.8f)
+            setEnableAutoLoadMore(false)
+            setHeaderMaxDragRate(1.8f)
+            setEnableLoadMore(true)
 
-            J { requestIndexData() }
-            I {
-                it.a(100)
+            setOnRefreshListener { requestIndexData() }
+            setOnLoadMoreListener {
+                it.finishLoadMore(100)
                 selectIndexTab()
             }
         }
 
         //下拉头部
-        vb?.niRefreshHeader?.r(R.color.baseColor.toColor())
+        vb?.niRefreshHeader?.setColorSchemeColors(R.color.baseColor.toColor())
 
         //服务热线点击
         vb?.niServiceLayout?.click {
@@ -567,6 +567,6 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
      */
     override fun reqFailed(errorInfo: String?) {
         super.reqFailed(errorInfo)
-        vb?.niRefreshLayout?.m()
+        vb?.niRefreshLayout?.finishRefresh()
     }
 }

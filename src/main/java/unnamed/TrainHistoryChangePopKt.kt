@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.lxj.xpopup.XPopup
 import com.syvedex.f_station.bean.TrainSearchPopItemBean
 import com.syvedex.f_station.dialog.pop.TrainHistoryChangePop
 import com.syvedex.fs_lib.content.PopCallback
@@ -14,13 +15,13 @@ fun View.showTrainHistoryChangePop(
     show: Boolean = true,
     dismissBlock: (() -> Unit)? = null
 ): TrainHistoryChangePop {
-    val pop = PopupHelper.Builder(context).apply {
-        anchor(this@showTrainHistoryChangePop)
+    val pop = XPopup.Builder(context).apply {
+        atView(this@showTrainHistoryChangePop)
         // The optional dismissBlock is forwarded to the pop's dismissed callback.
-        callback(PopCallback(dismissed = {
+        setPopupCallback(PopCallback(dismissed = {
             dismissBlock?.invoke()
         }))
-    }.content(TrainHistoryChangePop(context, list, selected))
+    }.asCustom(TrainHistoryChangePop(context, list, selected))
     // With show false the pop is returned unshown, and the caller must show it.
     if (show) pop.show()
     return pop

@@ -1,8 +1,12 @@
 package unnamed
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.cache.CacheFactory
+import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.shuyu.gsyvideoplayer.utils.Debuger
+import com.shuyu.gsyvideoplayer.utils.StorageUtils
 import com.syvedex.fs_lib.extend.appContext
 import com.syvedex.fs_lib.extend.isDebug
 import com.syvedex.fs_lib.util.sys.L
@@ -21,7 +25,7 @@ object VideoPlayerConfig {
         // kernel.
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
         //使用exo的缓存管理
-        PlayerCacheHelper.setCacheManager(ExoPlayerCacheManager::class.java)
+        CacheFactory.setCacheManager(ExoPlayerCacheManager::class.java)
         L.i("GSYVideo 切换 EXO 内核成功。。。")
         // Re-applied after each switch so GSY logging follows the debug flag.
         applyDebugMode()
@@ -33,7 +37,7 @@ object VideoPlayerConfig {
     fun useIjkPlayer() {
         PlayerFactory.setPlayManager(IjkPlayerManager::class.java)
         //使用ijk的缓存管理
-        PlayerCacheHelper.setCacheManager(IjkCacheManager::class.java)
+        CacheFactory.setCacheManager(ProxyCacheManager::class.java)
         // Ijk native logging is silenced whatever the debug mode.
         IjkPlayerManager.setLogLevel(IjkMediaPlayer.IJK_LOG_SILENT)
         L.i("GSYVideo 切换 Ijk 内核成功。。。")
@@ -42,7 +46,7 @@ object VideoPlayerConfig {
 
     /** 开启视频缓存 */
     fun initVideoCache() {
-        VideoCacheManager.getInstance().init(appContext)
+        GSYVideoManager.instance().initContext(appContext)
     }
 
     /**
@@ -64,7 +68,7 @@ object VideoPlayerConfig {
         L.i("默认的 Exo 缓存大小 --->>> $exoPlayerCacheSize M")
 
         val ijkCacheSize: Double = MyFileUtil.getFileOrFilesSize(
-            CacheDirUtil.getIjkCacheDir(
+            StorageUtils.getIndividualCacheDirectory(
                 appContext
                     .applicationContext
             ).absolutePath

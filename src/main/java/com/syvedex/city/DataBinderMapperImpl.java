@@ -4,14 +4,13 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
 
 /**
  * The layout lookup is empty, so both getDataBinder methods return null for every layoutId.

@@ -16,6 +16,7 @@ import com.syvedex.fs_lib.util.StringUtil
 import com.syvedex.fs_lib.util.sys.L
 import com.syvedex.fs_lib.util.sys.MyFileUtil
 import unnamed.UserModel
+import unnamed.createApi
 import unnamed.UserPreferences
 import java.io.File
 import java.lang.reflect.ParameterizedType
@@ -127,7 +128,7 @@ open class FSViewModel<M, A>() : BaseViewModel() {
                 // callError, and successBlock is then never called.
                 for (i in fileList.indices) {
                     val fileUrl = fileList[i]
-                    val content = (getModel() as UserModel).createApiService().downloadFile(fileUrl)
+                    val content = createApi().downloadFile(fileUrl)
                     // The extension is everything after the first dot in the whole URL. For
                     // example, "img.jpg" gives ".jpg", but "a.b/c.jpg" gives ".b/c.jpg".
                     val extraName = "." + fileUrl.substring(fileUrl.indexOf(".") + 1)
@@ -193,7 +194,7 @@ open class FSViewModel<M, A>() : BaseViewModel() {
             try {
                 val netFiles = mutableListOf<String>()
                 fileList.forEach {
-                    val waited = (model.uploadFile(it.uploadFile(foldName, uploadListenerInUI, uploadListener), biz)).waitFS()
+                    val waited = (model.uploadFile(uploadFile(it, foldName, uploadListenerInUI, uploadListener), biz)).waitFS()
                     val data = waited.data
                     // A response without data adds nothing, which the size check below turns into
                     // an upload error.

@@ -6,12 +6,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.syvedex.f_station.databinding.LayoutSlmBinding
-import unnamed.AuthResult2
-import unnamed.RefreshFooter
-import unnamed.RefreshKernel
-import unnamed.RefreshState
-import unnamed.SpinnerStyle
 
 /**
  * The view inflates its own layout and acts as the footer, so it has to be a View and a
@@ -38,11 +38,11 @@ class MyRefreshLoadMoreView : LinearLayout, RefreshFooter {
     /**
      * Returns the same fixed 300 whether or not loading succeeded.
      */
-    override fun onFinish(layout: AuthResult2, success: Boolean): Int = 300
+    override fun onFinish(layout: RefreshLayout, success: Boolean): Int = 300
 
-    override fun onFooterEnd(layout: AuthResult2, height: Int, maxDragHeight: Int) {}
+    override fun onFooterEnd(layout: RefreshLayout, height: Int, maxDragHeight: Int) {}
 
-    override fun onFooterStart(layout: AuthResult2, height: Int, maxDragHeight: Int) {}
+    override fun onFooterStart(layout: RefreshLayout, height: Int, maxDragHeight: Int) {}
 
     override fun onInitialized(r: RefreshKernel, height: Int, maxDragHeight: Int) {
     }
@@ -61,7 +61,7 @@ class MyRefreshLoadMoreView : LinearLayout, RefreshFooter {
     }
 
     override fun onStateChanged(
-        refreshLayout: AuthResult2,
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {

@@ -1,9 +1,10 @@
 package com.syvedex.fs_lib.content
 
-import unnamed.PopupCallback
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.XPopupCallback
 
 /**
- * Adapts optional lambdas to PopupCallback; a hook left null does nothing when called.
+ * Adapts optional lambdas to XPopupCallback; a hook left null does nothing when called.
  */
 class PopCallback(
     private var onCreated: (() -> Unit)? = null,
@@ -11,27 +12,27 @@ class PopCallback(
     private var onShow: (() -> Unit)? = null,
     private var onDismiss: (() -> Unit)? = null,
     private var onBackPressed: Boolean = false
-) : PopupCallback {
-    override fun onCreated() {
+) : XPopupCallback {
+    override fun onCreated(popupView: BasePopupView) {
         onCreated?.invoke()
     }
 
     /**
      * Returns the flag fixed at construction, the same on every press.
      */
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressed(popupView: BasePopupView): Boolean {
         return onBackPressed
     }
 
-    override fun beforeShow() {
+    override fun beforeShow(popupView: BasePopupView) {
         beforeShow?.invoke()
     }
 
-    override fun onShow() {
+    override fun onShow(popupView: BasePopupView) {
         onShow?.invoke()
     }
 
-    override fun onDismiss() {
+    override fun onDismiss(popupView: BasePopupView) {
         onDismiss?.invoke()
     }
 

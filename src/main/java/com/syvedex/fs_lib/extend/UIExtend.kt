@@ -464,7 +464,7 @@ fun EditText.setEditorAction(notNull: Boolean = true, notEmoj: Boolean = true, a
                 if (!hasIllegal) {
                     block(txt ?: "")
                     if (autoCloseKeyboard)
-                        (context as? Activity)?.let { closeKeyboard(it) }
+                        (context as? Activity)?.let { it.closeKeyboard() }
                 }
             }
             return hasIllegal
@@ -628,7 +628,7 @@ fun SpannableString.click(start: Int, end: Int, bold: Boolean = true, lineText: 
  * @return TimePickerView
  */
 fun Context.showDateDialog(typeArray: BooleanArray = booleanArrayOf(true, true, true, false, false, false), calendarNow: Calendar? = Calendar.getInstance(), dataCalendarStart: Calendar? = getStartData(), dataCalendarEnd: Calendar? = getEndData(), itemVisibleCount: Int = 7, title: String = "", cancleStr: String = "取消", submitStr: String = "确定", @ColorRes titleColor: Int = R.color.black, @ColorRes cancelColor: Int = R.color._91919C, @ColorRes confirmColor: Int = R.color.baseColor, @ColorRes dividerColor: Int = R.color.dedede, showNow: Boolean = true, autoDismiss: Boolean = true, cancelBlock: (() -> Unit)? = null, selectResult: (Date) -> Unit): TimePickerView {
-    (this as? Activity)?.let { closeKeyboard(it) }
+    (this as? Activity)?.let { it.closeKeyboard() }
     // pvTime is still null while the layout callback runs. The click lambdas only read it when
     // tapped, and build() has assigned it by then.
     var pvTime: TimePickerView? = null
@@ -687,7 +687,7 @@ fun Context.showDateDialog(typeArray: BooleanArray = booleanArrayOf(true, true, 
  * @param selectResult Function1<Date, Unit>
  */
 fun Context.showDateDialogForSystemUI(year: Int = -1, month: Int = -1, day: Int = -1, selectResult: (Date) -> Unit) {
-    (this as? Activity)?.let { closeKeyboard(it) }
+    (this as? Activity)?.let { it.closeKeyboard() }
     val calendar = Calendar.getInstance()
     val initYear = if (year == -1) calendar.get(Calendar.YEAR) else year
     // month and day are only used when year is not -1. month is 0-based as DatePickerDialog
@@ -768,7 +768,7 @@ titleColor: Int = R.color.black, cancelTxt: String = "取消",
                                                    result: (PickerViewResult<T>) -> Unit
 ): OptionsPickerView<T> {
 
-    (this as? Activity)?.let { closeKeyboard(it) }
+    (this as? Activity)?.let { it.closeKeyboard() }
     // Only the first wheel index is read, so the result always refers to an item of the top-level
     // list.
     val tempBuilder = OptionsPickerBuilder(this) { options1: Int, options2: Int, options3: Int, v: View? ->
@@ -791,7 +791,7 @@ titleColor: Int = R.color.black, cancelTxt: String = "取消",
  * @param toPhoto Function0<Unit> 图库按钮点击响应
  */
 fun Context.showSelectPhotoDialog(toCamera: () -> Unit, toPhoto: () -> Unit, toCarmeraStr: String = getStringById(R.string.to_carmera), toPhotoStr: String = getStringById(R.string.to_photo)) {
-    (this as? Activity)?.let { closeKeyboard(it) }
+    (this as? Activity)?.let { it.closeKeyboard() }
 
     // showNow is false so the animation and full-width size can be applied to the builder before
     // the single show() at the end.

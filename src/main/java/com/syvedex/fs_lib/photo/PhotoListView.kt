@@ -48,7 +48,7 @@ class PhotoListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     )
 
 
-    internal var photoD: IPhotoDelegation<LocaPicBean<LocalMedia>>? = null
+    internal var photoD: PictureSelectDelegation? = null
 
     private var canAddClick: Boolean = true//是否可以添加
     private var canNotAddMsg = ""
@@ -66,7 +66,7 @@ class PhotoListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     internal fun checkPhoto() {
         if (photoD == null) {
             photoD = PictureSelectDelegation(this).apply {
-                setPhotoSelectResult(::setPicData)
+                photoSelectResult = ::setPicData
             }
         }
     }
@@ -132,7 +132,7 @@ class PhotoListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
                 throw IllegalArgumentException("context is not FragmentActivity or Fragment")
             }
         }
-        val infoDialog = PicInfoDialog2.newInstance(list, position, longClick, picRootUrl)
+        val infoDialog = PicInfoDialog2.newInstance(list.toMutableList(), position, longClick, picRootUrl)
         infoDialog.videoClick = { bean, _ ->  videoPlay(bean)  }
         infoDialog.show(fm, "PicInfoDialog")
     }
@@ -209,7 +209,7 @@ class PhotoListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
                 }
             }
             delPicClick = {
-                delete?.invoke(this.realData)
+                delete?.invoke(this.getRealData())
             }
             infoPicClick = { dataList, pos ->
                 showInfoDialog(dataList, pos)
@@ -222,11 +222,11 @@ class PhotoListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         vb?.photovViewRv?.layoutManager = layoutManager
     }
 
-    fun getSelectedRealData(): List<PicInfoBean>? = photoAdapter?.realData
+    fun getSelectedRealData(): List<PicInfoBean>? = photoAdapter?.getRealData()
 
-    fun getSelectedRealLocalData(): List<PicInfoBean>? = photoAdapter?.realLocal
+    fun getSelectedRealLocalData(): List<PicInfoBean>? = photoAdapter?.getRealLocal()
 
-    fun getSelectedRealNetData(): List<PicInfoBean>? = photoAdapter?.realNetData
+    fun getSelectedRealNetData(): List<PicInfoBean>? = photoAdapter?.getRealNetData()
 
     fun hiddenVideo(){
         showVideo = false
@@ -258,7 +258,7 @@ class PhotoListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     //初始化数据,打开页面时数据要加入照片
     fun setData(list: List<PicInfoBean>?) {
         // Before config the adapter is null, so this call is ignored.
-        photoAdapter?.setDataAndAddPic(list)
+        photoAdapter?.setDataAndAddPic(list?.toMutableList())
     }
 
     //解决加入scrollview 滚动不流畅的问题
@@ -285,7 +285,7 @@ class PhotoListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
                     text = cameraText
                     click {
                         checkPhoto()
-                        photoD?.toCamera(isC = false, autoRandomCopy = true)
+                        photoD?.toCamera(crop = false, compress = true)
                         dialog?.dismiss()
                     }
                 }
@@ -294,7 +294,7 @@ class PhotoListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
                     click {
                         checkPhoto()
                         // The same count caps both photos and videos.
-                        photoD?.toPhoto(maxPhoto = count , openC = false, autoRandomCopy = true, showVideo = showVideo, maxVideo = count)
+                        photoD?.toPhoto(maxSelectNum = count , displayCamera = false, compress = true, allMedia = showVideo, maxVideoSelectNum = count)
                         dialog?.dismiss()
                     }
                 }

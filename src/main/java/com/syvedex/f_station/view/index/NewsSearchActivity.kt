@@ -180,7 +180,7 @@ class NewsSearchActivity :
                     vb.nsSearcEdit.setText(this)
                     resetAndSearch(true)
                     updateTagVisibilityFrom(false)
-                    closeKeyboard(vb.nsSearcEdit)
+                    vb.nsSearcEdit.closeKeyboard()
                 }
             }
         }
@@ -267,7 +267,7 @@ class NewsSearchActivity :
     }
 
     private fun searchKeyword(keywords: String) {
-        closeKeyboard(vb.nsSearcEdit)
+        vb.nsSearcEdit.closeKeyboard()
         // The keyboard closes and the history panel hides before the refresh indicator and the
         // first-page request start.
         updateTagVisibilityFrom(false)

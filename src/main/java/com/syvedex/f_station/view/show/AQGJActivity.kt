@@ -2,6 +2,7 @@ package com.syvedex.f_station.view.show
 
 import android.os.Bundle
 import android.widget.ImageView
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.syvedex.f_station.common.UnitViewModel
 import com.syvedex.f_station.databinding.ActivityAqgjBinding
@@ -16,7 +17,6 @@ import com.syvedex.fs_lib.extend.jumpActivity
 import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.util.pic.ImageLoad
 import com.syvedex.fs_lib.util.sys.L
-import unnamed.VideoCacheManager
 import unnamed.onClick
 
 class AQGJActivity : KeeperServiceActivity<ActivityAqgjBinding, UnitViewModel>() {
@@ -35,7 +35,7 @@ class AQGJActivity : KeeperServiceActivity<ActivityAqgjBinding, UnitViewModel>()
     private fun playVideo(cover: String, url: String){
         //外部辅助的旋转，帮助全屏
         if (orientationUtils == null) orientationUtils = OrientationUtils(this, vb.aqgjVideoPlayer)
-        else VideoCacheManager.releaseAll()
+        else GSYVideoManager.releaseAllVideos()
 
         //初始化不打开外部的旋转
         orientationUtils?.isEnable = false
@@ -108,7 +108,7 @@ class AQGJActivity : KeeperServiceActivity<ActivityAqgjBinding, UnitViewModel>()
             L.i("orientationUtils?.backToProtVideo()")
             orientationUtils?.backToProtVideo()
         }
-        if (VideoCacheManager.backFromFullscreen(this)) return
+        if (GSYVideoManager.backFromWindowFull(this)) return
         finish()
     }
 
@@ -116,7 +116,7 @@ class AQGJActivity : KeeperServiceActivity<ActivityAqgjBinding, UnitViewModel>()
     override fun onDestroy() {
         super.onDestroy()
         // Playback is released before the orientation listener, after the base teardown.
-        VideoCacheManager.releaseAll()
+        GSYVideoManager.releaseAllVideos()
         orientationUtils?.releaseListener()
     }
 

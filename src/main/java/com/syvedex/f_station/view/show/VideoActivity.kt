@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.ImageView
 import com.google.android.exoplayer2.MediaItem
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.syvedex.f_station.common.FSVBActivity
 import com.syvedex.f_station.common.UnitViewModel
@@ -17,7 +18,6 @@ import com.syvedex.fs_lib.extend.setFullScreen
 import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.util.pic.ImageLoad
 import com.syvedex.fs_lib.util.sys.L
-import unnamed.VideoCacheManager
 import unnamed.VideoPlayerConfig
 
 class VideoActivity : FSVBActivity<ActivityVideoBinding, UnitViewModel>() {
@@ -85,7 +85,7 @@ class VideoActivity : FSVBActivity<ActivityVideoBinding, UnitViewModel>() {
         if (videoUrl == "http://media.example/1471737577584197632" || videoUrl.startsWith("file")) {
             VideoPlayerConfig.useExoPlayer()
         }
-        VideoCacheManager.clearCache()
+        GSYVideoManager.releaseAllVideos()
         if (orientationUtils != null) {
             orientationUtils!!.releaseListener()
         }

@@ -11,6 +11,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.syvedex.f_station.R
 import com.syvedex.f_station.bean.ClassPayNeedParamsBean
@@ -48,7 +49,6 @@ import unnamed.TrainChangeItemEB
 import unnamed.TrainSearchHistory
 import unnamed.TrainVideoAdapter
 import unnamed.UserPreferences
-import unnamed.VideoCacheManager
 import unnamed.VideoDetailAction
 import unnamed.VipSuccessHandler
 
@@ -247,7 +247,7 @@ class TrainDetailActivity : FSVBActivity<ActivityTrainDetailBinding, TrainDetail
             // The first call creates the orientation helper; later calls (switching video) release
             // the previous cached player instead.
             if (orientationUtils == null) orientationUtils = OrientationUtils(this@TrainDetailActivity, vb.tdPlayer) else {
-                VideoCacheManager.release()
+                GSYVideoManager.releaseAllVideos()
             }
             // Rotation stays off until onPrepared, so the screen cannot turn before the video can
             // play.
@@ -472,7 +472,7 @@ class TrainDetailActivity : FSVBActivity<ActivityTrainDetailBinding, TrainDetail
             // as leaving fullscreen, the page stays open and no history is saved.
             orientationUtils?.backToProtVideo()
         }
-        if (VideoCacheManager.handleBack(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         //退出页面前记录下来视频的播放时长
@@ -483,7 +483,7 @@ class TrainDetailActivity : FSVBActivity<ActivityTrainDetailBinding, TrainDetail
     override fun onDestroy() {
         super.onDestroy()
         // The shared player and orientation listener are released with the page.
-        VideoCacheManager.release()
+        GSYVideoManager.releaseAllVideos()
         orientationUtils?.releaseListener()
     }
 

@@ -236,7 +236,7 @@ class TrainSearchActivity : FSVBActivity<ActivityTrainSearchBinding, TrainSearch
     //重置列表，并重新搜索
     private fun resetAndSearch(needCloseKey: Boolean = true) {
         if (needCloseKey) {
-            closeKeyboard(vb.tsSearcEdit)
+            vb.tsSearcEdit.closeKeyboard()
         }
         pageNo = 1
         loadType = 1
@@ -286,7 +286,7 @@ class TrainSearchActivity : FSVBActivity<ActivityTrainSearchBinding, TrainSearch
         if (loadCount > 0) {
             if (tagVisible) {
                 setTagVisible(false)
-                closeKeyboard(vb.tsSearcEdit)
+                vb.tsSearcEdit.closeKeyboard()
                 return true
             }
         }

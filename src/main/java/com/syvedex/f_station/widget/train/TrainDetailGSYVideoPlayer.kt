@@ -6,6 +6,7 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.view.Surface
 import android.widget.SeekBar
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.syvedex.f_station.R
@@ -16,7 +17,6 @@ import com.syvedex.fs_lib.extend.print
 import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.util.sys.L
-import unnamed.NoOpLogSink
 import androidx.collection.ArrayMap as ParamMap
 
 class TrainDetailGSYVideoPlayer : StandardGSYVideoPlayer, Runnable {
@@ -39,27 +39,27 @@ class TrainDetailGSYVideoPlayer : StandardGSYVideoPlayer, Runnable {
     init {
         // 后退按键监听，退出当前activity，返回上一级页面
         setBackFromFullScreenListener { (context as? TrainDetailActivity)?.onBackPressed() }
-        setVideoAllCallBack(object : NoOpLogSink(){
-            override fun onVideoPrepared(s: String?, vararg objects: Any?) {
+        setVideoAllCallBack(object : GSYSampleCallBack(){
+            override fun onPrepared(s: String?, vararg objects: Any?) {
                 L.i("视频准备完毕")
                 onPrepared?.invoke()
             }
 
-            override fun trace(s: String?, vararg objects: Any?) {
-                super.trace(s, *objects)
+            override fun onQuitFullscreen(s: String?, vararg objects: Any?) {
+                super.onQuitFullscreen(s, *objects)
                 // A URL with no entry counts as not hidden.
                 val isHidden = stateMap[mUrl]?: false
                 onQuitFullscreen?.invoke(isHidden)
                 L.i("onQuitFullscreen() === 退出全屏 isHidden：${isHidden}")
             }
 
-            override fun warn(s: String?, vararg objects: Any?) {
-                super.warn(s, *objects)
+            override fun onAutoComplete(s: String?, vararg objects: Any?) {
+                super.onAutoComplete(s, *objects)
                 L.i("视频播放完成")
             }
 
-            override fun write(s: String?, vararg objects: Any?) {
-                super.write(s, *objects)
+            override fun onEnterFullscreen(s: String?, vararg objects: Any?) {
+                super.onEnterFullscreen(s, *objects)
                 L.d("onEnterFullscreen() === 进入全屏")
             }
         })

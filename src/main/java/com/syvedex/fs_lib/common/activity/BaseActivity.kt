@@ -14,7 +14,6 @@ import com.syvedex.fs_lib.common.delegate.BaseDelegate
 import com.syvedex.fs_lib.common.delegate.BaseDelegateImpl
 import com.syvedex.fs_lib.common.delegate.IActionDelegate
 import com.syvedex.fs_lib.common.vm.BaseViewModel
-import com.syvedex.fs_lib.databinding.LayoutToolBarBinding
 import com.syvedex.fs_lib.extend.changeUI
 import com.syvedex.fs_lib.extend.createViewModel
 import com.syvedex.fs_lib.extend.showToast
@@ -57,17 +56,10 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), IActionDe
         appManager.addActivity(selfReference)
         delegate = BaseDelegateImpl()
         delegate.bindActivity(this, this)
-        val content = createContentView()
+        setContentView(createContentView())
+        // The bar is the MyToolBar that the page's layout includes (id myToolBar), as in BaseFragment.
         if (getBarState()) {
-            // The bar sits above the content, which takes the rest of the height.
-            val root = LinearLayout(this)
-            root.orientation = LinearLayout.VERTICAL
-            val toolBar = LayoutToolBarBinding.inflate(layoutInflater, root, true).myToolBar
-            root.addView(content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
-            setContentView(root)
-            initBar(toolBar)
-        } else {
-            setContentView(content)
+            findViewById<MyToolBar>(R.id.myToolBar)?.let { initBar(it) }
         }
         createVM()
         vm?.viewActions?.changeUI(this) {
