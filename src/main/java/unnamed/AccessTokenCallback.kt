@@ -1,6 +1,5 @@
 package unnamed
 
-import com.syvedex.fs_lib.dsl.success
 import com.meltera.doraemonlibrary.callback.FetchAccessTokenCallBack
 import com.meltera.doraemonlibrary.dto.AccessTokenInfo
 import com.meltera.doraemonlibrary.dto.AccessTokenInfoResult

@@ -119,12 +119,12 @@ class AppUpdateDialog: BaseVBDialog<DialogAppNewBinding>(), CoroutineScope by Ma
         // A null codeName formats as "Vnull".
         vb?.dialogAppNewVersionTxt?.text = String.format("V%s",appNewBean?.codeName)
         vb?.dialogAppNewBtn?.click {
-            hidden()
+            it.hidden()
             vb?.dialogAppNewBarLayout?.show()
             startDownload(appNewBean?.downloadUrl)
         }
         vb?.dialogAppNewReStart?.click {
-            hidden()
+            it.hidden()
             vb?.dialogAppNewBtn?.hidden()
             vb?.dialogAppNewBarLayout?.show()
             startDownload(appNewBean?.downloadUrl)

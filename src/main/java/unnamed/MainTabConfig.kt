@@ -9,7 +9,7 @@ import retrofit2.Call
 
 class MainTabConfig : UserModel() {
 
-    fun fetchAppNew(): Call<CommonBean<AppNewBean>> = api().getAppNew()
+    fun fetchAppNew(): Call<CommonBean<AppNewBean>> = getHttpClient().getLatestVersion()
 
     fun fragmentsFor(isNewVersion: Boolean = true): List<Fragment> {
         val fragmentList = mutableListOf<Fragment>()
@@ -29,18 +29,18 @@ class MainTabConfig : UserModel() {
     fun menuItemsFor(isNewVersion: Boolean = true): List<MenuItemBean> {
         val list = mutableListOf<MenuItemBean>()
         if (isNewVersion) {
-            val menu = MenuItemBean(pos = 0, fragmentPos = 0, textId = R.string.str_home, iconSelector = R.drawable.ni_menu_index_selector)
-            val menu1 = MenuItemBean(pos = 1, fragmentPos = 1, textId = R.string.str_video, iconSelector = R.drawable.ni_menu_video_selector)
-            val menu2 = MenuItemBean(pos = 2, fragmentPos = 2, textId = R.string.str_news, iconSelector = R.drawable.ni_menu_news_selector)
-            val menu3 = MenuItemBean(pos = 3, fragmentPos = 3, textId = R.string.str_my, iconSelector = R.drawable.ni_menu_my_selector)
+            val menu = MenuItemBean(itemId = 0, order = 0, titleRes = R.string.str_home, icon = R.drawable.ni_menu_index_selector)
+            val menu1 = MenuItemBean(itemId = 1, order = 1, titleRes = R.string.str_video, icon = R.drawable.ni_menu_video_selector)
+            val menu2 = MenuItemBean(itemId = 2, order = 2, titleRes = R.string.str_news, icon = R.drawable.ni_menu_news_selector)
+            val menu3 = MenuItemBean(itemId = 3, order = 3, titleRes = R.string.str_my, icon = R.drawable.ni_menu_my_selector)
             list.add(menu)
             list.add(menu1)
             list.add(menu2)
             list.add(menu3)
         } else {
-            val menu = MenuItemBean(pos = 0, fragmentPos = 0, textId = R.string.str_home, iconSelector = R.drawable.index_menu_home_selector)
-            val menu1 = MenuItemBean(pos = 1, fragmentPos = 1, textId = R.string.str_news, iconSelector = R.drawable.index_menu_news_selector)
-            val menu2 = MenuItemBean(pos = 2, fragmentPos = 2, textId = R.string.str_my, iconSelector = R.drawable.index_menu_my_selector)
+            val menu = MenuItemBean(itemId = 0, order = 0, titleRes = R.string.str_home, icon = R.drawable.index_menu_home_selector)
+            val menu1 = MenuItemBean(itemId = 1, order = 1, titleRes = R.string.str_news, icon = R.drawable.index_menu_news_selector)
+            val menu2 = MenuItemBean(itemId = 2, order = 2, titleRes = R.string.str_my, icon = R.drawable.index_menu_my_selector)
             list.add(menu)
             list.add(menu1)
             list.add(menu2)

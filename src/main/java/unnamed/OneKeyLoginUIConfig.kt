@@ -1,6 +1,5 @@
 package unnamed
 
-import com.syvedex.fs_lib.extend.config
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -106,7 +105,7 @@ class OneKeyLoginUIConfig(activity: Activity) : BaseUIConfig(activity) {
         val nbHeight = mContext.NBHeight
         if (nbHeight > 0) {
             //底部显示的协议文案容器
-            authUIConfigBuilder.setPrivacyOffsetY_B(nbHeight.px2dip())
+            authUIConfigBuilder.setPrivacyOffsetY_B(nbHeight.toFloat().px2dip())
         }
         helper?.setAuthUIConfig(authUIConfigBuilder.create())
     }

@@ -25,7 +25,7 @@ class TrainVideoFragment : BaseVmFragment<FragmentVideoBinding, VideoViewModel>(
 
     override fun onAction(action: IAction?) {
         when (action) {
-            is VideoHistoryAction.VideoFragmentDatasAction -> setupViewPager(action.fragments)
+            is VideoHistoryAction.VideoFragmentDatasAction -> setupViewPager(action.list.toMutableList())
             is VideoHistoryAction.HistorySuccessAction -> L.i("VideoFragment 历史记录添加成功。。。")
         }
     }
@@ -36,7 +36,7 @@ class TrainVideoFragment : BaseVmFragment<FragmentVideoBinding, VideoViewModel>(
         setBarTitle("")
         initEvent<TrainSearchHistory>("trainAddHistory") {
             // A fractional duration is cut to whole seconds here.
-            saveHistory(it.videoPlayDuration.toInt(), it.trainId, it.type)
+            saveHistory(videoPlayDuration.toInt(), trainId, type)
         }
         vm?.emitCurrentState()
     }
@@ -66,17 +66,17 @@ class TrainVideoFragment : BaseVmFragment<FragmentVideoBinding, VideoViewModel>(
             // to it.
             offscreenPageLimit = fragments.size
             // 禁止滑动
-            setCanScroll(false)
+            isCanScroll = false
         }
 
         vb?.videoTabLayout?.apply {
             repeat(titles.size) { addTab(newTab()) }
             setupWithViewPager(vb?.videoVP)
-            handlerBold(this)
+            handlerBold()
         }
 
         // The first tab starts selected, so it is bolded at setup.
-        vb?.videoTabLayout?.getTabAt(0)?.apply { handlerBold(this, true) }
+        vb?.videoTabLayout?.getTabAt(0)?.handlerBold(true)
     }
 
     fun selectHome(topicId: String, videoId: String?) {

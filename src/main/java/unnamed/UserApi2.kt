@@ -109,14 +109,14 @@ class UserApi2 : UserModel() {
         // 第三方的api
         val httpClient = getHttpClient()
         val map = getMap().apply {
-            // Uses the same keys as bindThirdParty, but sends them to loginByWechat.
+            // Uses the same keys as bindThirdParty, but sends them to wechatLogin.
             this["openid"] = bean.openId
             this["unionid"] = bean.unionId
             this["nickname"] = bean.nickName
             autoPut("icon", bean.icon)
             autoPut("tel", bean.phone)
         }
-        val call = httpClient.loginByWechat(map.toRequestBody())
+        val call = httpClient.wechatLogin(map.toRequestBody())
         return call
     }
 

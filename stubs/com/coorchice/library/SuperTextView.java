@@ -9,9 +9,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.TextView;
 
-public class SuperTextView extends AppCompatTextView {
+public class SuperTextView extends TextView {
   private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
   private final RectF rect = new RectF();
   private int solid;

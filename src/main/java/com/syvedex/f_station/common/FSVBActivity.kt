@@ -23,7 +23,7 @@ open abstract class FSVBActivity<VB : ViewBinding, VM : FSViewModel<*, *>> :
         vm = createViewModel<VM>(1)
         if (vm == null) {
             // Fails fast with this message when neither path yields a VM.
-            val vmClass = Objects.requireNonNull(
+            val vmClass = Objects.requireNonNull<Class<VM>>(
                 getVMClass(),
                 "FSVBActivity<VB : ViewBinding, VM : FSViewModel<*, *>> -> getVMClass() must be not null!"
             )

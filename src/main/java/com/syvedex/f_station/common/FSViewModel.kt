@@ -133,7 +133,7 @@ open class FSViewModel<M, A>() : BaseViewModel() {
                     // example, "img.jpg" gives ".jpg", but "a.b/c.jpg" gives ".b/c.jpg".
                     val extraName = "." + fileUrl.substring(fileUrl.indexOf(".") + 1)
                     val fileName =  MyFileUtil.getFileName(extraName)
-                    content.dowloadFile(fileDir, fileName) { process, current, total ->
+                    dowloadFile(content, fileDir, fileName) { process, current, total ->
                         when (process) {
                             0 -> {//成功
                                 successDownloadFileList.add(fileDir + fileName)

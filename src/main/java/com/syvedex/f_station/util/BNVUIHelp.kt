@@ -122,7 +122,7 @@ class BNVUIHelp(
         // 设置 ViewPager 页面切换监听器
         getViewPager()?.apply {
             // 设置是否可滑动
-            setCanScroll(canScroll)
+            isCanScroll = canScroll
             // 设置该 ViewPager 缓存的相邻页面数量为 Fragment 总数
             offscreenPageLimit = fragments.size
             // 设置页面适配器
@@ -209,7 +209,7 @@ class BNVUIHelp(
                 if (id == homeItemId) {
                     LoginManager.getInstance().loginWithResult(
                         activity = getActivity2()!!,
-                        params = LoginManager.getInstance().buildLoginParams("IndexFragment", true)
+                        param = LoginManager.getInstance().buildLoginParams("IndexFragment", true)
                     )
                     syncSelectedItem(currentItemId)
                     return false
@@ -300,7 +300,7 @@ class BNVUIHelp(
         // no longer be reached.
         return getFragmentManager()?.let {
             getActivity2()?.let { activity ->
-                getVPFragment<T>(activity = activity, adapter = pagerAdapter, viewPager = getViewPager()!!, index = index)
+                activity.getVPFragment<T>(adapter = pagerAdapter, viewPager = getViewPager()!!, position = index)
             }
         }
     }

@@ -296,7 +296,7 @@ fun TextView.check(tipStr: String, isUnLegal: Boolean = false): Boolean {
         false
     } else {
         // isUnLegal set to true skips the character check and only requires non-empty text.
-        if (!isUnLegal && !checkTxtTrue(text.toString())) {
+        if (!isUnLegal && !text.toString().checkTxtTrue()) {
             showToast(tipStr + getTextValue(R.string.msg_error))
             return false
         }
@@ -457,7 +457,7 @@ fun EditText.setEditorAction(notNull: Boolean = true, notEmoj: Boolean = true, a
                     false
                 }
                 // A null text gives null here, not false, so it passes the character check.
-                if (notEmoj && txt?.let { checkTxtTrue(it) } == false) {
+                if (notEmoj && txt?.let { it.checkTxtTrue() } == false) {
                     showToast(tipStr + getStringById(R.string.msg_error))
                     hasIllegal = true
                 }

@@ -71,7 +71,7 @@ abstract class IPhotoDelegation<T>(context:Any) {
     /***
      * cancel callback
      */
-    var photoSelectCancel : ((datas:List<T>)->Unit)? = null
+    var photoSelectCancel : ((datas:List<T>?)->Unit)? = null
     /***
      * open camera
      */

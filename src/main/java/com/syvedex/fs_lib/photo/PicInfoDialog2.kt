@@ -46,9 +46,8 @@ class PicInfoDialog2 : BaseVBDialog<DialogPicInfoBinding>(), ViewPager.OnPageCha
         }
         showTipDialogByAny(
             layoutId = R.layout.layout_pic_long,
-            offset = 80,
-            animationId = com.bigkoo.pickerview.R.style.picker_view_slide_anim,
-            viewWidth = longDialogWidth
+            anim = com.bigkoo.pickerview.R.style.picker_view_slide_anim,
+            width = longDialogWidth
         ) { view, dialog ->
             view.findViewById<View>(R.id.lpl_cancelTxt).click {
                 dialog?.dismiss()
@@ -63,7 +62,7 @@ class PicInfoDialog2 : BaseVBDialog<DialogPicInfoBinding>(), ViewPager.OnPageCha
     }
 
     private fun startDowload(data: PicInfoBean, position: Int) {
-        this.pemissions(arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        this.pemissions(*arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             if (it) {
                 // The save itself is done by dialogChildClickListener, which receives a null view
                 // and the tapped item. It only runs once the storage permission is granted.

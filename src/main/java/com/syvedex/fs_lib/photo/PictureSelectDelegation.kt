@@ -33,8 +33,8 @@ import com.syvedex.fs_lib.util.pic.ImageLoad
 import com.syvedex.fs_lib.util.sys.L
 import com.syvedex.fs_lib.widget.other.LoadDialog
 import java.io.File
-import unnamed.ImageCompressor
-import unnamed.OnCompressListener
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 
 /**
  * @Describe     默认图片选择
@@ -121,14 +121,14 @@ open class PictureSelectDelegation(context: Any) : IPhotoDelegation<LocaPicBean<
 
     override fun getImageCompress(): Any {
         // compressMinSize goes to ignoreBy in DefaultCompressEngine.
-        return DefaultCompressEngine(compressMinSize)
+        return DefaultCompressEngine(getCompressMinSize())
     }
 
     override fun getImageCrop(): Any {
         // getCropOption must return at least two values, used as the x and y of the crop aspect
         // ratio.
         val dimensionRatio = getCropOption()
-        return DefaultCropEngine(dimensionRatio[0], dimensionRatio[1])
+        return DefaultCropEngine(dimensionRatio[0]!!, dimensionRatio[1]!!)
     }
 
     override fun getImageLoad(): Any {
@@ -235,7 +235,7 @@ open class PictureSelectDelegation(context: Any) : IPhotoDelegation<LocaPicBean<
             source: ArrayList<Uri>?,
             call: OnKeyValueResultCallbackListener?
         ) {
-            val builder = ImageCompressor.with(context)
+            val builder = Luban.with(context)
             builder.load(source)
             builder.ignoreBy(minSize)
             builder.setRenameListener { filePath ->
@@ -250,7 +250,7 @@ open class PictureSelectDelegation(context: Any) : IPhotoDelegation<LocaPicBean<
                 (PictureMimeType.isUrlHasImage(path)
                         && !PictureMimeType.isHasHttp(path)) || !PictureMimeType.isHasGif(path)
             }
-            builder.setCompressListener(object : OnCompressListener {
+            builder.setCompressListener(object : OnNewCompressListener {
 
                 override fun onStart() {}
 

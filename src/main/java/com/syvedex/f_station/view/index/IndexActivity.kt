@@ -37,9 +37,9 @@ class IndexActivity : FSVBActivity<ActivityIndexBinding, IndexViewModel>() {
 
     override fun callAction(action: IAction?) {
         when (action) {
-            is IndexAction.InitPages -> bnvHelper?.setupPages(action.fragments, action.titles)
+            is IndexAction.InitTabs -> bnvHelper?.setupMenus(action.fragments, action.menus)
             is IndexAction.SelectTab -> selectTab(action.position, action.childPosition)
-            is IndexAction.AppUpdate -> showAppUpdateDialog(action.bean)
+            is IndexAction.AppNew -> showAppUpdateDialog(action.bean)
             is IndexAction.OneKeyLogin -> initAli(action.bean, action.success)
         }
     }
@@ -90,7 +90,7 @@ class IndexActivity : FSVBActivity<ActivityIndexBinding, IndexViewModel>() {
         }
     }
 
-    private fun selectTab(position: Int, childPosition: Int) {
+    fun selectTab(position: Int, childPosition: Int) {
         bnvHelper?.selectItem(position)
         // The bottom item is selected first, then the child position is synced.
         bnvHelper?.syncSelectedItem(childPosition)
@@ -128,9 +128,9 @@ class IndexActivity : FSVBActivity<ActivityIndexBinding, IndexViewModel>() {
     fun dispatchTopic(topicId: String, topicName: String?) {
         // Page 1 must hold a TrainVideoFragment. A fragment of another type there makes this cast
         // throw, while no fragment skips the dispatch.
-        val trainFragment = bnvHelper?.getFragment(1) as TrainVideoFragment?
+        val trainFragment = bnvHelper?.getFragment<TrainVideoFragment>(1)
         trainFragment?.run {
-            notifyVideoTopic(topicId, topicName)
+            selectHome(topicId, topicName)
         }
     }
 
@@ -144,7 +144,7 @@ class IndexActivity : FSVBActivity<ActivityIndexBinding, IndexViewModel>() {
             val fileName = result.toString()
             L.i("下载成功--->$fileName")
             InstallAppUtil.install(this, File(fileName))
-            AppManager.getInstance().clear()
+            AppManager.instance.clear()
         }
         dialog.show(supportFragmentManager, "AppNewDialog")
     }

@@ -20,12 +20,12 @@ class CitySelectViewModel : FSViewModel<FrequentlyCityDao, CityAction>() {
     }
 
     fun loadFrequentlyCities() {
-        val frequentlyCities :List<FrequentlyCityBean> = model.getRecentCities()
-        sendAction(CityAction.FrequentCityListAction(model.convertToCitySelects(frequentlyCities)))
+        val frequentlyCities :List<FrequentlyCityBean> = getModel().getRecentCities()
+        sendAction(CityAction.FrequentCityListAction(getModel().convertToCitySelects(frequentlyCities)))
     }
 
     fun saveFrequentlyCityData(cityName: String?, cityCode: String?) {
-        model.saveCity(cityName ?: "", cityCode ?: "").let {
+        getModel().saveCity(cityName ?: "", cityCode ?: "").let {
             L.i("CitySelectViewModel.saveFrequentlyCityData --->>> $it")
             sendAction(CityAction.SaveAction(it))
         }

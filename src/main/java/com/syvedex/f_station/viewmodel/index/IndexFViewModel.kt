@@ -22,7 +22,7 @@ import unnamed.waitPage
 class IndexFViewModel : FSViewModel<BannerProvider, MainPageAction>() {
 
     fun postInitialState() {
-        this.sendAction(MainPageAction.BannerAction(model.getBanners()))
+        this.sendAction(MainPageAction.BannerAction(getModel().getBanners()))
     }
 
     private val service by lazy { NewsApi() }
@@ -65,7 +65,7 @@ class IndexFViewModel : FSViewModel<BannerProvider, MainPageAction>() {
 
             request {
 
-                model.getUserInfo().waitFS()
+                getModel().getUserInfo().waitFS()
 
             }
 

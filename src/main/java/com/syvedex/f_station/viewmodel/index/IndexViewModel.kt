@@ -33,8 +33,8 @@ class IndexViewModel : FSViewModel<MainTabConfig, IndexAction>() {
     private val repository by lazy { UserApi2() }
 
     fun loadHomeData() {
-        val fragments = model.fragmentsFor()
-        val tabItems = model.menuItemsFor()
+        val fragments = getModel().fragmentsFor()
+        val tabItems = getModel().menuItemsFor()
         sendAction(IndexAction.InitTabs(fragments, tabItems))
         checkAppNew()
     }
@@ -44,7 +44,7 @@ class IndexViewModel : FSViewModel<MainTabConfig, IndexAction>() {
 
         http<AppNewBean> {
 
-            request { model.fetchAppNew().waitFS() }
+            request { getModel().fetchAppNew().waitFS() }
             success {
                 // Test builds never raise the update prompt, only a toast.
                 if (BuildConfig.testOrOfficial) {
@@ -82,7 +82,7 @@ class IndexViewModel : FSViewModel<MainTabConfig, IndexAction>() {
 
         http<UserInfoBean> {
             loading { noDialogHttpLoader() }
-            request { model.fetchUserInfo().waitFS() }
+            request { getModel().getUserInfo().waitFS() }
             success {
                 UserPreferences.saveUserInfo(it)
                 SiteManager.getInstance().updateAllSites(it?.siteList, "IndexViewModel")

@@ -36,7 +36,7 @@ class NewIndexViewModel : FSViewModel<IndexModel, IndexState>() {
     fun userSiteInfo() {
         http<UserInfoBean> {
             request {
-                model.userSiteInfo().waitFS()
+                getModel().userSiteInfo().waitFS()
             }
             // User info and the site list are stored before SiteInfoUpdated is emitted, so
             // observers reading them then see the new values.
@@ -64,7 +64,7 @@ class NewIndexViewModel : FSViewModel<IndexModel, IndexState>() {
             // stays silent.
             loading { HttpLoader(showDialog = false, showErrorToast = false) }
             request {
-                model.buryingPoint(deviceBrand, deviceModel, deviceVersion, eventType, moduleId, page).waitFS()
+                getModel().buryingPoint(deviceBrand, deviceModel, deviceVersion, eventType, moduleId, page).waitFS()
             }
             success {
                 L.i("埋点 success")
@@ -77,7 +77,7 @@ class NewIndexViewModel : FSViewModel<IndexModel, IndexState>() {
         http<List<IndexHotBean>> {
             loading { noDialogHttpLoader() }
             request {
-                model.getHot(cityName, cityCode).waitFS()
+                getModel().getHot(cityName, cityCode).waitFS()
             }
             success {
                 // A null or empty hot list goes to emptyState() instead of HotList, so HotList
@@ -108,7 +108,7 @@ class NewIndexViewModel : FSViewModel<IndexModel, IndexState>() {
                 if (showDialog) HttpLoader() else noDialogHttpLoader()
             }
             request {
-                model.getPage().waitFS()
+                getModel().getPage().waitFS()
             }
             success {
                 emitState(IndexState.Page(it))

@@ -19,7 +19,7 @@ class NewsDetailViewModel : FSViewModel<NewsApi, NewsDetailAction>() {
 
         http<NewsDetailBean> {
 
-            request { model.getNewsDetail(id).waitFS() }
+            request { getModel().getNewsDetail(id).waitFS() }
 
             success {
 

@@ -20,7 +20,7 @@ class NewsInfoViewModel : FSViewModel<NewsApi,Any>() {
             return
         }
         http(this){
-            request { model.getNewsInfo(id!!).await() }
+            request { getModel().getNewsInfo(id!!).await() }
             success {
                 emitBase(getSthSuccessAction(it))
             }

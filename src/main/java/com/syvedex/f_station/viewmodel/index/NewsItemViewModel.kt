@@ -21,7 +21,7 @@ class NewsItemViewModel:FSViewModel<NewsApi, NewsEvent>(){
     fun loadNewsList(id:String,pageNo:Int,state:Int){
         http(this){
             loading{ noDialogHttpLoader(state) }
-            request { model.getNewsPage(pageNo,id).waitFS() }
+            request { getModel().getNewsPage(pageNo,id).waitFS() }
             success {
                 val items = it?.records
                 if(state == 1){

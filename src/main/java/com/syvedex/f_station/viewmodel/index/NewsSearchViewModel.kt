@@ -16,14 +16,14 @@ import unnamed.SearchHistoryRepository
 class NewsSearchViewModel:FSViewModel<SearchHistoryRepository,NewsSearchEvent>() {
 
     fun clearSearch(){
-        val p = model.clearAll()
+        val p = getModel().clearAll()
         // Sent whatever clearAll returned; that result is only logged.
         sendAction(NewsSearchEvent.ClearAll(true))
         L.i("NewsSearchViewModel.clearAll --->>> $p")
     }
 
     fun showHistory(){
-        sendAction(NewsSearchEvent.ShowHistory(model.getHistory()))
+        sendAction(NewsSearchEvent.ShowHistory(getModel().getHistory()))
     }
 
     /**
@@ -32,7 +32,7 @@ class NewsSearchViewModel:FSViewModel<SearchHistoryRepository,NewsSearchEvent>()
     fun searchNews(keyStr:String,pageNo:Int,state:Int){
         http(this){
             loading { noDialogHttpLoader() }
-            request { model.getSearchCall(keyStr,pageNo).waitFS() }
+            request { getModel().getSearchCall(keyStr,pageNo).waitFS() }
             success {
                 // Saved on every successful response, before the records are checked, so a search
                 // with no hits still enters history.
@@ -65,7 +65,7 @@ class NewsSearchViewModel:FSViewModel<SearchHistoryRepository,NewsSearchEvent>()
     }
 
     fun saveKeyword(keyStr:String){
-        val s = model.save(keyStr)
+        val s = getModel().save(keyStr)
          L.i("NewsSearchViewModel.save --->>> $s")
     }
 

@@ -12,14 +12,14 @@ class NewsViewModel : FSViewModel<NewsApi, NewsActions>() {
     fun getNewsTags() {
         http {
             request {
-                model.getNewsTags().waitFS()
+                getModel().getNewsTags().waitFS()
             }
             success {
                 // No tags: fall back to the base view model's state instead of building fragments
                 if (it.isNullOrEmpty()) {
                     showLoading()
                 } else {
-                    val tagFragments = model.getTagFragments(it)
+                    val tagFragments = getModel().getTagFragments(it)
                     // Tags and the fragments built from them go out in one action, so a receiver
                     // never gets one without the other.
                     sendAction(NewsActions.NewsFragmentsAction(it, tagFragments))

@@ -22,7 +22,7 @@ class PersonViewModel : FSViewModel<UserApi, MineAction>() {
     fun bindWechat(bean: Login3Bean) {
         http {
             request {
-                model.bindWechat(bean).waitFS()
+                getModel().bindWechat(bean).waitFS()
             }
             success {
                 // 0 tells this result apart from unBindWechat, which emits 1.
@@ -35,7 +35,7 @@ class PersonViewModel : FSViewModel<UserApi, MineAction>() {
         if (!UserPreferences.isSessionValid) return
         http {
             loading { noDialogHttpLoader() }
-            request { model.getUserInfo().waitFS() }
+            request { getModel().getUserInfo().waitFS() }
             success {
                 UserPreferences.saveUserInfo(it)
                 sendAction(UserInfoAction(it))
@@ -53,7 +53,7 @@ class PersonViewModel : FSViewModel<UserApi, MineAction>() {
     fun getUserServiceState() {
         http {
             loading { noDialogHttpLoader() }
-            request { model.getUserServiceState().waitFS() }
+            request { getModel().getUserServiceState().waitFS() }
             success {
                 sendAction(UserServiceStateAction(it))
             }
@@ -68,7 +68,7 @@ class PersonViewModel : FSViewModel<UserApi, MineAction>() {
             return
         }
         http {
-            request { model.loginOut().waitFS() }
+            request { getModel().loginOut().waitFS() }
             success {
                 UserPreferences.saveLoginInfo(null)
                 sendAction(ExitAction(true))
@@ -89,7 +89,7 @@ class PersonViewModel : FSViewModel<UserApi, MineAction>() {
 
     fun unBindWechat() {
         http {
-            request { model.unBindWechat().waitFS() }
+            request { getModel().unBindWechat().waitFS() }
             success {
                 emitBase(getSthSuccessAction(1))
             }

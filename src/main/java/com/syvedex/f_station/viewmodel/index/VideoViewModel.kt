@@ -33,7 +33,7 @@ class VideoViewModel: FSViewModel<VideoPlayRepository,VideoHistoryAction>() {
     fun addVideoHistory(videoId:String,duration: String){
         // Only a successful report emits HistorySuccessAction. A failed request sends nothing from
         // here.
-        http<String>(this) {
+        http<String> {
             loading { noDialogHttpLoader() }
             request { getModel().reportVideoDuration(videoId,duration).waitFS() }
             success {

@@ -14,7 +14,7 @@ class LeagueResultViewModel : FSViewModel<LeagueApi, LeagueAction>() {
     fun loadInfo() {
         http<LeagueInfoBean>(this) {
             request {
-                model.leagueInfo.waitFS()
+                getModel().leagueInfo.waitFS()
             }
             success {
                 // A null body or one without an id is not treated as a result: the loading state

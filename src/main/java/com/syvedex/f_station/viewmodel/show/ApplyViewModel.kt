@@ -18,7 +18,7 @@ class ApplyViewModel : FSViewModel<unnamed.AppealApi, unnamed.ApplyActionBase>()
     fun train(appeal: String?,name:String,tel:String) {
         http<String>{
             request {
-                model.submitAppealByName( appeal,name, tel).waitFS()
+                getModel().submitAppealByName( appeal,name, tel).waitFS()
             }
             success {
                 postState(unnamed.ApplyActionBase.ApplySuccessAction2(true))
@@ -29,7 +29,7 @@ class ApplyViewModel : FSViewModel<unnamed.AppealApi, unnamed.ApplyActionBase>()
     fun recruit(age: String,flag:String,name:String,tel:String) {
         http<String>{
             request {
-                model.submitFeedback(age,flag,name,tel).waitFS()
+                getModel().submitFeedback(age,flag,name,tel).waitFS()
             }
             success {
                 postState(unnamed.ApplyActionBase.ApplySuccessAction1(true))
@@ -40,7 +40,7 @@ class ApplyViewModel : FSViewModel<unnamed.AppealApi, unnamed.ApplyActionBase>()
     fun cooperate(appeal: String?,area: String,name:String,tel: String) {
         http<String>{
             request {
-                model.submitAppeal(appeal,area,name,tel).waitFS()
+                getModel().submitAppeal(appeal,area,name,tel).waitFS()
             }
             success {
                 postState(unnamed.ApplyActionBase.ApplySuccessAction3(true))
@@ -52,7 +52,7 @@ class ApplyViewModel : FSViewModel<unnamed.AppealApi, unnamed.ApplyActionBase>()
         // The response value is never read, so only whether the request succeeds matters.
         http<Any>{
             request {
-                model.submitComplaint(name,tel).waitFS()
+                getModel().submitComplaint(name,tel).waitFS()
             }
             success {
                 postState(unnamed.ApplyActionBase.ApplySuccessAction4(true))
@@ -71,7 +71,7 @@ class ApplyViewModel : FSViewModel<unnamed.AppealApi, unnamed.ApplyActionBase>()
     ) {
         http<Any>{
             request {
-                model.submitCompanyAppeal(type,companyName,subType,peopleCount,name,phone,otherStr).waitFS()
+                getModel().submitCompanyAppeal(type,companyName,subType,peopleCount,name,phone,otherStr).waitFS()
             }
             success {
                 postState(unnamed.ApplyActionBase.ApplySuccessAction5(true))

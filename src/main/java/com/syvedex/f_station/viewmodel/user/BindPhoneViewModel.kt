@@ -49,16 +49,16 @@ class BindPhoneViewModel : FSViewModel<UserApi2, Any>() {
         // The caller's bean is modified, so it keeps this phone even if binding fails.
         bean.phone = phone
         http2 {
-            loading { HttpLoader(0, false, false, null, false) }
+            loading { HttpLoader(0, false, false, dialogCancel = false) }
             request2 {
                 // Only the exact string "false" stops binding; a null or any other value goes on
                 // to bindThirdParty.
-                val checkResult = model.checkPhoneCode(code, phone).waitFS().data
+                val checkResult = getModel().checkPhoneCode(code, phone).waitFS().data
                 // 服务端返回 "false" 表示验证码错误
                 if (checkResult?.toBooleanStrictOrNull() == false) {
                     throw ApiException(R.string.str_error_code.toStr())
                 }
-                val token = model.bindThirdParty(bean).waitFS().data
+                val token = getModel().bindThirdParty(bean).waitFS().data
 
                 startLogin(token)
             }
@@ -85,9 +85,9 @@ class BindPhoneViewModel : FSViewModel<UserApi2, Any>() {
         } else {
             UserPreferences.saveToken(token!!)
         }
-        JPushHelper.uploadRegistrationId(model)
+        JPushHelper.uploadRegistrationId(getModel())
         //获取用户信息
-        val userInfoBean = model.getUserInfo().waitFS()
+        val userInfoBean = getModel().getUserInfo().waitFS()
         UI {
             val data = userInfoBean.data
             // A user-info reply without an id clears the token saved above, so the user is not

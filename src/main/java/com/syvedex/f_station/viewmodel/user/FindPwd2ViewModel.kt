@@ -24,7 +24,7 @@ class FindPwd2ViewModel : FSViewModel<UserApi2, Any>() {
 
         http {
             request<NullBean> {
-                model.resetPasswordByPhone(newPwd, phone).waitFS()
+                getModel().resetPasswordByPhone(newPwd, phone).waitFS()
             }
 
             // Emitted only after the reset request succeeds.

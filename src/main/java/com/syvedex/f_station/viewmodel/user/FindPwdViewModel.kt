@@ -38,7 +38,7 @@ class FindPwdViewModel : FSViewModel<UserApi2, Any>() {
      * */
     fun checkPhoneCode(phone: String, code: String) {
         http {
-            request { model.checkCode(code, phone).waitFS() }
+            request { getModel().checkPhoneCode(code, phone).waitFS() }
             success {
                 // Only the exact string "true" passes; "True", "1", an empty body or null all show
                 // the wrong-code toast.

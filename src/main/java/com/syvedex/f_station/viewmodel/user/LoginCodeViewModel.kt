@@ -41,10 +41,10 @@ class LoginCodeViewModel : FSViewModel<UserApi2, LoginState>() {
     fun login(phone:String,code:String) {
         http2 {
             // 对话框由各分支手动关闭
-            loading { HttpLoader(autoDismiss = false) }
+            loading { HttpLoader(autoDismissDialog = false) }
             request2 {
                 // 校验code
-                val loginCodeBean = model.loginByCode(phone, code).waitFS()
+                val loginCodeBean = getModel().loginByPhoneCode(phone, code).waitFS()
                 // Without a token the user info request is skipped and only the dialog is closed.
                 if (loginCodeBean.data.isNull())
                     UI {
@@ -55,9 +55,9 @@ class LoginCodeViewModel : FSViewModel<UserApi2, LoginState>() {
                     // token保存
                     UserPreferences.saveToken(loginCodeBean.data!!)
                     // 进行jPush的id上传
-                    JPushHelper.uploadRegistrationId(model)
+                    JPushHelper.uploadRegistrationId(getModel())
                     // 获取用户信息
-                    val userInfoBean = model.getUserInfo().waitFS()
+                    val userInfoBean = getModel().getUserInfo().waitFS()
 
                     UI {
                         // The token is already saved, so with no user id it is cleared and no

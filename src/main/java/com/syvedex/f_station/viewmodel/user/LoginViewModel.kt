@@ -36,30 +36,30 @@ class LoginViewModel : FSViewModel<UserApi2, LoginState>() {
 
     fun login(uName: String, pwd: String) {
         http2 {
-            loading { HttpLoader(cancelable = false) }
+            loading { HttpLoader(dialogCancel = false) }
             request2 {
-                startLogin(model.loginByPassword(uName, pwd).waitFS().data)
+                startLogin(getModel().loginByPassword(uName, pwd).waitFS().data)
             }
             failed {
                 showToast(it?.message)
                 // Clearing the token on failure keeps a token saved mid-login from surviving a
                 // failed request.
                 UserPreferences.clearToken()
-                emitBase(getDismissDialogAction())
+                emitBase(dismissDialogAction)
             }
         }
     }
 
     fun login3(bean: Login3Bean) {
         http2 {
-            loading { HttpLoader(cancelable = false) }
+            loading { HttpLoader(dialogCancel = false) }
             request2 {
-                startLogin(model.loginWithThirdParty(bean).waitFS().data, true)
+                startLogin(getModel().loginWithThirdParty(bean).waitFS().data, true)
             }
             failed {
                 showToast(it?.message)
                 UserPreferences.clearToken()
-                emitBase(getDismissDialogAction())
+                emitBase(dismissDialogAction)
             }
         }
     }
@@ -73,7 +73,7 @@ class LoginViewModel : FSViewModel<UserApi2, LoginState>() {
                     showToast(R.string.str_login_bind_phone)
                     sendAction(LoginState.BindPhone(true))
                 } else showToast(R.string.str_login_failed)
-                emitBase(getDismissDialogAction())
+                emitBase(dismissDialogAction)
             }
             return
         }
@@ -81,9 +81,9 @@ class LoginViewModel : FSViewModel<UserApi2, LoginState>() {
         // The token is stored before the user-info request, and cleared again below if that info
         // has no id, so a login that fails halfway leaves no token behind.
         UserPreferences.saveToken(data!!)
-        JPushHelper.uploadRegistrationId(model)
+        JPushHelper.uploadRegistrationId(getModel())
 
-        val userInfoBean = model.getUserInfo().waitFS()
+        val userInfoBean = getModel().getUserInfo().waitFS()
 
         UI {
 
@@ -97,7 +97,7 @@ class LoginViewModel : FSViewModel<UserApi2, LoginState>() {
                 sendAction(LoginState.Success(userInfoBean.data))
             }
             // The dialog is dismissed on both branches, so the loading state always ends.
-            emitBase(getDismissDialogAction())
+            emitBase(dismissDialogAction)
         }
     }
 }

@@ -45,7 +45,7 @@ class OneKeyLoginViewModel : FSViewModel<UserApi2, LoginState>() {
     fun oneKeyLogin(token: String) {
         http<UserInfoBean2> {
             loading { noDialogHttpLoader() }
-            request { model.loginByJwt(request.applicationExternalId, token).waitFS() }
+            request { getModel().loginByJwt(request.applicationExternalId, token).waitFS() }
             success {
                 // When the token is missing, nothing is stored and a failed result is sent.
                 if (it?.token.isNull()) {
@@ -77,7 +77,7 @@ class OneKeyLoginViewModel : FSViewModel<UserApi2, LoginState>() {
         http<OneKeyLoginBean> {
             loading { noDialogHttpLoader() }
             request {
-                model.oneKeyLogin(
+                getModel().oneKeyLogin(
                     request.applicationExternalId,
                     request.mobileExtendParamsJson,
                     request.mobileExtendParamsJsonSign,

@@ -14,7 +14,7 @@ class UpdateNPViewModel : FSViewModel<UserApi2,Any>() {
 
     fun changeFullName(newFullName: String){
         http<NullBean> {
-            request { model.updateNickname(newFullName).waitFS() }
+            request { getModel().updateNickname(newFullName).waitFS() }
             success {
                 // Code 1 marks a nickname change, so observers can tell it from the password
                 // change (0).
@@ -25,7 +25,7 @@ class UpdateNPViewModel : FSViewModel<UserApi2,Any>() {
 
     fun changePwd(newPwd:String){
         http<String> {
-            request { model.changePassword(newPwd).waitFS() }
+            request { getModel().changePassword(newPwd).waitFS() }
             success {
                 // Code 0 marks a password change; the String body is ignored.
                 emitBase(getSthSuccessAction(0))

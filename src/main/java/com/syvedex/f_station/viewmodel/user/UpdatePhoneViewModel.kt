@@ -14,7 +14,7 @@ class UpdatePhoneViewModel:FSViewModel<UserApi2,Any>() {
     fun changePhone(phone: String, code: String) {
         http {
             request{
-                model.bindPhone(phone,code).waitFS()
+                getModel().bindPhone(phone,code).waitFS()
             }
 
             success {

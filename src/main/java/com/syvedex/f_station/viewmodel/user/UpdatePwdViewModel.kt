@@ -13,7 +13,7 @@ class UpdatePwdViewModel:FSViewModel<UserApi2,Any>() {
     fun checkPhoneCode(code: String) {
         http{
             request{
-                model.checkPhoneCode(code).waitFS()
+                getModel().checkPhoneCode(code).waitFS()
             }
             success {
                 // Only the exact string "true" counts as a match. Null, "TRUE", "1" or any other

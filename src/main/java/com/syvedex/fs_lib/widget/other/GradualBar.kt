@@ -172,9 +172,9 @@ class GradualBar : View {
     constructor(context: Context?, set: AttributeSet?) : this(context, set, 0)
 
     constructor(context: Context?, set: AttributeSet?, defStyle: Int) : super(context, set, defStyle) {
-        barBgColor = DEFAULT_BAR_BG_COLOR.getColorById()
-        barSolidColor = DEFAULT_BAR_SOLID_COLOR.getColorById()
-        barSolidColor2 = DEFAULT_BAR_SOLID_COLOR2.getColorById()
+        barBgColor = getColorById(DEFAULT_BAR_BG_COLOR)
+        barSolidColor = getColorById(DEFAULT_BAR_SOLID_COLOR)
+        barSolidColor2 = getColorById(DEFAULT_BAR_SOLID_COLOR2)
         isGradualChange = true
         gradualType = LEFT_RIGHT
         barRectAngle = DEFAULT_BAR_RECT_ANGLE
@@ -184,9 +184,9 @@ class GradualBar : View {
 
         // A null context throws here.
         val ta = context!!.obtainStyledAttributes(set, R.styleable.GradualBar)
-        barBgColor = ta.getColor(R.styleable.GradualBar_barBgColor, DEFAULT_BAR_BG_COLOR.getColorById())
-        barSolidColor = ta.getColor(R.styleable.GradualBar_barSolidColor, DEFAULT_BAR_SOLID_COLOR.getColorById())
-        barSolidColor2 = ta.getColor(R.styleable.GradualBar_barSolidColor2, DEFAULT_BAR_SOLID_COLOR2.getColorById())
+        barBgColor = ta.getColor(R.styleable.GradualBar_barBgColor, getColorById(DEFAULT_BAR_BG_COLOR))
+        barSolidColor = ta.getColor(R.styleable.GradualBar_barSolidColor, getColorById(DEFAULT_BAR_SOLID_COLOR))
+        barSolidColor2 = ta.getColor(R.styleable.GradualBar_barSolidColor2, getColorById(DEFAULT_BAR_SOLID_COLOR2))
         isGradualChange = ta.getBoolean(R.styleable.GradualBar_isGradual, true)
         gradualType = ta.getInt(R.styleable.GradualBar_gradualChangeType, LEFT_RIGHT)
         barRectAngle = ta.getDimension(R.styleable.GradualBar_barRectAngle, DEFAULT_BAR_RECT_ANGLE)
