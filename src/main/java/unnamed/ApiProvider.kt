@@ -9,11 +9,11 @@ import com.syvedex.fs_lib.http.client.HttpClientManager
  */
 fun createApi() =
     HttpClientManager.getInstance()
-        .setHttpClientImpl(HttpClientFactory.getInstance().httpClient)
+        .setHttpClientImpl(HttpClientFactory.getInstance().getHttpClient())
         .createRetrofitApi(
             ServerConfig.baseUrl,
             UploadService::class.java,
-            gsonIns = false,
-            useRxJava = true,
-            isDebug = isDebug()
+            addDefaultInterceptor = false,
+            logHeadersOnly = true,
+            enableLog = isDebug()
         )

@@ -14,7 +14,7 @@ fun View.showChangePop(
 ): ChangePop {
     val builder = XPopup.Builder(context)
     builder.atView(this)
-    builder.setPopupCallback(PopCallback(dismiss = { dismissBlock?.invoke() }))
+    builder.setPopupCallback(PopCallback(onDismiss = { dismissBlock?.invoke() }))
     val pop = ChangePop(context, position, list, selectedSites, selectable)
     builder.asCustom(pop)
     // With show false the pop is built and returned but not displayed; the caller shows it later.

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.recyclerview.widget.GridLayoutManager
 import com.syvedex.f_station.R
+import com.syvedex.f_station.bean.HomeRVBean
 import com.syvedex.f_station.databinding.FragmentDailyBinding
 import com.syvedex.f_station.view.daily.CheckActivity
 import com.syvedex.f_station.view.daily.DDeviceActivity
@@ -30,7 +31,7 @@ class DailyFragment: BaseVmFragment<FragmentDailyBinding, DailyViewModel>() {
     fun setupRecycler() {
         // If the binding is null, no adapter or data is attached to the list.
         vb?.dailyRv?.let {
-            quick(it, R.layout.item_daily) {
+            it.quick<HomeRVBean>(R.layout.item_daily) {
                 // Menu tiles are laid out three per row.
                 layoutManger { GridLayoutManager(requireContext(), 3) }
                 bind {
@@ -45,17 +46,17 @@ class DailyFragment: BaseVmFragment<FragmentDailyBinding, DailyViewModel>() {
                             "1" -> jumpActivity(OnDutyActivity::class.java)
                             "2" -> jumpActivity(CheckActivity::class.java)
                             "3" -> jumpActivity(DangerActivity::class.java)
-                            "5" ->  DDeviceActivity.launcher.start(requireContext())
-                            "6" ->  DDeviceActivity.launcher.start(requireContext(), 2)
-                            "7" -> DDeviceActivity.launcher.start(requireContext(), 0)
+                            "5" ->  DDeviceActivity.start(requireContext())
+                            "6" ->  DDeviceActivity.start(requireContext(), 2)
+                            "7" -> DDeviceActivity.start(requireContext(), 0)
                             "8" -> jumpActivity(PublicityActivity::class.java)
                             else -> showToast("暂无权限访问")
                         }
                     }
                 }
-                // The menu entries come from the shared HomeDataProvider instance, so this screen
+                // The menu entries come from the shared HomeDataProvider object, so this screen
                 // does not build its own list.
-                data { HomeDataProvider.instance.hazardMenuItems }
+                data { HomeDataProvider.getHazardMenuItems() }
             }
         }
     }

@@ -15,7 +15,7 @@ object HomeDataProvider {
     /**
      * 获取日常排查菜单数据
      */
-    fun getHazardMenuItems(): List<HomeRVBean> = mutableListOf<HomeRVBean>().apply {
+    fun getHazardMenuItems(): MutableList<HomeRVBean> = mutableListOf<HomeRVBean>().apply {
         // The id strings are keys rather than list positions, so they skip values and need not
         // start at zero.
         add(HomeRVBean("3", "安全隐患管理", R.drawable.ic_day_aqyhgl))
@@ -39,7 +39,7 @@ object HomeDataProvider {
     /**
      * 获取档案管理菜单数据
      */
-    fun getArchiveMenuItems(): List<HomeRVBean> = mutableListOf<HomeRVBean>().apply {
+    fun getArchiveMenuItems(): MutableList<HomeRVBean> = mutableListOf<HomeRVBean>().apply {
         add(HomeRVBean("0", "微站档案", R.drawable.ic_fs_wzda))
         add(HomeRVBean("1", "装备管理", R.drawable.ic_fs_zbgl))
         add(HomeRVBean("2", "车辆管理", R.drawable.ic_fs_clgl))
@@ -49,7 +49,7 @@ object HomeDataProvider {
     /**
      * 获取快速检查菜单数据
      */
-    fun getCheckMenuItems(): List<HomeRVBean> = mutableListOf<HomeRVBean>().apply {
+    fun getCheckMenuItems(): MutableList<HomeRVBean> = mutableListOf<HomeRVBean>().apply {
         // The two backgrounds come from different R classes, one from this app module and one from
         // the library module.
         add(HomeRVBean("2", "隐患排查", R.drawable.ic_main_yhzg3, com.syvedex.f_station.R.drawable.item_home1_rv_bg))
@@ -163,7 +163,7 @@ object HomeDataProvider {
      */
     fun getCategoryItems() = mutableListOf<DefaultItemBean>().apply {
         // These ids are the tags getTrainingOptions expects. Only the first item starts selected.
-        add(DefaultItemBean("enterpriseZone/", "企业园区", R.drawable.ic_xxpx_logo1, isSelect = true))
+        add(DefaultItemBean("enterpriseZone/", "企业园区", R.drawable.ic_xxpx_logo1, isSelectend = true))
         add(DefaultItemBean("schoolHospital/", "学校医院", R.drawable.ic_xxpx_logo2))
         add(DefaultItemBean("livingResidence/", "生活住宅", R.drawable.ic_xxpx_logo3))
         add(DefaultItemBean("firefighterSkills/", "消防员技能", R.drawable.ic_xxpx_logo4))

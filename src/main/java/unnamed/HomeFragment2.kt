@@ -39,26 +39,26 @@ class HomeFragment2 : BaseVmFragment<FragmentHomeBinding, HomeViewModel>() {
 
     fun initEvents() {
 
-        initEvent<MsmSelectedEvent>("PopChange") {
-            vb?.homeChangeTxt?.text = selectedList.firstSite().siteName
-            // Only a type 0 event stores the selection in instance. Other types just update the
+        initEvent<MSMSelectedEB>("PopChange") {
+            vb?.homeChangeTxt?.text = selectedList.first().siteName
+            // Only a type 0 event stores the selection in SiteManager. Other types just update the
             // label and reload.
             if (type == 0) {
-                instance.setSelectedSites(selectedList)
+                SiteManager.getInstance().setSelectedSites(selectedList)
             }
             loadData()
         }
 
         initEvent<Int>("PopChangeClose") {
-            if (it == 0) {
+            if (this == 0) {
                 vb?.homeAnimView?.startRotationAnim()
             }
         }
 
-        // getSelectedSiteName may throw. The failure is only logged and shown as a debug toast,
+        // joinSiteNamesOrDefault may throw. The failure is only logged and shown as a debug toast,
         // and the label keeps its current text.
         try {
-            vb?.homeChangeTxt?.text = instance.getSelectedSiteName()
+            vb?.homeChangeTxt?.text = SiteManager.getInstance().joinSiteNamesOrDefault()
         } catch (e: Exception) {
             e.print()
             debugToast("siteList is Null")
@@ -66,14 +66,14 @@ class HomeFragment2 : BaseVmFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     fun setupCharts() {
-        vb?.homePieChart?.setupPieChart(holeRadiusPercent = 55f)
+        vb?.homePieChart?.setPieHoleSize(holeRadius = 55f)
         vb?.homePieChart?.initPieChartDefaultColors()
 
         // Changing the period shows the spinner and reloads only the pie data for the chosen
         // value.
         vb?.homeMYView?.change = {
             vb?.homeRefreshLayout?.setRefreshing(true)
-            vm?.loadPieData(this)
+            vm?.loadPieData(it)
         }
     }
 
@@ -119,7 +119,7 @@ class HomeFragment2 : BaseVmFragment<FragmentHomeBinding, HomeViewModel>() {
                 }
             }
             data {
-                HomeDataProvider.checkMenuItems
+                HomeDataProvider.getCheckMenuItems()
             }
         }?.adapter
 
@@ -164,8 +164,8 @@ class HomeFragment2 : BaseVmFragment<FragmentHomeBinding, HomeViewModel>() {
             vb?.homeAnimView?.startRotationAnim()
             showChangePop(
                 0,
-                instance.getAllSites(),
-                instance.getSelectedSites()
+                SiteManager.getInstance().allSites,
+                SiteManager.getInstance().selectedSites
             )
         }
 
@@ -178,35 +178,36 @@ class HomeFragment2 : BaseVmFragment<FragmentHomeBinding, HomeViewModel>() {
     fun loadData() {
         vm?.postStats()
         // Falls back to "MONTHLY" when homeMYView is absent or returns null.
-        vm?.loadPieData(vb?.homeMYView?.getType() ?: "MONTHLY")
+        vm?.loadPieData(vb?.homeMYView?.type ?: "MONTHLY")
         vm?.loadCommunityData()
     }
 
     override fun onAction(action: IAction?) {
         when (action) {
-            is HomeAction.HomeBannerAction -> {
+            is HomeAction2.BannerAction -> {
                 showBanner(action.list)
             }
-            is HomeAction.OutPoliceAction -> {
+            is HomeAction2.OutPoliceAction -> {
                 // Only the pie result ends the refresh. Banner and area results leave the spinner
                 // running.
                 vb?.homeRefreshLayout?.setRefreshing(false)
                 // The four colors go, in order, to the entries built from action.data.
-                vb?.homePieChart?.setPieChartData(
-                    action.data.buildPoliceTypePieEntries(),
+                vb?.homePieChart?.initPieChart(
+                    action.data.toPieEntries()?.toMutableList(),
                     intArrayOf(
                         LeagueColors.colorRed,
                         LeagueColors.colorDarkBlue,
                         LeagueColors.colorAmber,
                         LeagueColors.colorBlue
                     ),
-                    sliceSpace = 0f,
+                    "",
+                    0f,
                 )
 
                 vb?.homePoliceView?.setData(action.data)
 
             }
-            is HomeAction.AreaAction -> {
+            is HomeAction2.AreaAction -> {
                 this.secondAdapter?.setNewInstance(action.data)
             }
         }

@@ -4,10 +4,10 @@ import com.syvedex.f_station.R
 import com.syvedex.f_station.bean.FSBannerBean
 import com.syvedex.f_station.bean.HomeCommuntiyBean
 import com.syvedex.f_station.bean.HomeRVBean
-import com.syvedex.fs_lib.extend.toNumber
+import com.syvedex.fs_lib.extend.toNumber_
 
 /**
- * The fetch methods return calls from api() without running them, so the callers choose when and
+ * The fetch methods return calls from getHttpClient() without running them, so the callers choose when and
  * how they run.
  */
 class HomeRepository : UserModel() {
@@ -21,16 +21,16 @@ class HomeRepository : UserModel() {
         // The insertion order is the display order. A null bean still yields all four items, with
         // each count being what toNumber gives for null.
         val countItems = mutableListOf<HomeRVBean>()
-        HomeRVBean(type = "单位总数", drawable = R.drawable.ic_main_dwzs, num = bean?.unitCount.toNumber()).also {
+        HomeRVBean(name = "单位总数", picRes = R.drawable.ic_main_dwzs, count = bean?.unitCount.toNumber_()).also {
             countItems.add(it)
         }
-        HomeRVBean(type = "消防设施", drawable = R.drawable.ic_main_xfss, num = bean?.facilitiesCount.toNumber()).also {
+        HomeRVBean(name = "消防设施", picRes = R.drawable.ic_main_xfss, count = bean?.facilitiesCount.toNumber_()).also {
             countItems.add(it)
         }
-        HomeRVBean(type = "隐患整改", drawable = R.drawable.ic_main_yhzg2, num = bean?.dangersRecCount.toNumber()).also {
+        HomeRVBean(name = "隐患整改", picRes = R.drawable.ic_main_yhzg2, count = bean?.dangersRecCount.toNumber_()).also {
             countItems.add(it)
         }
-        HomeRVBean(type = "救援力量", drawable = R.drawable.ic_main_jyll, num = bean?.emergencyResCount.toNumber()).also {
+        HomeRVBean(name = "救援力量", picRes = R.drawable.ic_main_jyll, count = bean?.emergencyResCount.toNumber_()).also {
             countItems.add(it)
         }
 
@@ -41,7 +41,7 @@ class HomeRepository : UserModel() {
      * 获取 homeCommunity 统计数据
      * @return Call<CommonBean<HomeCommuntiyBean>>
      */
-    fun fetchHomeCommunity() = api().homeCommunity()
+    fun fetchHomeCommunity() = getHttpClient().getCommunityCounts()
 
     /**
      * 假 banner 数据
@@ -50,7 +50,7 @@ class HomeRepository : UserModel() {
     fun getBanners(): MutableList<FSBannerBean> {
         // There is one fixed placeholder banner, and no banner data comes from the server.
         val bb = mutableListOf<FSBannerBean>()
-        FSBannerBean(url = "https://cdn.app-assets.example/banner/banner_1.png").also { bb.add(it) }
+        FSBannerBean(path = "https://cdn.app-assets.example/banner/banner_1.png").also { bb.add(it) }
         return bb
     }
 
@@ -59,6 +59,6 @@ class HomeRepository : UserModel() {
      * @param type String 用户类型
      * @return Call<CommonBean<List<HomePoliceBean>>>
      */
-    fun fetchPolices(type: String) = api().policeList(type = type)
+    fun fetchPolices(type: String) = getHttpClient().getRescueCounts(timeRangeType = type)
 
 }

@@ -40,7 +40,7 @@ fun LoginManager.enterHome(context: Context) {
 
 /** 是否由登录页跳回登录页：当前页面已是登录页时不再跳转 */
 fun shouldJumpToLogin(): Boolean =
-    com.syvedex.fs_lib.common.appManager.topActivity?.javaClass?.simpleName != "LoginActivity"
+    com.syvedex.fs_lib.common.appManager.getTopActivity()?.javaClass?.simpleName != "LoginActivity"
 
 /** 工作站主页(MainActivity)是否已打开 */
 fun isMainActivityOpened(): Boolean = com.syvedex.fs_lib.common.appManager.eq("MainActivity")

@@ -80,7 +80,7 @@ class KeeperMsgFragment : BaseVmFragment<FragmentKeeperMsgBinding, KeeperMsgView
     }
 
     private fun initAdapter() {
-        adapter = vb?.kmsgRV?.quick(R.layout.item_keeper_msg) {
+        adapter = vb?.kmsgRV?.quick<KeeperMsgItemBean>(R.layout.item_keeper_msg) {
 
             layoutManger {
                 LinearLayoutManager(requireContext())

@@ -40,24 +40,24 @@ class KeeperRepository : UserModel() {
     }
 
     /// ================>>> 任务 begin <<<================
-    fun getTaskCount() = getHttpClient().keeperTaskCount()
+    fun getTaskCount() = getHttpClient().getKeeperOverview()
     /**
      * Pages are fixed at 10 items and index goes out as pageNum. type "-1" is the "all" case: the
      * condition passed to autoPut is false for it.
      */
-    fun getTaskList(index: Int, type: String) = getHttpClient().keeperTaskList(getMap().apply {
+    fun getTaskList(index: Int, type: String) = getHttpClient().getKeeperTaskList(getMap().apply {
         this["pageNum"] = index
         this["pageSize"] = 10
-        autoPut(this, "type", type, type != "-1")
+        autoPut("type", type, type != "-1")
     })
 
-    fun getTaskInfo(id: String) = getHttpClient().keeperTaskInfo(id)
+    fun getTaskInfo(id: String) = getHttpClient().getKeeperTaskInfo(id)
 
     /**
-     * Shares submitKeeperTask with submitAlarmHandle; only the fields in the body differ.
+     * Shares handleKeeperTask with submitAlarmHandle; only the fields in the body differ.
      */
     fun submitTaskResult(taskId: String, handleResult: String, pics: Array<String>, completeSign: Boolean) =
-        getHttpClient().submitKeeperTask((getMap().apply {
+        getHttpClient().handleKeeperTask((getMap().apply {
             this["orderId"] = taskId
             this["handleResult"] = handleResult
             // The photo list goes into the body as an array.
@@ -68,7 +68,7 @@ class KeeperRepository : UserModel() {
 
     fun submitAlarmHandle(
         taskId: String, alarmStatus: String, handleStatus: String, note: String, pics: Array<String>
-    ) = getHttpClient().submitKeeperTask((getMap().apply {
+    ) = getHttpClient().handleKeeperTask((getMap().apply {
         this["orderId"] = taskId
         this["alarmStatus"] = alarmStatus
         this["handleStatus"] = handleStatus
@@ -78,7 +78,7 @@ class KeeperRepository : UserModel() {
     /// ================>>> 任务 end <<<================
 
     /// ================>>> 消息 begin <<<================
-    fun getMsgList(index: Int) = getHttpClient().keeperMsgList(getMap().apply {
+    fun getMsgList(index: Int) = getHttpClient().getUserMessages(getMap().apply {
         this["pageNum"] = index
         this["pageSize"] = 10
     })
@@ -88,34 +88,34 @@ class KeeperRepository : UserModel() {
     /// ================>>> 房间 begin <<<================
 
     fun getHouseList(index: Int, communityId: String, houseId: String) =
-        getHttpClient().keeperHouseList(getMap().apply {
+        getHttpClient().getHouseList(getMap().apply {
             this["pageNum"] = index
             this["pageSize"] = 10
-            autoPut(this, "communityId", communityId, communityId != "-1")
-            autoPut(this, "houseId", houseId, houseId != "-1")
+            autoPut("communityId", communityId, communityId != "-1")
+            autoPut("houseId", houseId, houseId != "-1")
         })
 
-    fun getHouseInfo(id: String) = getHttpClient().keeperHouseInfo(id)
+    fun getHouseInfo(id: String) = getHttpClient().getHouseInfo(id)
 
-    fun getHeqCountAll() = getHttpClient().keeperHeqCountAll()
+    fun getHeqCountAll() = getHttpClient().getHouseOverview()
 
     /// ================>>> 房间 end <<<================
 
     /// ================>>> 设备 begin <<<================
     fun getHouseEqList(index: Int, communityId: String, houseId: String) =
-        getHttpClient().keeperHouseEqList(getMap().apply {
+        getHttpClient().getUserDevices(getMap().apply {
             this["pageNum"] = index
             this["pageSize"] = 10
-            autoPut(this, "communityId", communityId, communityId != "-1")
-            autoPut(this, "houseId", houseId, houseId != "-1")
+            autoPut("communityId", communityId, communityId != "-1")
+            autoPut("houseId", houseId, houseId != "-1")
 
         })
 
-    fun getHouseEqInfo(id: String) = getHttpClient().keeperHouseEqInfo(id)
+    fun getHouseEqInfo(id: String) = getHttpClient().getDeviceInfo(id)
 
     /// ================>>> 设备 end <<<================
 
-    fun getHeqCount() = getHttpClient().keeperHeqCount()
+    fun getHeqCount() = getHttpClient().getDeviceOverview()
 
 
 }

@@ -8,6 +8,7 @@ import com.syvedex.fs_lib.extend.getColorById
  */
 object LeagueColors {
 
+    val colorMain = getColorById(com.syvedex.fs_lib.R.color.baseColor)
     val colorDarkBlue = getColorById(R.color._24397D)
     val colorAmber = getColorById(R.color.FFA104)
     val colorBlue = getColorById(R.color._056EB8)

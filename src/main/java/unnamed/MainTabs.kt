@@ -11,7 +11,7 @@ class MainTabs : UserModel() {
 
     /**
      * Order must match getMenuItems(): the fragment at position N belongs to the menu item with
-     * index N.
+     * itemId N.
      */
     fun getFragments(): List<Fragment> =
         mutableListOf<Fragment>().apply {
@@ -23,22 +23,22 @@ class MainTabs : UserModel() {
         }
 
     /**
-     * Index and position both run 0..4 in list order; a new tab needs its fragment at the same
+     * itemId and order both run 0..4 in list order; a new tab needs its fragment at the same
      * position.
      */
     fun getMenuItems(): List<MenuItemBean> =
         mutableListOf<MenuItemBean>().apply {
-            add(MenuItemBean(index = 0, position = 0, resId = R.string.str_home, iconId = R.drawable.main_menu_home_selector))
+            add(MenuItemBean(itemId = 0, order = 0, titleRes = R.string.str_home, icon = R.drawable.main_menu_home_selector))
             add(
-                MenuItemBean(index = 1, position = 1, resId = R.string.str_fs, iconId = R.drawable.main_menu_fs_selector)
+                MenuItemBean(itemId = 1, order = 1, titleRes = R.string.str_fs, icon = R.drawable.main_menu_fs_selector)
             )
             add(
                 MenuItemBean(
-                    index = 2, position = 2,
-                    resId = R.string.str_police, iconId = R.drawable.main_menu_police_selector
+                    itemId = 2, order = 2,
+                    titleRes = R.string.str_police, icon = R.drawable.main_menu_police_selector
                 )
             )
-            add(MenuItemBean(index = 3, position = 3, resId = R.string.str_day, iconId = R.drawable.main_menu_day_selector))
-            add(MenuItemBean(index = 4, position = 4, resId = R.string.str_my, iconId = R.drawable.main_menu_my_selector))
+            add(MenuItemBean(itemId = 3, order = 3, titleRes = R.string.str_day, icon = R.drawable.main_menu_day_selector))
+            add(MenuItemBean(itemId = 4, order = 4, titleRes = R.string.str_my, icon = R.drawable.main_menu_my_selector))
         }
 }

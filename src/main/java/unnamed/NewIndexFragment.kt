@@ -80,7 +80,7 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
         initClassifyList()
         vm?.loadFrequentCities()
 
-        vm?.loadIndex()
+        vm?.getPage()
         // lastLocation is only set by LocationFound, so it is normally still null here and hot
         // data is first requested without a city.
         requestHot(lastLocation?.cityName, lastLocation?.cityCode)
@@ -89,10 +89,10 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
          * gaode location start
          */
         locationHelper = GaoDeLocationImpl(this)
-        locationHelper?.setLocationListener(locationListener)
+        locationHelper?.locationListener = locationListener
 
         //定位成功通知
-        this.initEvent<LocationEvent>("locationSuccess") {
+        this.initEvent<LocationSuccessEB>("locationSuccess") {
             //来自事件的数据 直接定位成功响应
             fromCache = true
             // A city delivered by the event is already known, so fromCache stops it from being
@@ -128,7 +128,7 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
      * City priority: current fix, then the last city if its name is present, else no city at all.
      */
     private fun requestIndexData() {
-        vm?.getPage(restart = false)
+        vm?.getPage(showDialog = false)
 
         //优先使用当前定位的城市，其次使用上次定位的城市
         val cityName: String?
@@ -180,7 +180,7 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
 
             //需要登录
             is NewIndexAction.LoginRequired -> {
-                loginManager().goToLogin(requireContext(), loginManager().buildLoginParams("NewIndexFragment"))
+                LoginManager.getInstance().goToLogin(requireContext(), LoginManager.getInstance().buildLoginParams("NewIndexFragment"))
             }
 
             is NewIndexAction.LocationFound -> {
@@ -189,6 +189,9 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
                 lastLocation = action.location
                 checkLocationPermission()
             }
+
+            //站点信息已保存，按登录状态进入站务管理
+            is NewIndexAction.SiteInfoUpdated -> LoginManager.getInstance().enterHome(requireContext())
         }
     }
 
@@ -201,7 +204,7 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
      */
     private fun onLocationResult(j1: LocationResponseBean) {
         currentLocation = j1
-        vb?.niLocationTxt?.setText(currentLocation.city, 4)
+        vb?.niLocationTxt?.setLimitText(currentLocation.city, 4)
         if (!fromCache) vm?.saveCityData(
             cityName = currentLocation.city,
             cityCode = currentLocation.cityCode
@@ -360,7 +363,7 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
         vb?.niLocationTxt?.click {
             // While a fix is in progress, the city picker is blocked and a message is shown
             // instead.
-            if (locationHelper?.isLocationing() == true) {
+            if (locationHelper?.isLocationing == true) {
                 locationHelper?.showIsLocationIngMsg()
             } else {
                 CitySelectActivity.start(requireContext(), currentLocation)
@@ -370,7 +373,7 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
 
         //消息搜索
         vb?.niSearchBg?.click {
-            NewsSearchActivity.launcher.launch(requireContext(), searchKeyword)
+            NewsSearchActivity.launch(requireContext(), searchKeyword)
             trackClick("1")
         }
 
@@ -425,9 +428,9 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
                     vm?.userSiteInfo()
                 } else {
                     //未登录则跳转登录
-                    loginManager().goToLogin(
+                    LoginManager.getInstance().goToLogin(
                         requireContext(),
-                        loginManager().buildLoginParams("NewIndexFragment")
+                        LoginManager.getInstance().buildLoginParams("NewIndexFragment")
                     )
                 }
             }
@@ -477,9 +480,9 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
 
             view.findViewById<TextView>(R.id.dialogConfirmTitleTxt)?.setText(Html.fromHtml(text))
             view.findViewById<View>(R.id.dialogConfirmCancelBtn)
-                .click { dialog?.dismiss() }
+                ?.click { dialog?.dismiss() }
 
-            view.findViewById<TextView>(R.id.dialogConfirmDownBtn).run {
+            view.findViewById<TextView>(R.id.dialogConfirmDownBtn)?.run {
                 setText("立即拨打")
                 click {
                     (this@NewIndexFragment.requireContext()).callPhone("4000000000")
@@ -489,8 +492,16 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
         }
     }
 
+    /**
+     * 专题参数 param 为 "专题id" 或 "专题id,二级专题id"
+     */
+    private fun parseIndexParam(bean: IndexPageParamBean): Pair<String, String?> {
+        val ids = bean.param.split(",")
+        return Pair(ids[0], ids.getOrNull(1))
+    }
+
     private fun getIndexActivity(): IndexActivity? {
-        return getFragmentActivity() as? IndexActivity
+        return activity as? IndexActivity
     }
 
     /**
@@ -510,7 +521,7 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
                     }
                     // Throws if the fragment is no longer attached to an activity when the dialog
                     // is shown.
-                    show(this@NewIndexFragment.getFragmentActivity()!!.supportFragmentManager, "PermissionDialog")
+                    show(this@NewIndexFragment.requireActivity().supportFragmentManager, "PermissionDialog")
                 }
             } else vb?.niLocationTxt?.post { locationHelper?.startLocation() }
         } else restoreLastLocation()

@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.syvedex.f_station.bean.PermissionBean
 import com.syvedex.fs_lib.extend.getStringById
@@ -16,7 +18,7 @@ object PermissionHelper {
      * Builds one entry per permission with its grant state read at call time; the list is a
      * snapshot, so rebuild it after the user returns from granting.
      */
-    fun buildPermissionList(activity: Activity) :List<PermissionBean> {
+    fun buildPermissionList(activity: Activity) :MutableList<PermissionBean> {
         val appName = getStringById(R.string.app_name)
         val permissionList : MutableList<PermissionBean> = mutableListOf()
         val permissionBean1 = PermissionBean(
@@ -86,7 +88,7 @@ object PermissionHelper {
      * Any checker result other than PERMISSION_GRANTED, including denied, gives false.
      */
     fun isPermissionGranted(context: Context,permissions: String): Boolean {
-        return SelfPermissionChecker.checkSelfPermission(context,permissions) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context,permissions) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -96,7 +98,7 @@ object PermissionHelper {
     fun requestPermissions2(activityOrFragment: Any, requestCode: Int, vararg permission: String){
         when (activityOrFragment) {
             is Activity -> {
-                ActivityPermissionRequester.requestPermissions(activityOrFragment,permission,requestCode)
+                ActivityCompat.requestPermissions(activityOrFragment,permission,requestCode)
             }
             is Fragment -> {
                 activityOrFragment.requestPermissions(

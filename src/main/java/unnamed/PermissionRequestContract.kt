@@ -5,14 +5,17 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.core.content.ContextCompat
 
 @SuppressLint("RestrictedApi")
-class PermissionRequestContract: a0<String, Boolean>() {
-    override fun getSynchronousResult(context: Context, permission: String): a0.a<Boolean>? {
-        if (ha.a(context, permission) == PackageManager.PERMISSION_GRANTED) {
+class PermissionRequestContract: ActivityResultContract<String, Boolean>() {
+    override fun getSynchronousResult(context: Context, permission: String): ActivityResultContract.SynchronousResult<Boolean>? {
+        if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
             // Permission already granted, return result immediately.
 
-            return a0.a(true)
+            return ActivityResultContract.SynchronousResult(true)
         }
         return null
     }
@@ -22,7 +25,7 @@ class PermissionRequestContract: a0<String, Boolean>() {
             return false
         }
         val grantResults: IntArray? = intent.getIntArrayExtra(
-            "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS"
+            RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS
         )
         // Only one permission is requested, so any granted entry means it was granted; a missing
         // or empty array gives false.
@@ -30,6 +33,7 @@ class PermissionRequestContract: a0<String, Boolean>() {
     }
     @SuppressLint("RestrictedApi")
     override fun createIntent(context: Context, permission: String): Intent {
-        return b0.a.a(arrayOf(permission))
+        return Intent(RequestMultiplePermissions.ACTION_REQUEST_PERMISSIONS)
+            .putExtra(RequestMultiplePermissions.EXTRA_PERMISSIONS, arrayOf(permission))
     }
 }

@@ -50,12 +50,12 @@ class PrivacyDialog : BaseVBDialog<DialogPrivacyBinding>() {
             vb?.dialogPrivacyContentTxt?.text = spannableString
 
         vb?.dialogPrivacyCancelTxt?.click(){
-            dialogChildClickListener?.invoke(this,null)
+            dialogChildClickListener?.invoke(it,null)
             dismiss()
         }
 
         vb?.dialogPrivacyDownTxt?.click(){
-            dialogChildClickListener?.invoke(this,null)
+            dialogChildClickListener?.invoke(it,null)
             dismiss()
         }
 

@@ -13,7 +13,7 @@ class ServiceContactHandler : JumpHandler() {
     override fun handleContact(context: Context, params: ParamMap<String, Any>?) {
         // With no saved sites, offer to call customer service instead of opening the main screen;
         // the cancel callback is empty, so cancel only closes.
-        if (UserPreferences.siteList.isEmpty()){
+        if (UserPreferences.getSiteList().isEmpty()){
             val dialog = SystemDialog(context)
             dialog.showDialog2({
                 context.callPhone("4000000000")

@@ -35,7 +35,7 @@ class SiteSelectAdapter(var singleSelect: Boolean) :
     fun getSelectedIndex() =
         data.foldIndexed(-1) { index, result, site -> if (site.isSelected) index else result }
 
-    fun getSelectionState(): SelectionState<MutableList<SiteItemBean>, Boolean> {
+    fun getSelectionState(): Pair<MutableList<SiteItemBean>, Boolean> {
         val selectedSites = mutableListOf<SiteItemBean>()
         data.forEach {
             if (it.isSelected) {
@@ -43,7 +43,7 @@ class SiteSelectAdapter(var singleSelect: Boolean) :
             }
         }
         // The flag is also true for an empty list, since 0 == 0.
-        return SelectionState(selectedSites, selectedSites.size == data.size)
+        return Pair(selectedSites, selectedSites.size == data.size)
     }
 
     /********** 单选   ***********/

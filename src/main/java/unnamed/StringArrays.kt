@@ -142,7 +142,7 @@ fun PieChart.initPieChartDefaultColors(){
 
 fun PieChart.initPieChart(list: MutableList<PieEntry>?, colors:IntArray,
                           lable:String = "", textSize:Float = 2f, time:Int = 500){
-    PieChartHelper.setupPie(this, list, *colors, lable = lable, textSize = textSize, time = time)
+    PieChartHelper.setupPie(this, list, colors, lable, textSize, time)
 }
 
 fun PieChart.setPieHoleSize(holeRadius:Float = 70f, holeEnable:Boolean = false){

@@ -25,7 +25,7 @@ class TrainVideoFragment : BaseVmFragment<FragmentVideoBinding, VideoViewModel>(
 
     override fun onAction(action: IAction?) {
         when (action) {
-            is VideoHistoryAction.VideoFragmentDatasAction -> setupViewPager(action.list.toMutableList())
+            is VideoHistoryAction.VideoFragmentDatasAction -> setupViewPager(action.list)
             is VideoHistoryAction.HistorySuccessAction -> L.i("VideoFragment 历史记录添加成功。。。")
         }
     }
@@ -55,7 +55,7 @@ class TrainVideoFragment : BaseVmFragment<FragmentVideoBinding, VideoViewModel>(
     }
 
     // 设置 viewPager 和标签页
-    fun setupViewPager(fragments: MutableList<Fragment>) {
+    fun setupViewPager(fragments: List<Fragment>) {
         // 数据源
         val titles = getStringArray(R.array.video_array)
         adapter = BaseVPAdapter(childFragmentManager, fragments, titles)

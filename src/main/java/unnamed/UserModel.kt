@@ -37,15 +37,15 @@ open class UserModel : BaseModel() {
         printLog: Boolean = isDebug(),
     ): ApiService {
         return HttpClientManager.getInstance()
-            .setHttpClientImpl(HttpClientFactory.getInstance().httpClient)
+            .setHttpClientImpl(HttpClientFactory.getInstance().getHttpClient())
             .apply {
                 // Converters are applied only when the list is non-null and non-empty, each routed
                 // through getCfm().putAndGetCF.
                 if (converters?.isNotEmpty() == true) {
-                    setConverterFactorys(converters.map { getCfm().putAndGetCF(it) })
+                    setConverterFactorys(converters.map { getCfm().putAndGetCF(it) }.toMutableList())
                 }
             }
-            .setInterceptorList(interceptors)
+            .setInterceptorList(interceptors.toMutableList())
             .createRetrofitApi(
                 rootURL,
                 ApiService::class.java,
@@ -98,7 +98,7 @@ open class UserModel : BaseModel() {
     fun getFileHttpClient(
         rootURL: String = ServerConfig.baseUrl,
     ): UploadService = HttpClientManager.getInstance()
-        .setHttpClientImpl(HttpClientFactory.getInstance().httpClient)
+        .setHttpClientImpl(HttpClientFactory.getInstance().getHttpClient())
         .createRetrofitApi(
             rootURL, UploadService::class.java,
             false, true, isDebug()

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.contrarywind.interfaces.IPickerViewData
 import com.syvedex.fs_lib.common.IRVRadioCheck
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import java.io.Serializable
 
 @Parcelize
@@ -13,7 +14,7 @@ data class DefaultItemBean(
     var picRes: Int = 0,
     var count: Int = 0,
     var isSelectend: Boolean = false,
-    var other: Any? = null
+    var other: @RawValue Any? = null
 ) : Serializable, Parcelable, IRVRadioCheck, IPickerViewData {
 
     /**

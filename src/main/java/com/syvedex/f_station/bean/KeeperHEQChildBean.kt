@@ -13,7 +13,7 @@ data class KeeperHEQChildBean(
     var pid: String = "",
     var userId: String = "",
     var value: String = "",
-    var children: List<KeeperHEQChildBean>? = null
+    var children: MutableList<KeeperHEQChildBean>? = null
 ) : Serializable, Parcelable, IPickerViewData {
 
     /**

@@ -10,5 +10,5 @@ import java.io.Serializable
 @Parcelize
 data class KeeperHEQCountBean(
     var count: String = "0",
-    var houseTree: List<KeeperHEQChildBean>? = null
+    var houseTree: MutableList<KeeperHEQChildBean>? = null
 ) : Serializable, Parcelable

@@ -3,7 +3,7 @@ package com.syvedex.f_station.bean
 import android.os.Parcelable
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
-import unnamed.formatDateText
+import unnamed.valueOrDefault
 
 @Parcelize
 data class KeeperTaskInfoBean(
@@ -23,11 +23,11 @@ data class KeeperTaskInfoBean(
         // Any orderStatus other than "0" or "1", including the empty default, falls through to
         // completeAt, so an unset bean shows the completion time.
         return if (orderStatus == "0") {
-            formatDateText(reportAt)
+            reportAt.valueOrDefault()
         } else if (orderStatus == "1") {
-            formatDateText(handleAt)
+            handleAt.valueOrDefault()
         } else {
-            formatDateText(completeAt)
+            completeAt.valueOrDefault()
         }
     }
 }

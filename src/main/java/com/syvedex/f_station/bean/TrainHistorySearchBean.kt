@@ -11,7 +11,7 @@ import unnamed.UserPreferences
 data class TrainHistorySearchBean(
     var tagName: String = "",
     var duration: Long = System.currentTimeMillis(),
-    var userId: String = UserPreferences.userId,
+    var userId: String = UserPreferences.getUserId(),
 ) : LitePalSupport(), ExpandableFlowLayout.NamedItem {
     override val name: String
         get() = tagName

@@ -32,8 +32,10 @@ class AreaDialog(context: Context) : DefaultLifecycleObserver {
     private var areaHelp: AreaHelp? = AreaHelp(context).also {
         it.result = { o1Items, o2Items, o3Items ->
             provinces?.addAll(o1Items)
-            cities?.addAll(o2Items)
-            areas?.addAll(o3Items)
+            @Suppress("UNCHECKED_CAST")
+            cities?.addAll(o2Items as List<MutableList<String>>)
+            @Suppress("UNCHECKED_CAST")
+            areas?.addAll(o3Items as List<MutableList<MutableList<String>>>)
         }
         it.getData()
     }

@@ -151,7 +151,7 @@ class GaoDeLocationImpl(activityOrFragment: Any) : ILocation<AMapLocation>(activ
         bean.poiName = location.poiName
         bean.errorCode = location.errorCode
         // Always true, because this is only called when errorCode is 0.
-        bean.locationSuccess = true
+        bean.isLocationSuccess = true
 
         return bean
     }
@@ -234,14 +234,14 @@ class GaoDeLocationImpl(activityOrFragment: Any) : ILocation<AMapLocation>(activ
                     .append("错误信息:").append(location.errorInfo).append("\n")
                     .append("错误描述:").append(location.locationDetail).append("\n")
                 //定位错误
-                location.locationDetail.showToast()
+                showToast(location.locationDetail)
                 // Only locationSuccess tells success from failure when errorCode is 0. For
                 // example, AMap 13 becomes 12, and AMap 4 becomes 0 with locationSuccess false.
                 val errorCode = location.errorCode
                 // 错误码12~14统一按定位服务关闭处理
                 val errorBean = LocationResponseBean(
                     errorCode = if (errorCode in 12..14) 12 else 0,
-                    locationSuccess = false
+                    isLocationSuccess = false
                 )
                 L.e("Location", sb.toString())
                 errorBean
@@ -250,7 +250,7 @@ class GaoDeLocationImpl(activityOrFragment: Any) : ILocation<AMapLocation>(activ
             L.e("Location", "定位失败，AMapLocation is null")
 
             // -100 marks a null location object, apart from any AMap error code.
-            LocationResponseBean(errorCode = -100, locationSuccess = false)
+            LocationResponseBean(errorCode = -100, isLocationSuccess = false)
         }
     }
 }

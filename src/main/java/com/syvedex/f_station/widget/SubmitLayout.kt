@@ -57,9 +57,9 @@ class SubmitLayout : FrameLayout {
 
     private fun applyStyles() {
         binding?.submitBtn?.apply {
-            setCanClickBg(this@SubmitLayout.canClickBg)
-            setCanNotClickBg(this@SubmitLayout.canNotClickBg)
-            setInitState(this@SubmitLayout.initState)
+            canClickBg = this@SubmitLayout.canClickBg
+            canNotClickBg = this@SubmitLayout.canNotClickBg
+            initState = this@SubmitLayout.initState
             setText(btnName)
         }
         binding?.submitRoot?.setBackgroundColor(bgColor)

@@ -12,7 +12,7 @@ import com.syvedex.fs_lib.extend.click
 import com.syvedex.fs_lib.extend.sendEvent
 import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.widget.basic.RecyclerViewDivider
-import unnamed.MsmSelectedEvent
+import unnamed.MSMSelectedEB
 import unnamed.SiteSelectAdapter
 
 /** 切换微站弹窗 */
@@ -36,7 +36,7 @@ class ChangePop(
     }
 
     override fun onCreate() {
-        findViewById<TextView>(R.id.popChangeBtn).click {
+        findViewById<TextView>(R.id.popChangeBtn)?.click {
             val sites = adapter?.getSelectionState()?.first
             // A null or empty selection blocks confirmation and keeps the popup open.
             if (sites.isNullOrEmpty()) {
@@ -44,7 +44,7 @@ class ChangePop(
                 return@click
             }
             // Sent before dismiss, so PopChange always precedes PopChangeClose.
-            sendEvent("PopChange",MsmSelectedEvent(position,sites))
+            sendEvent("PopChange",MSMSelectedEB(position,sites))
             this@ChangePop.dismiss()
         }
         val a1 = SiteSelectAdapter(selectable)
@@ -56,7 +56,7 @@ class ChangePop(
             adapter = a1
         }
         // Items and preselection are set only after the adapter is attached.
-        adapter?.setItemsWithSelection(list, selectedSites)
+        adapter?.setItemsWithSelection(list.toMutableList(), selectedSites?.toMutableList())
     }
 
     override fun getImplLayoutId(): Int = R.layout.pop_change

@@ -14,7 +14,7 @@ import com.syvedex.fs_lib.extend.showPickerDialog
 import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.extend.toStr
 import com.syvedex.fs_lib.extend.watcher
-import unnamed.KeeperActions
+import unnamed.KeeperAction
 import unnamed.UserPreferences
 
 class KeeperPActivity : KeeperServiceActivity<ActivityKeeperPBinding, KeeperPViewModel>() {
@@ -48,7 +48,7 @@ class KeeperPActivity : KeeperServiceActivity<ActivityKeeperPBinding, KeeperPVie
 
         // 所属微站
         vb.kpStationLayout.click {
-            // Stations come only from SitesLoaded after getMicroList. Until then, or if none
+            // Stations come only from SetListAction after getMicroList. Until then, or if none
             // arrive, show a toast instead of an empty picker.
             if (stationList().isEmpty()) {
                 noAnyData()
@@ -131,13 +131,13 @@ class KeeperPActivity : KeeperServiceActivity<ActivityKeeperPBinding, KeeperPVie
 
     override fun callAction(action: IAction?) {
         when(action) {
-            is KeeperActions.SitesLoaded -> {
+            is KeeperAction.SetListAction -> {
                 // Replace the contents rather than the list itself. The picker and the empty check
                 // both read this same instance.
                 stationList().clear()
-                stationList().addAll(action.stations)
+                stationList().addAll(action.list)
             }
-            is KeeperActions.Submitted -> {
+            is KeeperAction.SubmitAction -> {
                 // A null id is passed on as an empty string. finish() drops this form from the
                 // back stack.
                 KeeperPSignActivity.start(this, action.id ?: "")

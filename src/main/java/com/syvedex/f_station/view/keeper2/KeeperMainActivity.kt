@@ -16,13 +16,13 @@ class KeeperMainActivity : FSVBActivity<ActivityKeeperMainBinding, KeeperMainVie
     /** tab切换帮助类 */
     private var tabHelper: BNVUIHelp? = null
 
-    override val barState = false
+    override fun getBarState() = false
 
     override fun callAction(action: IAction?) {
         when (action) {
-            is FragmentMenuAction.FragmentsAction -> {
+            is FragmentMenuAction.FragmetsAction -> {
                 // Pages and menus are only built when the view model delivers them.
-                tabHelper?.setupMenuPages(action.fragments, action.menus)
+                tabHelper?.setupMenus(action.list, action.menus)
             }
             else -> Unit
         }

@@ -13,8 +13,9 @@ class MainActivity : FSVBActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun callAction(action: IAction?) {
         when (action) {
-            is MainAction.NavigateTo -> {
-                navHelper?.navigateTo(action.page,action.extra)
+            is MainAction.Menu -> {
+                // 安装底部菜单与页面
+                navHelper?.setupMenus(action.fragments, action.menus)
             }
 
             is MainAction.SelectTab -> {
@@ -31,8 +32,8 @@ class MainActivity : FSVBActivity<ActivityMainBinding, MainViewModel>() {
         // activity's lifecycle.
         lifecycle.addObserver(navHelper!!)
 
-        // Called after navHelper exists, so NavigateTo and SelectTab actions from the menu load
-        // have a helper to act on.
+        // Called after navHelper exists, so the Menu action from the menu load has a helper to
+        // install the tabs on.
         vm?.loadMenu()
     }
 

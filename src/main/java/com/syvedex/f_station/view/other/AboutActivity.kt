@@ -35,7 +35,7 @@ class AboutActivity : FSVBActivity<ActivityAboutBinding, AboutActivity.AboutView
          */
         fun logoff() {
             http {
-                request { model.cancelAccount().waitFS() }
+                request { getModel().cancelAccount().waitFS() }
                 success { emitBase(getSthSuccessAction(0)) }
             }
         }
@@ -51,8 +51,8 @@ class AboutActivity : FSVBActivity<ActivityAboutBinding, AboutActivity.AboutView
             }
             .setItems(ss) { d, which ->
                 when (which) {
-                    0 -> WebActivity.start(this, "会员服务协议", "https://cdn.app-host.example/help-station/fs_vip_service.html")
-                    else -> WebActivity.start(this, "战训课程会员协议", "https://cdn.app-host.example/help-station/fs_svip_service.html")
+                    0 -> WebActivity.launch(this, "会员服务协议", "https://cdn.app-host.example/help-station/fs_vip_service.html")
+                    else -> WebActivity.launch(this, "战训课程会员协议", "https://cdn.app-host.example/help-station/fs_svip_service.html")
                 }
                 d.dismiss()
             }.builder()
@@ -84,14 +84,14 @@ class AboutActivity : FSVBActivity<ActivityAboutBinding, AboutActivity.AboutView
             this@AboutActivity.jumpActivity(PermissionActivity::class.java)
         }
         vb.aboutXyLayout.click {
-            WebActivity.start(this@AboutActivity, "平台服务协议", "https://cdn.app-host.example/VZservice/VZservice.html")
+            WebActivity.launch(this@AboutActivity, "平台服务协议", "https://cdn.app-host.example/VZservice/VZservice.html")
         }
         vb.aboutVIPXyLayout.click { openAgreementChooser() }
         vb.aboutSVIPXyLayout.click {
-            WebActivity.start(this@AboutActivity, "战训课程会员协议", "https://cdn.app-host.example/help-station/fs_svip_service.html")
+            WebActivity.launch(this@AboutActivity, "战训课程会员协议", "https://cdn.app-host.example/help-station/fs_svip_service.html")
         }
         vb.aboutZcLayout.click {
-            WebActivity.start(this@AboutActivity, "用户隐私政策", "https://cdn.app-host.example/help-station/fs_service_new.html")
+            WebActivity.launch(this@AboutActivity, "用户隐私政策", "https://cdn.app-host.example/help-station/fs_service_new.html")
         }
         // Two dialogs guard cancellation. This one only opens the second, and only the second
         // calls logoff.

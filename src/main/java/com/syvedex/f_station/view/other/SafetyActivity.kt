@@ -26,21 +26,21 @@ class SafetyActivity : FSVBActivity<ActivitySafetyBinding, SafetyActivity.Safety
     override fun initView(savedInstanceState: Bundle?) {
         setBarTitle("账号与安全")
         //修改用户名
-        click(vb.setUpdateNameLayout) {
+        vb.setUpdateNameLayout.click {
             UpdateNPActivity.start(this@SafetyActivity, 1)
         }
         //修改密码
-        click(vb.setUpdatePwdLayout) {
+        vb.setUpdatePwdLayout.click {
             UpdatePwdActivity.start(this@SafetyActivity, 1)
         }
         //修改手机号
-        click(vb.setUpdatePhoneLayout) {
+        vb.setUpdatePhoneLayout.click {
             // Changing the phone number reuses UpdatePwdActivity with mode 2, while the password
             // change uses mode 1.
             UpdatePwdActivity.start(this@SafetyActivity, 2)
         }
         //注销账号
-        click(vb.setDismissLayout) {
+        vb.setDismissLayout.click {
             val systemDialog = SystemDialog(this@SafetyActivity)
             // Deleting the account takes two confirmations. The first dialog only opens the second
             // one, and only the second one calls logoff.
@@ -83,7 +83,7 @@ class SafetyActivity : FSVBActivity<ActivitySafetyBinding, SafetyActivity.Safety
         fun logoff() {
             http<NullBean> {
                 request {
-                    model.logoff().waitFS()
+                    getModel().cancelAccount().waitFS()
                 }
                 success {
                     // This is emitted only in the success branch, after the logoff request

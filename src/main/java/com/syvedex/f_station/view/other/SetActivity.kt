@@ -15,13 +15,12 @@ import com.syvedex.fs_lib.util.StringUtil
 import com.syvedex.fs_lib.util.sys.MyFileUtil
 import kotlinx.coroutines.CoroutineScope
 import unnamed.VideoPlayerConfig
-import unnamed.onClickAction
 
 class SetActivity : FSVBActivity<ActivitySetBinding, UnitViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         setBarTitle("应用设置")
 
-        vb.setSafetyLayout.onClickAction {
+        vb.setSafetyLayout.click {
             jumpActivity(SafetyActivity::class.java)
         }
         vb.setMsgLayout.click {
@@ -36,19 +35,19 @@ class SetActivity : FSVBActivity<ActivitySetBinding, UnitViewModel>() {
         }
 
         vb.setFwxyLayout.click {
-            WebActivity.openWebUrl(this@SetActivity, "平台服务协议",
+            WebActivity.launch(this@SetActivity, "平台服务协议",
                     "https://cdn.vendor.example/VZservice/VZservice.html")
         }
         vb.setYszcLayout.click {
-            WebActivity.openWebUrl(this@SetActivity, "用户隐私政策",
+            WebActivity.launch(this@SetActivity, "用户隐私政策",
                     "https://cdn.vendor.example/help-station/fs_service_new.html")
         }
         vb.setVipXyLayout.click {
-            WebActivity.openWebUrl(this@SetActivity, "会员服务协议",
+            WebActivity.launch(this@SetActivity, "会员服务协议",
                     "https://cdn.vendor.example/help-station/fs_vip_service.html")
         }
         vb.setSVipXyLayout.click {
-            WebActivity.openWebUrl(this@SetActivity, "战训课程会员协议",
+            WebActivity.launch(this@SetActivity, "战训课程会员协议",
                     "https://cdn.vendor.example/help-station/fs_svip_service.html")
         }
         vb.setPerssionLayout.click {

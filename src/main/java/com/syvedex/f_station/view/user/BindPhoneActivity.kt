@@ -96,11 +96,11 @@ class BindPhoneActivity : FSVBActivity<ActivityBindPhoneBinding, BindPhoneViewMo
     }
 
     override fun viewCanClickState() {
-        vb.bindPhoneBtn.setCanClick(true)
+        vb.bindPhoneBtn.enableClick(true)
     }
 
     override fun viewCanNotClickState() {
-        vb.bindPhoneBtn.setCanClick(false)
+        vb.bindPhoneBtn.enableClick(false)
     }
 
     override fun getVMClass(): Class<BindPhoneViewModel> {

@@ -51,7 +51,7 @@ class FindPwd2Activity : FSVBActivity<ActivityFindPwd2Binding, FindPwd2ViewModel
                 findPwd2PwdEdit.watcher {
                     //输入监听...
                     textChanged { s, _, _, _ ->
-                        vb.findPwd2Btn.setCanClick(s?.toString()?.length ?: 0 >= 6)
+                        vb.findPwd2Btn.enableClick((s?.toString()?.length ?: 0) >= 6)
                     }
                 }
                 findPwd2LookPic.setOnClickListener {

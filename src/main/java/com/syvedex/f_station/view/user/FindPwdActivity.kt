@@ -35,7 +35,7 @@ class FindPwdActivity : FSVBActivity<ActivityFindPwdBinding, FindPwdViewModel>()
                 }
 
                 findPwdBtn.setClick {
-                    vm?.submitCode(findPwdPhoneEdit.toStr(), findPwdCodeEdit.toStr())
+                    vm?.checkPhoneCode(findPwdPhoneEdit.toStr(), findPwdCodeEdit.toStr())
                 }
             }
         }
@@ -95,11 +95,11 @@ class FindPwdActivity : FSVBActivity<ActivityFindPwdBinding, FindPwdViewModel>()
     }
 
     override fun viewCanClickState() {
-        vb.findPwdBtn.setCanClick(true)
+        vb.findPwdBtn.enableClick(true)
     }
 
     override fun viewCanNotClickState() {
-        vb.findPwdBtn.setCanClick(false)
+        vb.findPwdBtn.enableClick(false)
     }
 
     override fun getVMClass(): Class<FindPwdViewModel> {

@@ -1,6 +1,5 @@
 package com.syvedex.f_station.view.user
 
-import com.syvedex.fs_lib.dsl.data
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +22,7 @@ import com.syvedex.fs_lib.extend.toStr
 import com.syvedex.fs_lib.extend.watcher
 import com.syvedex.fs_lib.util.sys.L
 import unnamed.LoginManager
-import unnamed.LoginAction
+import unnamed.LoginState
 import unnamed.UserPreferences
 import androidx.collection.ArrayMap as e5
 import unnamed.isMainActivityOpened
@@ -58,12 +57,12 @@ class LoginActivity : FSVBActivity<ActivityLoginBinding, LoginViewModel>() {
 
     override fun callAction(action: IAction?) {
         when (action) {
-            is LoginAction.LoginSuccess -> {
+            is LoginState.Success -> {
                 UserPreferences.saveUserInfo(action.data)
                 finish()
             }
 
-            is LoginAction.BindPhone -> {
+            is LoginState.BindPhone -> {
                 BindPhoneActivity.start(loginLauncher, this, bean3)
             }
         }
@@ -99,11 +98,11 @@ class LoginActivity : FSVBActivity<ActivityLoginBinding, LoginViewModel>() {
         vb.loginForgetPwdTxt.click { jumpActivity(FindPwdActivity::class.java) }
         vb.loginXyTxt.click {
             val url = "https://cdn.station-help.example/VZservice/VZservice.html"
-            WebActivity.start(this@LoginActivity, "平台服务协议", url)
+            WebActivity.launch(this@LoginActivity, "平台服务协议", url)
         }
         vb.loginYsTxt.click {
             val url = "https://cdn.station-help.example/help-station/fs_service_new.html"
-            WebActivity.start(this@LoginActivity, "用户隐私政策", url)
+            WebActivity.launch(this@LoginActivity, "用户隐私政策", url)
         }
         vb.loginLookPwdPic.setOnClickListener {
             passwordVisible = !passwordVisible

@@ -12,15 +12,15 @@ import com.syvedex.fs_lib.extend.click
 import com.syvedex.fs_lib.extend.toStr
 import com.syvedex.fs_lib.extend.watcher
 import com.syvedex.fs_lib.util.sys.L
-import unnamed.UserAction
+import unnamed.LoginState
 import unnamed.UserPreferences
 
 class LoginCodeActivity : FSVBActivity<ActivityLoginCodeBinding, LoginCodeViewModel>() {
     override fun getVMClass(): Class<LoginCodeViewModel> = LoginCodeViewModel::class.java
 
     override fun callAction(action: IAction?) {
-        (action as? UserAction.CodeLoginResult)?.apply {
-            UserPreferences.saveUserInfo(userInfo())
+        (action as? LoginState.Success)?.apply {
+            UserPreferences.saveUserInfo(data)
             setResult(RESULT_OK, Intent(this@LoginCodeActivity, LoginActivity::class.java))
             finish()
         }
@@ -56,10 +56,10 @@ class LoginCodeActivity : FSVBActivity<ActivityLoginCodeBinding, LoginCodeViewMo
 
             codeLoginBackLayout.click { back() }
             codeLoginXyTxt.click {
-                WebActivity.start(this@LoginCodeActivity, "平台服务协议", "https://cdn.app.example/VZservice/VZservice.html")
+                WebActivity.launch(this@LoginCodeActivity, "平台服务协议", "https://cdn.app.example/VZservice/VZservice.html")
             }
             codeLoginYsTxt.click {
-                WebActivity.start(this@LoginCodeActivity, "用户隐私政策", "https://cdn.app.example/help-station/fs_service_new.html")
+                WebActivity.launch(this@LoginCodeActivity, "用户隐私政策", "https://cdn.app.example/help-station/fs_service_new.html")
             }
         }
     }
@@ -71,11 +71,11 @@ class LoginCodeActivity : FSVBActivity<ActivityLoginCodeBinding, LoginCodeViewMo
     }
 
     override fun viewCanClickState() {
-        vb.codeLoginBtn.setCanClick(true)
+        vb.codeLoginBtn.enableClick(true)
     }
 
     override fun viewCanNotClickState() {
-        vb.codeLoginBtn.setCanClick(false)
+        vb.codeLoginBtn.enableClick(false)
     }
 
     /**

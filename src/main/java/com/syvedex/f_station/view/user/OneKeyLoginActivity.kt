@@ -14,30 +14,30 @@ import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.util.sys.L
 import unnamed.LoginManager
 import androidx.collection.ArrayMap as ParamMap
-import unnamed.UserAction
+import unnamed.LoginState
 
 class OneKeyLoginActivity : FSVBActivity<ActivityOneKeyLoginBinding, OneKeyLoginViewModel>() {
     var aliHelp: AliHelp? = null
 
     companion object {
         fun start(context: Context, e: ParamMap<String, Any>?) =
-            jumpActivity(context, OneKeyLoginActivity::class.java, e)
+            context.jumpActivity(OneKeyLoginActivity::class.java, e)
     }
 
     override fun callAction(action: IAction?) {
         // If either the one-key step or the token step fails, the user is sent to account login.
         when (action) {
-            is UserAction.OneKeyLoginResult -> {
-                if (action.isSuccess()) {
-                    val data = action.bean()
+            is LoginState.OneKeyResult -> {
+                if (action.isSuccess) {
+                    val data = action.bean
                     // A non-numeric expires_in becomes null instead of throwing.
                     aliHelp?.applyToken(data?.access_token, data?.refresh_token, data?.expires_in?.toLongOrNull())
                 } else switchToAccountLogin()
             }
-            is UserAction.TokenLoginResult -> {
+            is LoginState.Result -> {
                 // Closes the dialog opened in loginWithToken, whatever the outcome.
                 dissmissDialog()
-                if (action.isSuccess()) {
+                if (action.isSuccess) {
                     DoraemonManager.quitLoginPage()
                     finish()
                 } else switchToAccountLogin()
@@ -57,7 +57,7 @@ class OneKeyLoginActivity : FSVBActivity<ActivityOneKeyLoginBinding, OneKeyLogin
             aliHelp?.loginByPhoneNumber()
         } else {
             // 假如阿里云号码认证服务初始化不成功
-            vm?.oneKeyLogin()
+            vm?.reqeust()
         }
     }
 
@@ -83,7 +83,7 @@ class OneKeyLoginActivity : FSVBActivity<ActivityOneKeyLoginBinding, OneKeyLogin
      */
     fun loginWithToken(token: String) {
         showViewDialog(null, true)
-        vm?.loginWithToken(token)
+        vm?.oneKeyLogin(token)
     }
 
     /**

@@ -36,7 +36,7 @@ class UpdateNPActivity : FSVBActivity<ActivityUpdateNPBinding, UpdateNPViewModel
     companion object {
         fun start(context: Context, type: Int) {
             val e = ParamMap<String, Any>().apply { put("type", type) }
-            jumpActivity(context, UpdateNPActivity::class.java, e)
+            context.jumpActivity(UpdateNPActivity::class.java, e)
         }
     }
 
@@ -49,7 +49,7 @@ class UpdateNPActivity : FSVBActivity<ActivityUpdateNPBinding, UpdateNPViewModel
         vb.apply {
             updateNpNameEdit.apply {
                 // The hint shows the current name.
-                setHint(UserPreferences.getUserName())
+                setHint(UserPreferences.getFullName())
                 // Only the field for the current mode gets true.
                 autoSet(updateType == 1)
             }
@@ -89,7 +89,7 @@ class UpdateNPActivity : FSVBActivity<ActivityUpdateNPBinding, UpdateNPViewModel
     fun savePassword() {
         // The request is sent only when checkPwd accepts the input.
         if (vb.updateNpPwdEdit.checkPwd()) {
-            vm?.changePassword(vb.updateNpPwdEdit.toStr())
+            vm?.changePwd(vb.updateNpPwdEdit.toStr())
         }
     }
 
@@ -98,7 +98,7 @@ class UpdateNPActivity : FSVBActivity<ActivityUpdateNPBinding, UpdateNPViewModel
         // user, broadcasts loginOut and routes to login.
         SystemDialog(this, cancelable = false)
                 .showDialog1({
-                    UserPreferences.clearUserInfo(this@UpdateNPActivity)
+                    UserPreferences.logout(this@UpdateNPActivity)
                     (this@UpdateNPActivity).sendEvent("loginOut", true)
                     LoginManager.getInstance().login(this@UpdateNPActivity, "ChangeNewPhone_ChangeNewPwd_DestoryUser")
                 }, "您的密码已修改，为了您的账号安全，请您重新登录！", "我知道了")

@@ -75,11 +75,11 @@ class UpdatePhoneActivity : FSVBActivity<ActivityUpdatePhoneBinding, UpdatePhone
 
 
 	override fun viewCanClickState() {
-		vb.updatePhoneBtn.setCanClickState(true)
+		vb.updatePhoneBtn.enableClick(true)
 	}
 
 	override fun viewCanNotClickState() {
-		vb.updatePhoneBtn.setCanClickState(false)
+		vb.updatePhoneBtn.enableClick(false)
 	}
 
 	/**

@@ -153,7 +153,7 @@ class WebActivity : FSVBActivity<ActivityWebBinding, UnitViewModel>() {
         vb.webView.loadUrl(loadUrl)
 
         // 仅在页面滚动到顶部时允许下拉刷新
-        vb.webView.setWebViewScrollListener { scrollY: Int ->
+        vb.webView.webViewScrollListener = { scrollY: Int ->
             vb.webViewRefreshLayout.isEnabled = scrollY == 0
         }
         vb.webViewRefreshLayout.property {

@@ -41,7 +41,7 @@ class DDeviceViewModel: FSViewModel<DeviceApi, DDeviceAction>() {
         http {
             loading { noDialogHttpLoader(state) }
             request {
-                model.getDeviceItems(pageNo, startTime, endTime).waitFS()
+                getModel().getDeviceItems(pageNo, startTime, endTime).waitFS()
             }
             // Both requests end in handleList, so the refresh and append rule stays the same for
             // either endpoint.
@@ -55,7 +55,7 @@ class DDeviceViewModel: FSViewModel<DeviceApi, DDeviceAction>() {
         http {
             loading { noDialogHttpLoader(state) }
             request {
-                model.getDeviceItemsByType(pageNo, dType, startTime, endTime).waitFS()
+                getModel().getDeviceItemsByType(pageNo, dType, startTime, endTime).waitFS()
             }
             success { bean ->
                 handleList(state, bean?.records)

@@ -18,13 +18,12 @@ import com.syvedex.fs_lib.http.HttpLoader
 import com.syvedex.fs_lib.http.waitFS
 import com.syvedex.fs_lib.util.sys.L
 import unnamed.SiteManager
-import unnamed.CollectionHelpers
 import unnamed.FrequentlyCityDao
 import unnamed.IndexModel
-import unnamed.IndexState
+import unnamed.NewIndexAction
 import unnamed.UserPreferences
 
-class NewIndexViewModel : FSViewModel<IndexModel, IndexState>() {
+class NewIndexViewModel : FSViewModel<IndexModel, NewIndexAction>() {
     
     val locationRepository by lazy { FrequentlyCityDao() }
     
@@ -43,7 +42,7 @@ class NewIndexViewModel : FSViewModel<IndexModel, IndexState>() {
             success {
                 UserPreferences.saveUserInfo(it)
                 SiteManager.getInstance().updateAllSites(it?.siteList,"NewIndexViewModel")
-                emitState(IndexState.SiteInfoUpdated())
+                sendAction(NewIndexAction.SiteInfoUpdated)
             }
             // Only ApiException shows a toast, using its message or the generic network error text
             // when msg is null; other failures show nothing from here.
@@ -62,7 +61,7 @@ class NewIndexViewModel : FSViewModel<IndexModel, IndexState>() {
         http<Any> {
             // Tracking calls show no dialog and no error toast, and with no failed block a failure
             // stays silent.
-            loading { HttpLoader(showDialog = false, showErrorToast = false) }
+            loading { HttpLoader(showDialog = false, emitErrorMsg = false) }
             request {
                 getModel().buryingPoint(deviceBrand, deviceModel, deviceVersion, eventType, moduleId, page).waitFS()
             }
@@ -80,12 +79,12 @@ class NewIndexViewModel : FSViewModel<IndexModel, IndexState>() {
                 getModel().getHot(cityName, cityCode).waitFS()
             }
             success {
-                // A null or empty hot list goes to emptyState() instead of HotList, so HotList
+                // A null or empty hot list goes to showEmpty() instead of HotList, so HotList
                 // always carries at least one item.
                 if (it.isNullOrEmpty()) {
-                    emptyState()
+                    showEmpty()
                 } else {
-                    emitState(IndexState.HotList(it))
+                    sendAction(NewIndexAction.HotLoaded(it))
                 }
             }
         }
@@ -93,12 +92,12 @@ class NewIndexViewModel : FSViewModel<IndexModel, IndexState>() {
 
     fun loadFrequentCities() {
         val cities = locationRepository.getRecentCities()
-        // No recent cities emits FrequentCities(null), not an empty list, so observers must treat
-        // null as the "nothing saved" case.
+        // No recent cities emits LocationFound(null); otherwise the most recent city (highest
+        // duration) is sent, so observers must treat null as the "nothing saved" case.
         if (cities.isEmpty()) {
-            emitState(IndexState.FrequentCities(null))
+            sendAction(NewIndexAction.LocationFound(null))
         } else {
-            emitState(IndexState.FrequentCities(CollectionHelpers.toList(cities)))
+            sendAction(NewIndexAction.LocationFound(cities.first()))
         }
     }
 
@@ -111,7 +110,7 @@ class NewIndexViewModel : FSViewModel<IndexModel, IndexState>() {
                 getModel().getPage().waitFS()
             }
             success {
-                emitState(IndexState.Page(it))
+                sendAction(NewIndexAction.Loaded(it))
             }
         }
     }

@@ -19,7 +19,7 @@ class KeeperOrderInfoViewModel : FSViewModel<KeeperModel, PayOrderAction>() {
      */
     fun getKeeperInfoData(id: String) {
         http {
-            request { model.getKeeperOrderInfo(id).waitFS() }
+            request { getModel().getKeeperOrderInfo(id).waitFS() }
 
             success { resp ->
                 sendAction(PayOrderAction.OrderInfoAction(resp))
@@ -30,7 +30,7 @@ class KeeperOrderInfoViewModel : FSViewModel<KeeperModel, PayOrderAction>() {
     fun getKeeperVipInfoData(id: String) {
         L.i("KeeperOrderInfoViewModel.getKeeperVipInfoData --->>> id=$id")
         http {
-            request { model.getVipOrderInfo(id).waitFS() }
+            request { getModel().getVipOrderInfo(id).waitFS() }
 
             success { resp ->
                 sendAction(PayOrderAction.VipOrderInfoAction(resp))
@@ -43,7 +43,7 @@ class KeeperOrderInfoViewModel : FSViewModel<KeeperModel, PayOrderAction>() {
         // not response data.
         if (id.isNull()) return
         http {
-            request { model.confirmOrder(id!!).waitFS() }
+            request { getModel().confirmOrder(id!!).waitFS() }
 
             success { resp ->
                 sendAction(PayOrderAction.CancelAction(id!!))
@@ -55,7 +55,7 @@ class KeeperOrderInfoViewModel : FSViewModel<KeeperModel, PayOrderAction>() {
         // Same null guard; DeleteAction also echoes the caller's id.
         if (id.isNull()) return
         http {
-            request { model.cancelOrder(id!!).waitFS() }
+            request { getModel().cancelOrder(id!!).waitFS() }
 
             success { resp ->
                 sendAction(PayOrderAction.DeleteAction(id!!))
@@ -75,7 +75,7 @@ class KeeperOrderInfoViewModel : FSViewModel<KeeperModel, PayOrderAction>() {
      */
     fun autoCancel() {
         http {
-            request { model.payConfig.waitFS() }
+            request { getModel().getPayConfig().waitFS() }
 
             success {
                 sendAction(PayOrderAction.AutoCancelAction(true))

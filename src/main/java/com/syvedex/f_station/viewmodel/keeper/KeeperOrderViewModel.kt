@@ -22,7 +22,7 @@ class KeeperOrderViewModel : FSViewModel<KeeperModel, KeeperAction>() {
     fun autoCancel() {
         http {
             request {
-                model.getPayConfig().waitFS()
+                getModel().getPayConfig().waitFS()
             }
             success {
                 sendAction(KeeperAction.AutoCancelAction(true))
@@ -40,7 +40,7 @@ class KeeperOrderViewModel : FSViewModel<KeeperModel, KeeperAction>() {
     fun cancelOrder(id: String) {
         http {
             request {
-                model.confirmOrder(id).waitFS()
+                getModel().confirmOrder(id).waitFS()
             }
             success {
                 sendAction(KeeperAction.CancelAction(-1))
@@ -54,7 +54,7 @@ class KeeperOrderViewModel : FSViewModel<KeeperModel, KeeperAction>() {
     fun deleteOrder(id: String, position: Int) {
         http {
             request {
-                model.cancelOrder(id).waitFS()
+                getModel().cancelOrder(id).waitFS()
             }
             success {
                 sendAction(KeeperAction.DeleteAction(position))
@@ -74,7 +74,7 @@ class KeeperOrderViewModel : FSViewModel<KeeperModel, KeeperAction>() {
                 if (showDialog) HttpLoader() else noDialogHttpLoader()
             }
             request {
-                model.getKeeperOrders(type).waitFS()
+                getModel().getKeeperOrders(type).waitFS()
             }
             success {
                 // A null or empty result sends no ListAction, so the view keeps its current list.

@@ -24,7 +24,7 @@ class KeeperPSignViewModel : FSViewModel<KeeperModel, SignAction>() {
 
         http(this) {
             request {
-                model.getKeeperPSign(orderNo).waitFS()
+                getModel().getKeeperPSign(orderNo).waitFS()
             }
 
             success {
@@ -53,7 +53,7 @@ class KeeperPSignViewModel : FSViewModel<KeeperModel, SignAction>() {
                 }
 
                 request {
-                    model.downloadAgreement(id!!, netPath).waitFS()
+                    getModel().downloadAgreement(id!!, netPath).waitFS()
                 }
 
                 success {

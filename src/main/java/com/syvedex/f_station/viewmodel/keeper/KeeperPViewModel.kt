@@ -34,7 +34,7 @@ class KeeperPViewModel : FSViewModel<KeeperModel, KeeperAction>() {
     fun getMicroList() {
         http {
             request {
-                model.getKeeperStations().waitFS()
+                getModel().getKeeperStations().waitFS()
             }
             success {
                 // A null or empty station list calls showLoading instead of sending SetListAction.
@@ -50,7 +50,7 @@ class KeeperPViewModel : FSViewModel<KeeperModel, KeeperAction>() {
         http {
             request {
                 // The first argument is always "1"; microId may be null and is passed on as given.
-                model.submitStationApply("1", name, province, city, area, address, uName, microId).waitFS()
+                getModel().submitStationApply("1", name, province, city, area, address, uName, microId).waitFS()
             }
             success {
                 // The flag is always true here, sent together with the response.

@@ -14,7 +14,7 @@ class NeedInfoViewModel : FSViewModel<NeedModel, NeedAction>() {
         http {
             request {
                 // Loads one need by id and type; the result goes unchanged into SetInfoAction.
-                model.getNeedInfo(id, type).waitFS()
+                getModel().getNeedInfo(id, type).waitFS()
             }
             success {
                 sendAction(NeedAction.SetInfoAction(it))

@@ -18,7 +18,7 @@ class NeedViewModel : FSViewModel<NeedModel, NeedAction>() {
         http {
             loading { noDialogHttpLoader() }
             request {
-                model.getNeedList(pageNo, typeCode, statusCode).waitFS()
+                getModel().getNeedList(pageNo, typeCode, statusCode).waitFS()
             }
             success {
                 // A null response is treated like a page with no records.

@@ -20,7 +20,7 @@ class KeeperEqInfoViewModel : FSViewModel<KeeperRepository, KeeperInfoAction>() 
     fun getInfo(id : String) {
         http {
             loading { noDialogHttpLoader() }
-            request { model.getHouseEqInfo(id).waitFS() }
+            request { getModel().getHouseEqInfo(id).waitFS() }
             success {
                 sendAction(KeeperInfoAction.EqInfoAction(it))
             }

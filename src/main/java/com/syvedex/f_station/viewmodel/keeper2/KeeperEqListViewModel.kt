@@ -19,7 +19,7 @@ class KeeperEqListViewModel : FSViewModel<KeeperRepository, KeeperEqAction>(){
         http {
             // State 2 loads without a dialog; any other state is passed straight to HttpLoader.
             loading { if (state == 2) noDialogHttpLoader() else HttpLoader(state) }
-            request { model.getHouseEqList(pageNo, "-1", houseId).waitFS() }
+            request { getModel().getHouseEqList(pageNo, "-1", houseId).waitFS() }
 
             success {
                 // records may be null; setOrAddList gets state plus a set callback (EqSetAction)

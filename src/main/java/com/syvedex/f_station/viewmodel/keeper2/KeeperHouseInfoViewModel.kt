@@ -20,7 +20,7 @@ class KeeperHouseInfoViewModel : FSViewModel<KeeperRepository, KeeperInfoAction>
     fun getInfo(id : String) {
         http {
             loading { noDialogHttpLoader() }
-            request { model.getHouseInfo(id).waitFS() }
+            request { getModel().getHouseInfo(id).waitFS() }
             success {
                 sendAction(KeeperInfoAction.HouseInfoAction(it))
             }

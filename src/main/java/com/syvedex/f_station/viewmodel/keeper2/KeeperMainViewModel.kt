@@ -9,11 +9,11 @@ class KeeperMainViewModel : FSViewModel<KeeperRepository, FragmentMenuAction>(){
 
     fun showMenu(){
         //创建view碎片列表
-        val fragments = model.getHomeFragments()
+        val fragments = getModel().getHomeFragments()
         //对应的菜单列表
-        val menus = model.getMenuItems()
+        val menus = getModel().getMenuItems()
         // Fragments and menus go out in one action, so the screen always receives them together.
-        sendAction(FragmentMenuAction.FragmentsAction(fragments,menus))
+        sendAction(FragmentMenuAction.FragmetsAction(fragments,menus))
 
     }
 }

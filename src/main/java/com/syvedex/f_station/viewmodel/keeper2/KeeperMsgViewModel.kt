@@ -20,12 +20,12 @@ class KeeperMsgViewModel  : FSViewModel<KeeperRepository, KeeperMsgActions>(){
             noDialogHttpLoader()
         }
         request {
-            model.getMsgList(pageNo).waitFS()
+            getModel().getMsgList(pageNo).waitFS()
         }
         success {
-            // Nothing is sent when the response or its records are null. state is used only here,
-            // by callList, which is given both the set and the append sender.
-            it?.records?.callList(state, { sendAction(SetListAction(this)) }, { sendAction(AppendListAction(this)) })
+            // state 1 (first page) replaces the list or shows the empty state; a later page appends
+            // or, when empty, ends the load-more.
+            setOrAddList(it?.records, state, { sendAction(SetListAction(it)) }, { sendAction(AppendListAction(it)) })
         }
     }
 }

@@ -27,7 +27,7 @@ class KeeperTaskInfoViewModel : FSViewModel<KeeperRepository, TaskAction2>() {
             noDialogHttpLoader()
         }
         request {
-            model.getTaskInfo(id).waitFS()
+            getModel().getTaskInfo(id).waitFS()
         }
         success {
             sendAction(TaskInfoAction(it))

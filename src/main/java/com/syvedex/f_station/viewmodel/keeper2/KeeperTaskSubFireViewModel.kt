@@ -43,8 +43,8 @@ class KeeperTaskSubFireViewModel : FSViewModel<KeeperRepository, FireAction>() {
     fun getKeyValues() {
         http2 {
             request2 {
-                val dataAlarm = model.getKeyValueList("alarm_situation").waitFS()
-                val dataDispose = model.getKeyValueList("handling_situation").waitFS()
+                val dataAlarm = getModel().getKeyValueList("alarm_situation").waitFS()
+                val dataDispose = getModel().getKeyValueList("handling_situation").waitFS()
                 val alarm = dataAlarm.data as List<KeyValueBean>?
                 val dispose = dataDispose.data as List<KeyValueBean>?
 
@@ -94,7 +94,7 @@ class KeeperTaskSubFireViewModel : FSViewModel<KeeperRepository, FireAction>() {
                 // A missing alarm selection is sent as an empty code instead of stopping the
                 // submit.
                 val code = alarmData?.code ?: ""
-                model.submitAlarmHandle(taskId,
+                getModel().submitAlarmHandle(taskId,
                     code,ids.toString(),otherStr,pics).waitFS()
             }
             success {

@@ -51,7 +51,7 @@ class KeeperTaskSubViewModel :
                 noDialogHttpLoader()//不需要弹窗
             })
             request {
-                model.submitTaskResult(
+                getModel().submitTaskResult(
                     taskId,
                     resultStr,
                     list,

@@ -10,9 +10,9 @@ import com.syvedex.fs_lib.dsl.success
 import com.syvedex.fs_lib.extend.noDialogHttpLoader
 import com.syvedex.fs_lib.http.waitFS
 import unnamed.KeeperRepository
-import unnamed.TaskActions
+import unnamed.KeeperTaskAction
 
-class KeeperTaskViewModel :FSViewModel<KeeperRepository, TaskActions>(){
+class KeeperTaskViewModel :FSViewModel<KeeperRepository, KeeperTaskAction>(){
 
     /**
      * One flag per index, read only by getCountDatas to skip repeat loads.
@@ -21,7 +21,7 @@ class KeeperTaskViewModel :FSViewModel<KeeperRepository, TaskActions>(){
     private var heqCountLoaded:Boolean = false
     private var extraCountLoaded:Boolean = false
 
-    fun postTaskList() = postState(TaskActions.TaskListAction(model.getTaskFragments()))
+    fun postTaskList() = sendAction(KeeperTaskAction.TaskListAction(getModel().getTaskFragments()))
 
     // Loads the count for the given index once; force reloads it even if already loaded.
     fun getCountDatas(index: Int?, force:Boolean) {
@@ -30,10 +30,10 @@ class KeeperTaskViewModel :FSViewModel<KeeperRepository, TaskActions>(){
             0 -> if (!taskCountLoaded || force) http<KeeperTaskCountBean> {
                 loading { noDialogHttpLoader() }
                 request {
-                    model.getTaskCount().waitFS()
+                    getModel().getTaskCount().waitFS()
                 }
                 success {
-                    postState(TaskActions.TaskCountAction(it))
+                    sendAction(KeeperTaskAction.TaskCountAction(it))
                     // Set only after success, so a failed request leaves the flag false and the
                     // next call retries even without force.
                     setTaskCountLoaded(true)
@@ -41,9 +41,9 @@ class KeeperTaskViewModel :FSViewModel<KeeperRepository, TaskActions>(){
             }
             1 -> if (!heqCountLoaded || force) http<KeeperHEQCountBean> {
                 loading { noDialogHttpLoader() }
-                request { model.getHeqCountAll().waitFS() }
+                request { getModel().getHeqCountAll().waitFS() }
                 success {
-                    postState(TaskActions.HouseCountAction(it))
+                    sendAction(KeeperTaskAction.HouseCountAction(it))
                     setHeqCountLoaded(true)
                 }
             }
@@ -51,9 +51,9 @@ class KeeperTaskViewModel :FSViewModel<KeeperRepository, TaskActions>(){
             // with its own loaded flag.
             2 -> if (!extraCountLoaded || force) http<KeeperHEQCountBean> {
                 loading { noDialogHttpLoader() }
-                request { model.getHeqCount().waitFS() }
+                request { getModel().getHeqCount().waitFS() }
                 success {
-                    postState(TaskActions.EqCountAction(it))
+                    sendAction(KeeperTaskAction.EqCountAction(it))
                     setExtraCountLoaded(true)
                 }
             }

@@ -15,23 +15,23 @@ import unnamed.HomeRepository
 class HomeViewModel : FSViewModel<HomeRepository, HomeAction2>() {
     fun postStats() {
         // Banners come straight from the model, with no HTTP request and no loader.
-        sendAction(HomeAction2.HomeBannerAction(model.getBanners()))
+        sendAction(HomeAction2.BannerAction(getModel().getBanners()))
     }
 
     /**
      * 加载统计信息
      */
     fun loadCommunityData() {
-        http<HomeCommuntiyBean>(this) {
+        http<HomeCommuntiyBean> {
             loading {
                 // The loader here shows no dialog while the request runs.
                 noDialogHttpLoader()
             }
             request {
-                model.fetchHomeCommunity().waitFS()
+                getModel().fetchHomeCommunity().waitFS()
             }
             success { data ->
-                val items = model.buildCountItems(data)
+                val items = getModel().buildCountItems(data)
                 sendAction(HomeAction2.AreaAction(items))
             }
         }
@@ -41,12 +41,12 @@ class HomeViewModel : FSViewModel<HomeRepository, HomeAction2>() {
     fun loadPieData(type: String) {
         // The type argument goes to fetchPolices unchanged, and the resulting list is sent as it
         // is.
-        http<List<HomePoliceBean>>(this) {
+        http<List<HomePoliceBean>> {
             loading {
                 noDialogHttpLoader()
             }
             request {
-                model.fetchPolices(type).waitFS()
+                getModel().fetchPolices(type).waitFS()
             }
             success {
                 sendAction(HomeAction2.OutPoliceAction(it))

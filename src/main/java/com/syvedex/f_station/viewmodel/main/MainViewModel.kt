@@ -9,8 +9,8 @@ import unnamed.MainTabs
 class MainViewModel : FSViewModel<MainTabs, MainAction>() {
 
     fun loadMenu() {
-        val fragments: List<Fragment> = model.getFragments()
-        val menuItems: List<MenuItemBean> = model.getMenuItems()
+        val fragments: List<Fragment> = getModel().getFragments()
+        val menuItems: List<MenuItemBean> = getModel().getMenuItems()
         // Fragments and menu items are read from the model together and sent in one action.
         sendAction(MainAction.Menu(fragments, menuItems))
     }

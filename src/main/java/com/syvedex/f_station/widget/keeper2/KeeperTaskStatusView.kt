@@ -43,12 +43,12 @@ class KeeperTaskStatusView @JvmOverloads constructor(
     private var taskType: DefaultPickerViewBean? = DefaultPickerViewBean(title = "全部类型")
 
     var houseCount: KeeperHEQCountBean? = KeeperHEQCountBean()
-    var houseCommunity: KeeperHEQChildBean? = KeeperHEQChildBean(name = "全部住宅")
-    var houseHouse: KeeperHEQChildBean? = KeeperHEQChildBean(name = "全部房屋")
+    var houseCommunity: KeeperHEQChildBean? = KeeperHEQChildBean(value = "全部住宅")
+    var houseHouse: KeeperHEQChildBean? = KeeperHEQChildBean(value = "全部房屋")
 
     var eqCount: KeeperHEQCountBean? = KeeperHEQCountBean()
-    var eqCommunity: KeeperHEQChildBean? = KeeperHEQChildBean(name = "全部住宅")
-    var eqHouse: KeeperHEQChildBean? = KeeperHEQChildBean(name = "全部房屋")
+    var eqCommunity: KeeperHEQChildBean? = KeeperHEQChildBean(value = "全部住宅")
+    var eqHouse: KeeperHEQChildBean? = KeeperHEQChildBean(value = "全部房屋")
 
     fun setTaskCountData(data: KeeperTaskCountBean?) {
         taskCount = data
@@ -182,20 +182,20 @@ class KeeperTaskStatusView @JvmOverloads constructor(
         // When the tree is non-empty, takeIf returns the bean's own list, so the entry is inserted
         // into houseTree itself and persists.
         if (list.none { it.id == "-1" }) {
-            list.add(0, KeeperHEQChildBean(id = "-1", name = "全部住宅"))
+            list.add(0, KeeperHEQChildBean(id = "-1", value = "全部住宅"))
         }
-        context.showPickerDialog(submitColor = R.color.C41335, pickerViewData = list) {
+        context.showPickerDialog(confirmColor = R.color.C41335, list = list) {
             // A null item is reported as "-1", the same id as the all option.
-            val id = item?.id ?: "-1"
+            val id = it.item?.id ?: "-1"
             if (isHouse) {
-                setHouseSelectedCommunityBean(item)
+                setHouseSelectedCommunityBean(it.item)
                 // Houses are children of the chosen community, so a new community always resets
                 // the house selection to "-1" (all houses).
-                setHouseSelectedHouseBean(KeeperHEQChildBean(id = "-1", name = "全部房屋"))
+                setHouseSelectedHouseBean(KeeperHEQChildBean(id = "-1", value = "全部房屋"))
                 sendEvent("keeper2HouseCommunityPickerViewResult", id)
             } else {
-                setEqSelectedCommunityBean(item)
-                setEqSelectedHouseBean(KeeperHEQChildBean(id = "-1", name = "全部房屋"))
+                setEqSelectedCommunityBean(it.item)
+                setEqSelectedHouseBean(KeeperHEQChildBean(id = "-1", value = "全部房屋"))
                 sendEvent("keeper2EqCommunityPickerViewResult", id)
             }
         }
@@ -215,26 +215,26 @@ class KeeperTaskStatusView @JvmOverloads constructor(
         // Same guard as the community picker: this inserts into the selected community's children
         // list and prevents duplicates.
         if (list.none { it.id == "-1" }) {
-            list.add(0, KeeperHEQChildBean(id = "-1", name = "全部房屋"))
+            list.add(0, KeeperHEQChildBean(id = "-1", value = "全部房屋"))
         }
-        context.showPickerDialog(submitColor = R.color.C41335, pickerViewData = list) {
-            val id = item?.id ?: "-1"
+        context.showPickerDialog(confirmColor = R.color.C41335, list = list) {
+            val id = it.item?.id ?: "-1"
             if (isHouse) {
-                setHouseSelectedHouseBean(item)
+                setHouseSelectedHouseBean(it.item)
                 sendEvent("keeper2HouseHousePickerViewResult", id)
             } else {
-                setEqSelectedHouseBean(item)
+                setEqSelectedHouseBean(it.item)
                 sendEvent("keeper2EqHousePickerViewResult", id)
             }
         }
     }
 
     fun showTaskPicker() {
-        val list = HomeDataProvider.instance.eventTypeOptions
-        context.showPickerDialog(submitColor = R.color.C41335, pickerViewData = list) {
-            setTaskSelectedBean(item)
+        val list = HomeDataProvider.getEventTypeOptions()
+        context.showPickerDialog(confirmColor = R.color.C41335, list = list) {
+            setTaskSelectedBean(it.item)
             // Unlike the other pickers, this sends the whole selected bean rather than an id.
-            sendEvent("keeper2TaskPickerViewResult", item)
+            sendEvent("keeper2TaskPickerViewResult", it.item)
         }
     }
 

@@ -68,14 +68,14 @@ class KEQFragment : BaseViewModelHolder<FragmentKtBinding, KEQFragment.KEQViewMo
     private var houseId: String = "-1"
 
     override fun onAction(action: IAction?) {
-        if (action is KeeperAction.KeeperEqSetAction) {
+        if (action is KeeperAction.KEqSetAction) {
             adapter?.setListData(action.list, stateView = vb?.ktStateView)
             // The parent's refresh indicator is stopped on every outcome of a refresh: data, no
             // data or failure. Load-more results never touch it.
             notifyParent()
             return
         }
-        if (action is KeeperAction.KeeperEqAddAction) {
+        if (action is KeeperAction.KEqAddAction) {
             adapter?.addListData(action.list)
             return
         }
@@ -183,11 +183,11 @@ class KEQFragment : BaseViewModelHolder<FragmentKtBinding, KEQFragment.KEQViewMo
                 // Load-more (state 2) uses a loader without a dialog, so paging does not cover the
                 // list; a refresh passes its state as the request type.
                 loading { if (state == 2) noDialogHttpLoader() else HttpLoader(reqType = state) }
-                request { model.getHouseEqList(pageNo, communityId, houseId).waitFS() }
+                request { getModel().getHouseEqList(pageNo, communityId, houseId).waitFS() }
                 success {
                     // The state decides whether the records replace the list or are appended to
                     // it.
-                    setOrAddList(it?.records, state, { sendAction(KeeperAction.KeeperEqSetAction(this)) }, { sendAction(KeeperAction.KeeperEqAddAction(this)) })
+                    setOrAddList(it?.records, state, { sendAction(KeeperAction.KEqSetAction(this)) }, { sendAction(KeeperAction.KEqAddAction(this)) })
                 }
             }
         }

@@ -52,14 +52,14 @@ class KHouseFragment : BaseViewModelHolder<FragmentKtBinding, KHouseFragment.KHo
 
     override fun onAction(action: IAction?) {
         when (action) {
-            is KeeperAction.KeeperHouseSetAction -> {
+            is KeeperAction.KHouseSetAction -> {
                 adapter?.setListData(action.list, stateView = vb?.ktStateView)
                 // Only a first-page result stops the parent's refresh indicator; appended pages
                 // leave it alone.
                 notifyParentRefresh()
             }
 
-            is KeeperAction.KeeperHouseAddAction -> adapter?.addListData(action.list)
+            is KeeperAction.KHouseAddAction -> adapter?.addListData(action.list)
         }
     }
 
@@ -161,12 +161,12 @@ class KHouseFragment : BaseViewModelHolder<FragmentKtBinding, KHouseFragment.KHo
                 // Load-more (state 2) uses the loader without a dialog; a refresh passes its state
                 // to HttpLoader.
                 loading { if (state == 2) noDialogHttpLoader() else HttpLoader(state) }
-                request { model.getHouseList(pageNo, communityId, houseId).waitFS() }
+                request { getModel().getHouseList(pageNo, communityId, houseId).waitFS() }
                 success { bean ->
                     callList(bean?.records, state, {
-                        sendAction(KeeperAction.KeeperHouseSetAction(this))
+                        sendAction(KeeperAction.KHouseSetAction(this))
                     }, {
-                        sendAction(KeeperAction.KeeperHouseAddAction(this))
+                        sendAction(KeeperAction.KHouseAddAction(this))
                     })
                 }
             }

@@ -48,8 +48,8 @@ import unnamed.setLimitText
  * 代维工程列表
  * 工程已交    = 1已读
  * @see KeeperRepository.getTaskList
- * @see KeeperAction.KeeperTaskAddAction
- * @see KeeperAction.KeeperTaskSetAction
+ * @see KeeperAction.KTaskAddAction
+ * @see KeeperAction.KTaskSetAction
  */
 class KTaskFragment : BaseViewModelHolder<FragmentKtBinding, KTaskFragment.KTaskViewModel>() {
     /**
@@ -171,13 +171,13 @@ class KTaskFragment : BaseViewModelHolder<FragmentKtBinding, KTaskFragment.KTask
 
     override fun onAction(action: IAction?) {
         when (action) {
-            is KeeperAction.KeeperTaskSetAction -> {
+            is KeeperAction.KTaskSetAction -> {
                 // Only a first-page result clears the parent's refresh indicator; appended pages
                 // leave it alone.
                 adapter?.setListData(action.list, stateView = vb?.ktStateView)
                 refreshParent()
             }
-            is KeeperAction.KeeperTaskAddAction -> adapter?.addListData(action.list)
+            is KeeperAction.KTaskAddAction -> adapter?.addListData(action.list)
         }
     }
 
@@ -221,9 +221,9 @@ class KTaskFragment : BaseViewModelHolder<FragmentKtBinding, KTaskFragment.KTask
                 // A load-more never shows a dialog. A first-page load passes state on as
                 // showLoader.
                 loading { if (state == 2) noDialogHttpLoader() else HttpLoader(showLoader = state) }
-                request { model.getTaskList(pageNo, type).waitFS() }
+                request { getModel().getTaskList(pageNo, type).waitFS() }
                 // state decides whether records replace the list or are appended to it.
-                success<PageBean<KeeperTaskItemBean>> { setOrAddList(it?.records, state, { sendAction(KeeperAction.KeeperTaskSetAction(this)) }, { sendAction(KeeperAction.KeeperTaskAddAction(this)) }) }
+                success<PageBean<KeeperTaskItemBean>> { setOrAddList(it?.records, state, { sendAction(KeeperAction.KTaskSetAction(this)) }, { sendAction(KeeperAction.KTaskAddAction(this)) }) }
             }
         }
     }
