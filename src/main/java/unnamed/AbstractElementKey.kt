@@ -9,7 +9,7 @@ abstract class AbstractElementKey<B : CoroutineContext.Element, E : B>(
     /**
      * Nested keys resolve to the root base key, so isSubKey matches this key or that root.
      */
-    private val topmostKey = (baseKey as? AbstractElementKey<*, *>)?.topmostKey ?: baseKey
+    private val topmostKey: CoroutineContext.Key<*> = (baseKey as? AbstractElementKey<*, *>)?.topmostKey ?: baseKey
     internal fun isSubKey(key: CoroutineContext.Key<*>) = key === this || topmostKey === key
     internal fun tryCast(element: CoroutineContext.Element) = safeCast(element)
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-inline fun <T> Appendable.appendTo(value: T, transform: ((T) -> CharSequence)?) {
+inline fun <T> Appendable.appendTo(value: T, noinline transform: ((T) -> CharSequence)?) {
     when {
         transform != null -> append(transform(value))
         // A null value goes to append(CharSequence?), which writes the text "null".

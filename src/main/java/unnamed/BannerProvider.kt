@@ -1,9 +1,8 @@
 package unnamed
 
-import com.syvedex.fs_lib.common.vm.BaseModel
 import com.syvedex.f_station.bean.FSBannerBean
 
-class BannerProvider: BaseModel(){
+class BannerProvider: UserModel(){
 
     /**
      * Delegates directly to ShowData.getFsBanners with no filtering.

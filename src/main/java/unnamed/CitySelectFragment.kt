@@ -36,6 +36,9 @@ class CitySelectFragment : BaseVmFragment<FragmentCitySelectBinding,CitySelectVi
         ArrayList()
     }
 
+    /** 全部城市，供搜索使用 */
+    fun getCityList(): List<CitySelectBean> = cityList
+
     companion object {
         fun newInstance(bean: LocationResponseBean?): CitySelectFragment {
             val fragment = CitySelectFragment()
@@ -68,7 +71,7 @@ class CitySelectFragment : BaseVmFragment<FragmentCitySelectBinding,CitySelectVi
             vb?.csGetLocationTxt?.show()
             vb?.csLocationTxt?.hidden()
             locationService = GaoDeLocationImpl(this)
-            locationService?.setLocationListener(locationListener)
+            locationService?.locationListener = locationListener
         }else{
             vb?.csNoLocationTxt?.hidden()
             vb?.csGetLocationTxt?.hidden()
@@ -84,12 +87,12 @@ class CitySelectFragment : BaseVmFragment<FragmentCitySelectBinding,CitySelectVi
 
     override fun onAction(action: IAction?) {
         when(action){
-            is CityAction.FrequentCityListAction ->{
-                when(action.cities.isEmpty()){
+            is CityAction.FrequentlyCityAction ->{
+                when(action.list.isEmpty()){
                     // An empty list hides the frequent-city view.
                     true->{ vb?.csUseView?.hidden() }
                     false->{
-                        vb?.csUseView?.setTagData(action.cities)
+                        vb?.csUseView?.setTagData(action.list)
                     }
                 }
             }
@@ -170,7 +173,7 @@ class CitySelectFragment : BaseVmFragment<FragmentCitySelectBinding,CitySelectVi
             it.layoutManager = layoutManager
             // Assigned at the top of this method, so non-null here.
             it.addItemDecoration(suspensionDecoration!!)
-            it.addItemDecoration(RecyclerViewDivider.getDefaultDivider(requireContext()))
+            it.addItemDecoration(RecyclerViewDivider.getDefaultDivider2(requireContext()))
             it.adapter = cityAdapter
         }
 
@@ -214,10 +217,10 @@ class CitySelectFragment : BaseVmFragment<FragmentCitySelectBinding,CitySelectVi
             notifyCitySelected(city,cityCode)
             selectCity(city,cityCode)
         }
-        vb?.csHotView?.setTagData(HomeDataProvider.cityOptions)
+        vb?.csHotView?.setTagData(HomeDataProvider.getCityOptions())
     }
 
-    private fun selectCity(city: String?, cityCode: String?) {
+    fun selectCity(city: String?, cityCode: String?) {
         // Nulls become empty strings before publishing, and the host activity is finished.
         locationBean.city = city ?: ""
         locationBean.cityCode = cityCode ?: ""
@@ -227,7 +230,7 @@ class CitySelectFragment : BaseVmFragment<FragmentCitySelectBinding,CitySelectVi
     /**
      * 保存常选城市
      */
-    private fun notifyCitySelected(city: String?, cityCode: String?) {
+    fun notifyCitySelected(city: String?, cityCode: String?) {
         vm?.saveFrequentlyCityData(city,cityCode)
     }
 
@@ -238,7 +241,7 @@ class CitySelectFragment : BaseVmFragment<FragmentCitySelectBinding,CitySelectVi
 
     private fun publishLocation(isNeedClose: Boolean = false) {
         // Manual picks and location results share this event; finishing comes after sending it.
-        sendEvent("locationSuccess", LocationSuccessEvent(locationBean))
+        sendEvent("locationSuccess", LocationSuccessEB(locationBean))
         if (isNeedClose)fragmentActivity?.finish()
     }
 

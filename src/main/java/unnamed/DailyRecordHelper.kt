@@ -61,11 +61,11 @@ object DailyRecordHelper {
             }
         }
 
-        // Null fields go through orDefault before display.
-        holder.setText(R.id.item_ddevice_titleTxt, titleTxt.orDefault())
-            .setText(R.id.item_ddevice_typeTxt, typeTxt.orDefault())
-            .setText(R.id.item_ddevice_peopleTxt, peopleTxt.orDefault())
-            .setText(R.id.item_ddevice_timeTxt, timeTxt.orDefault())
+        // Null fields go through valueOrDefault before display.
+        holder.setText(R.id.item_ddevice_titleTxt, titleTxt.valueOrDefault())
+            .setText(R.id.item_ddevice_typeTxt, typeTxt.valueOrDefault())
+            .setText(R.id.item_ddevice_peopleTxt, peopleTxt.valueOrDefault())
+            .setText(R.id.item_ddevice_timeTxt, timeTxt.valueOrDefault())
             .setText(R.id.item_ddevice_lab1, lab1)
             ?.setText(R.id.item_ddevice_lab2, lab2)
             ?.setText(R.id.item_ddevice_lab3, lab3)

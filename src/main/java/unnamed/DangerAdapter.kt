@@ -24,7 +24,7 @@ class DangerAdapter : RVBaseAdapter<DangerItemBean>(R.layout.item_ddevice) {
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit {
         val item = getItem(position)
-        DangerInfoActivity.start(context, item.id)
+        DangerInfoActivity.open(context, item.id)
     }
 
     private fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
@@ -54,7 +54,7 @@ class DangerAdapter : RVBaseAdapter<DangerItemBean>(R.layout.item_ddevice) {
             .setText(R.id.item_ddevice_typeTxt, item.addrTypeName)
             .setText(R.id.item_ddevice_peopleTxt, item.dangersAddress)
             .setText(R.id.item_ddevice_timeTxt, item.reportTime)
-            .setText(R.id.item_ddevice_stateTxt, item.stateStr)
+            .setText(R.id.item_ddevice_stateTxt, item.getStateStr())
             // 标签
             .setText(R.id.item_ddevice_lab1, R.string.str_daily_yhdx)
             ?.setText(R.id.item_ddevice_lab2, R.string.str_daily_yhdz)

@@ -56,7 +56,7 @@ class DangerApi : UserModel() {
             // These three values come from app state rather than parameters, so they always
             // describe the current user.
             this["microId"] = SiteManager.getInstance().getSelectedSiteIds()
-            this["reportUserId"] = UserPreferences.userId
+            this["reportUserId"] = UserPreferences.getUserId()
             this["contactPhone"] = UserPreferences.getPhone()
             this.autoPut("reportTime", reportTime)
         }
@@ -73,7 +73,7 @@ class DangerApi : UserModel() {
         pics: Array<String>,
     ): Call<CommonBean<NullBean>> {
         // Here the urls key carries the rectification pictures.
-        return getHttpClient().submitRectify(getMap().apply {
+        return getHttpClient().rectify(getMap().apply {
             this["id"] = id
             this["rectifyTime"] = time
             this["rectifyResult"] = result
@@ -126,7 +126,7 @@ class DangerApi : UserModel() {
             this["dangersAddress"] = dangerAddress
             this["dangersSource"] = reportType?.code?:""
             this["microId"] = SiteManager.getInstance().getSelectedSiteIds()
-            this["reportUserId"] = UserPreferences.userId
+            this["reportUserId"] = UserPreferences.getUserId()
             this["contactPhone"] = UserPreferences.getPhone()
             this.autoPut("reportTime", reportTime)
         }
@@ -155,8 +155,8 @@ class DangerApi : UserModel() {
             this["pageSize"] = 10
             // Both dates are converted before sending: start to the beginning of its day, end to
             // the end of its day.
-            autoPut("start", start.toStartOfDayTime())
-            autoPut("end", end.toEndOfDayTime())
+            autoPut("start", start.toDayStart())
+            autoPut("end", end.toDayEnd())
             // The condition is false only when flag is "-1"; every other flag, null included,
             // gives true.
             autoPut("rectifyState", flag, flag != "-1")

@@ -43,7 +43,7 @@ class DayAdapter(private val days: List<DayItem>) : RecyclerView.Adapter<DayAdap
         /**
          * Views are looked up once per holder, not on every bind.
          */
-        val dayName: TextView = itemView.findViewById(R.id.tvDayName)
-        val dayNumber: TextView = itemView.findViewById(R.id.tvDayNumber)
+        val dayName: TextView = itemView.findViewById<TextView>(R.id.tvDayName)!!
+        val dayNumber: TextView = itemView.findViewById<TextView>(R.id.tvDayNumber)!!
     }
 }

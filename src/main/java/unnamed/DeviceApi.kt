@@ -18,15 +18,15 @@ class DeviceApi : UserModel() {
 
     fun getDeviceItemsByType(pageNo : Int  , type : Int ,fromDate: String?  ,
                              toDate  : String?) : Call<CommonBean<PageBean<DDeviceItemBean>>>{
-        val params = map
+        val params = getMap()
         // The page size is fixed at 10 and the page number is passed as given. Date bounds are
         // added through autoPut.
         params["pageSize"]    = 10
         params["pageNum"] = pageNo
         params["type"]    = type
 
-        params.autoPut("start" , fromDate.toStartOfDayTime())
-        params.autoPut("end" , toDate.toEndOfDayTime())
+        params.autoPut("start" , fromDate.toDayStart())
+        params.autoPut("end" , toDate.toDayEnd())
 
         return getHttpClient().getMainRecordList(params)
     }
@@ -40,12 +40,12 @@ class DeviceApi : UserModel() {
     }
 
     fun getDeviceItems(pageNo : Int , fromDate: String?, toDate  : String?) : Call<CommonBean<PageBean<DDeviceItemBean>>>{
-        val params = map
+        val params = getMap()
         params["pageSize"]    = 10
         params["pageNum"] = pageNo
 
-        params.autoPut("start" , fromDate.toStartOfDayTime())
-        params.autoPut("end" , toDate.toEndOfDayTime())
+        params.autoPut("start" , fromDate.toDayStart())
+        params.autoPut("end" , toDate.toDayEnd())
 
         return getHttpClient().getFieldTrainingPage(params)
     }

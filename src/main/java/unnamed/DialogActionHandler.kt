@@ -15,7 +15,7 @@ open class DialogActionHandler : PayHandler() {
     /**
      * 呼起小程序
      */
-    override fun pay(activity: AppCompatActivity, params: ParamMap<String, Any>?) {
+    override fun pay(activity: AppCompatActivity, params: ParamMap<String, Any?>?) {
         val mTencentApi = WXAPIFactory.createWXAPI(
             activity,
             "YOUR_WECHAT_APP_ID"
@@ -29,20 +29,20 @@ open class DialogActionHandler : PayHandler() {
         activity.finish()
     }
 
-    override fun finish(activity: AppCompatActivity, params: ParamMap<String, Any>?) {
+    override fun finish(activity: AppCompatActivity, params: ParamMap<String, Any?>?) {
         activity.finish()
     }
 
 
-    override fun onPayFailed(activity: AppCompatActivity, params: ParamMap<String, Any>?) {
+    override fun onPayFailed(activity: AppCompatActivity, params: ParamMap<String, Any?>?) {
         // On failure only the event is sent, and the activity stays open.
         this.sendEvent("keeperPersonConfirmDissmis", true)
     }
 
-    override fun onBeforePay(activity: AppCompatActivity, params: ParamMap<String, Any>?) {
-        // The keeper id comes from ServiceLocator. The order screen opens with it, then this
-        // activity closes.
-        val id = ServiceLocator.getService<String>("keeperId")
+    override fun onBeforePay(activity: AppCompatActivity, params: ParamMap<String, Any?>?) {
+        // The keeper id comes from the shared pay service. The order screen opens with it, then
+        // this activity closes.
+        val id = service.getStringParam("keeperId")
         KeeperOrderInfoActivity.start(
             activity,
             1,
@@ -52,8 +52,8 @@ open class DialogActionHandler : PayHandler() {
     }
 
 
-    override fun onAfterPay(activity: AppCompatActivity, params: ParamMap<String, Any>?) {
+    override fun onAfterPay(activity: AppCompatActivity, params: ParamMap<String, Any?>?) {
         // Unlike the other callbacks, this one leaves the current activity open.
-        KeeperPaySelectActivity.start(activity)
+        KeeperPaySelectActivity.launch(activity)
     }
 }

@@ -8,6 +8,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Preconditions;
 
 /**
  * The behaviour is chosen once, at construction. Below API 19 every call passes through unchanged
@@ -18,7 +19,7 @@ public final class EmojiEditTextHelper {
     public final DisabledEmojiHelper helper;
 
     public EmojiEditTextHelper(@NonNull EditText editText, boolean expectInitializedEmoji) {
-        Checks.checkNotNull(editText, "editText cannot be null");
+        Preconditions.checkNotNull(editText, "editText cannot be null");
         if (Build.VERSION.SDK_INT < 19) {
             helper = new DisabledEmojiHelper();
         } else {

@@ -1,11 +1,12 @@
 package unnamed
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
 
 /**
  * An empty coroutine context.
  */
-object EmptyContext : b51, Serializable {
+object EmptyContext : CoroutineContext, Serializable {
     private const val serialVersionUID: Long = 0
 
     /**
@@ -13,10 +14,10 @@ object EmptyContext : b51, Serializable {
      * identity checks keep working.
      */
     private fun readResolve(): Any = EmptyContext
-    override fun <E : b51.b> get(key: b51.c<E>): E? = null
-    override fun <R> fold(initial: R, operation: (R, b51.b) -> R): R = initial
-    override fun plus(context: b51): b51 = context
-    override fun minusKey(key: b51.c<*>): b51 = this
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? = null
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R = initial
+    override fun plus(context: CoroutineContext): CoroutineContext = context
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext = this
     override fun hashCode(): Int = 0
     override fun toString(): String = "EmptyCoroutineContext"
 }

@@ -12,7 +12,7 @@ class FinishActivityAction : PayHandler() {
     /**
      * params are ignored; this handler only finishes the given activity.
      */
-    override fun pay(activity: AppCompatActivity, params: ParamMap<String, Any>?) {
+    override fun pay(activity: AppCompatActivity, params: ParamMap<String, Any?>?) {
         activity.finish()
     }
 }

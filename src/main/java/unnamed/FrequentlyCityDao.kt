@@ -36,14 +36,14 @@ class FrequentlyCityDao : UserModel() {
     /**
      * 将城市的Bean转换成需要选择的城市列表
      */
-    fun convertToCitySelects(list: MutableList<FrequentlyCityBean>): MutableList<CitySelectBean>{
+    fun convertToCitySelects(list: List<FrequentlyCityBean>): MutableList<CitySelectBean>{
        // Keeps the input order, so a list sorted by duration stays sorted; empty input gives an
        // empty list.
        return  mutableListOf<CitySelectBean>().also { citys ->
             list.forEach { bean ->
                 citys.add(
                     CitySelectBean(
-                        name = bean.cityName, id = bean.cityCode
+                        city = bean.cityName, cityCode = bean.cityCode
                     )
                 )
             }

@@ -13,6 +13,6 @@ sealed class HomeAction2 : IAction {
     /**
      * The list may be null, so consumers must handle that case.
      */
-    data class OutPoliceAction(val data: MutableList<HomePoliceBean>?) : HomeAction2()
+    data class OutPoliceAction(val data: List<HomePoliceBean>?) : HomeAction2()
     data class AreaAction(val data: MutableList<HomeRVBean>) : HomeAction2()
 }

@@ -104,7 +104,7 @@ object HomeDataProvider {
      * The list holds "item - 1" through "item - count", so the default gives 10 entries. A count
      * of zero or less gives an empty list.
      */
-    fun createItemList(count: Int = 10): List<String> {
+    fun createItemList(count: Int = 10): MutableList<String> {
         val itemList = mutableListOf<String>()
         for (i in 1..count) {
             itemList.add("item - $i")

@@ -162,7 +162,7 @@ class HomeFragment2 : BaseVmFragment<FragmentHomeBinding, HomeViewModel>() {
 
         vb?.homeChangeLayout?.click {
             vb?.homeAnimView?.startRotationAnim()
-            showChangePop(
+            it.showChangePop(
                 0,
                 SiteManager.getInstance().allSites,
                 SiteManager.getInstance().selectedSites
@@ -220,7 +220,7 @@ class HomeFragment2 : BaseVmFragment<FragmentHomeBinding, HomeViewModel>() {
         // Every banner result replaces the previous adapter. The radius dimension is truncated to
         // whole pixels.
         this.bannerAdapter = BannerAdapter2(radius = getDimenById(LibR.dimen.default_padding_10).toInt())
-        this.bannerAdapter?.setData(list)
+        this.bannerAdapter?.setDatas(list)
         vb?.homeBanner?.apply {
             this.isAutoLoop(true)
             this.setIndicator(vb?.homeBannerIndicator, false)

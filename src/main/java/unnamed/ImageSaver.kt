@@ -25,20 +25,20 @@ class ImageSaver(activity: FragmentActivity) {
         // permissions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             // If the activity is already gone, neither the block nor the toast runs.
-            activity?.pemissions(arrayOf(Manifest.permission.READ_MEDIA_IMAGES)) { granted ->
+            activity?.pemissions(Manifest.permission.READ_MEDIA_IMAGES) { granted ->
                 if (granted) {
                     downloadBlock()
                 } else {
-                    R.string.msg_permission_error.showToast()
+                    showToast(R.string.msg_permission_error)
                 }
             }
         }
         else {
-            activity?.pemissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) { granted ->
+            activity?.pemissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE) { granted ->
                 if (granted) {
                     downloadBlock()
                 } else {
-                    R.string.msg_permission_error.showToast()
+                    showToast(R.string.msg_permission_error)
                 }
             }
         }
@@ -48,7 +48,7 @@ class ImageSaver(activity: FragmentActivity) {
      * @param list 图片路径列表
      * @param msg 提示信息
      */
-    fun saveImagesToAlbum(list: MutableList<String>, msg: String = "合同已保存至相册！") {
+    fun saveImagesToAlbum(list: List<String>, msg: String = "合同已保存至相册！") {
         if (activity == null) return
 
         list.forEach { file ->
@@ -58,7 +58,7 @@ class ImageSaver(activity: FragmentActivity) {
         }
 
         // The toast is shown once, after every file has been copied.
-        msg.showToast()
+        showToast(msg)
     }
 
     fun runOnActivity(downloadBlock: () -> Unit) {

@@ -68,7 +68,7 @@ class IndexFragment : BaseVmFragment<FragmentIndexBinding, IndexFViewModel>() {
             )
         }
         // Registered as a lifecycle observer so it follows this fragment's lifecycle.
-        alphaHelper = AlphaChangeHelp(barLayout, titleTxt).apply {
+        alphaHelper = AlphaChangeHelp(getBarLayout(), getTitleTxt()).apply {
             lifecycle.addObserver(this)
         }
         initListeners()
@@ -108,8 +108,8 @@ class IndexFragment : BaseVmFragment<FragmentIndexBinding, IndexFViewModel>() {
             ShowData.homeJump(requireContext(), 6)
         }
 
-        vb?.indexLayout4?.checkedClick {
-            TrainIndexActivity.launch(requireContext())
+        vb?.indexLayout4?.click {
+            requireContext().checkLogin("IndexFragment") { TrainIndexActivity.launcher.launch(requireContext()) }
         }
 
         vb?.indexPic3?.click {
@@ -140,7 +140,7 @@ class IndexFragment : BaseVmFragment<FragmentIndexBinding, IndexFViewModel>() {
             }
             // Pull-to-refresh reloads this fragment and also asks the hosting IndexActivity to
             // refresh; under any other host that step is skipped.
-            onRefresh(vb?.indexRefreshLayout, scale = true, startOffset = toolBarHeight * 2) {
+            onRefresh(vb?.indexRefreshLayout, setDefaultColor = true, triggerOffset = toolBarHeight * 2) {
                 refreshData()
                 (fragmentActivity as? IndexActivity)?.refreshData()
             }
@@ -161,8 +161,8 @@ class IndexFragment : BaseVmFragment<FragmentIndexBinding, IndexFViewModel>() {
 
     private fun showBanners(list: List<FSBannerBean>) {
         val padding = getDimenById(com.syvedex.fs_lib.R.dimen.default_padding_10).toInt()
-        bannerAdapter = BannerAdapter2(padding = padding).apply {
-            setList(list)
+        bannerAdapter = BannerAdapter2(radius = padding).apply {
+            setDatas(list)
         }
         vb?.indexBanner?.apply {
             //开启自动循环_
@@ -187,7 +187,7 @@ class IndexFragment : BaseVmFragment<FragmentIndexBinding, IndexFViewModel>() {
     private fun showNews(list: List<NewsItemBean>) {
         vb?.indexRefreshLayout?.isRefreshing = false
         // Replaces the whole list rather than appending to it.
-        newsAdapter?.setNewInstance(list)
+        newsAdapter?.setNewInstance(list.toMutableList())
     }
 
     override fun onDestroy() {

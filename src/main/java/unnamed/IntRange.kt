@@ -3,13 +3,17 @@ package unnamed
 /**
  * A range of values of type `Int`.
  */
-public class IntRange(start: Int, endInclusive: Int) : IntProgression(start, endInclusive, 1) {
-    val start: Int get() = first
-    val endInclusive: Int get() = last
+public class IntRange(start: Int, endInclusive: Int) : Iterable<Int>, ClosedRange<Int> {
+    val first: Int = start
+    val last: Int = endInclusive
+    override val start: Int get() = first
+    override val endInclusive: Int get() = last
 
-    fun contains(value: Int): Boolean = first <= value && value <= last
+    override fun contains(value: Int): Boolean = first <= value && value <= last
 
     override fun isEmpty(): Boolean = first > last
+
+    override fun iterator(): IntIterator = IntProgressionIterator(first, last, 1)
 
     /**
      * All empty ranges are equal whatever their bounds; for example 5..1 equals EMPTY (1..0).

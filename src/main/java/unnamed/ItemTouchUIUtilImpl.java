@@ -4,13 +4,16 @@ import android.graphics.Canvas;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.R;
+import androidx.recyclerview.widget.ItemTouchUIUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * INSTANCE holds no state. The saved elevation lives in a tag on each view.
  */
-public class ItemTouchUIUtilImpl implements ItemTouchUiCallback {
-    public static final ItemTouchUiCallback INSTANCE = new ItemTouchUIUtilImpl();
+public class ItemTouchUIUtilImpl implements ItemTouchUIUtil {
+    public static final ItemTouchUIUtil INSTANCE = new ItemTouchUIUtilImpl();
 
     public ItemTouchUIUtilImpl() {
     }
@@ -24,11 +27,11 @@ public class ItemTouchUIUtilImpl implements ItemTouchUiCallback {
         // On API 21 and above, restores the elevation saved by onDraw and clears the tag, so the
         // next drag records a fresh value. Translation is reset on every version.
         if (Build.VERSION.SDK_INT >= 21) {
-            Object tag = view.getTag(RecyclerViewIds.item_touch_helper_previous_elevation);
+            Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
             if (tag instanceof Float) {
-                ViewCompatHelper.setElevation(view, (Float) tag);
+                ViewCompat.setElevation(view, (Float) tag);
             }
-            view.setTag(RecyclerViewIds.item_touch_helper_previous_elevation, null);
+            view.setTag(R.id.item_touch_helper_previous_elevation, null);
         }
         view.setTranslationX(0f);
         view.setTranslationY(0f);
@@ -42,12 +45,12 @@ public class ItemTouchUIUtilImpl implements ItemTouchUiCallback {
             // later frames find the tag and skip this. With siblings at 2f and 4f the dragged view
             // gets 5f.
             if (isCurrentlyActive) {
-                Object originalElevation = view.getTag(RecyclerViewIds.item_touch_helper_previous_elevation);
+                Object originalElevation = view.getTag(R.id.item_touch_helper_previous_elevation);
                 if (originalElevation == null) {
-                    originalElevation = ViewCompatHelper.getElevation(view);
+                    originalElevation = ViewCompat.getElevation(view);
                     float newElevation = 1f + getMaxElevation(recyclerView, view);
-                    ViewCompatHelper.setElevation(view, newElevation);
-                    view.setTag(RecyclerViewIds.item_touch_helper_previous_elevation, originalElevation);
+                    ViewCompat.setElevation(view, newElevation);
+                    view.setTag(R.id.item_touch_helper_previous_elevation, originalElevation);
                 }
             }
         }
@@ -67,7 +70,7 @@ public class ItemTouchUIUtilImpl implements ItemTouchUiCallback {
             if (child == itemView) {
                 continue;
             }
-            final float elevation = ViewCompatHelper.getElevation(child);
+            final float elevation = ViewCompat.getElevation(child);
             if (elevation > max) {
                 max = elevation;
             }

@@ -34,7 +34,7 @@ object JPushHelper {
             // defaults.
             val extras = notificationMessage?.notificationExtras ?: "{}"
             val pushBean = getDefaultGson.fromJson<KeeperPushBean>(extras, JPushMessageTypeToken().type)
-            KeeperTaskInfoActivity.start(context, pushBean.targetId, pushBean.pushCode)
+            KeeperTaskInfoActivity.startNewTask(context, pushBean.targetId, pushBean.getPushCode())
         } catch (e: Exception) {
             L.e("JPushHelp.onNotifyMessageOpened --->>> 打开失败。。。")
             e.print()

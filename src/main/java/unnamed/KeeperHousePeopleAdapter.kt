@@ -20,7 +20,7 @@ class KeeperHousePeopleAdapter(
             }.setText(R.id.itemKHPPhoneTxt,item.tel)
             .setText(R.id.itemKHPTag, if("1" ==  item.type)
                 R.string.str_admin2 else R.string.str_user2)
-            ?.setImageData(R.id.itemKHPPic,item.pic, placeholderRes = R.drawable.ic_logo, errorRes = R.drawable.ic_logo)
+            ?.setImageData(R.id.itemKHPPic,item.pic, placeholder = R.drawable.ic_logo)
     }
 
 

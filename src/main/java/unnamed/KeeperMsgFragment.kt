@@ -55,7 +55,7 @@ class KeeperMsgFragment : BaseVmFragment<FragmentKeeperMsgBinding, KeeperMsgView
         if (action is KeeperMsgActions.SetListAction) {
             // SetListAction replaces the list and updates the refresh and state views;
             // AppendListAction adds to the end.
-            adapter.setListData(action.list, vb?.kmsgRefreshLayout, vb?.kmsgStateView)
+            adapter.setListData(action.list.toMutableList(), vb?.kmsgRefreshLayout, vb?.kmsgStateView)
         } else if (action is KeeperMsgActions.AppendListAction) {
             adapter.addListData(action.list)
         }

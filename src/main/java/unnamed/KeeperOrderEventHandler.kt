@@ -16,7 +16,7 @@ open class KeeperOrderEventHandler: DialogActionHandler() {
     override fun onVisibilityChanged(visible : Boolean) {
         // Each time this becomes visible, subscribers receive a keeper order list change event.
         if(visible) {
-            sendEvent("keeperOrderListChange", ListChangeEvent())
+            sendEvent("keeperOrderListChange", OrderListChangeEvent())
         }
     }
 }

@@ -16,12 +16,12 @@ class KeeperOrderViewHolder {
         // restart it with new arguments.
         if (this.countdown == null) {
             val countdown = KeeperTimerHelper().apply {
-                setTickListener {
+                tickListener = {
                     // 动态更新按钮上显示的文字
-                    getHolder()?.setText(R.id.itemKOBtn2, this)
+                    getHolder()?.setText(R.id.itemKOBtn2, it)
                 }
 
-                setFinishListener {
+                finishListener = {
                     // 取消订单
                     this.sendEvent("keeperPersonAutoCancelOrder",  true)
                     L.i("KeeperOrderViewHolder --->>> 倒计时结束，调用接口取消订单...")

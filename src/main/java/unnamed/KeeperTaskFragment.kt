@@ -34,7 +34,7 @@ class KeeperTaskFragment : BaseVmFragment<FragmentKeeperTaskBinding, KeeperTaskV
 
     override fun initAll() {
         initDefaultBar(vb?.root, com.syvedex.fs_lib.R.drawable.svg_back_white)
-        bar?.setBarAlpha(0)
+        getBar()?.setBarAlpha(0)
         // Offset below which content counts as scrolled under the bar: status bar plus toolbar
         // height.
         val scrollHeight = requireContext().statusBarHeight + getDimenById(R.dimen.toolBarHeight).toInt()
@@ -56,20 +56,20 @@ class KeeperTaskFragment : BaseVmFragment<FragmentKeeperTaskBinding, KeeperTaskV
         vb?.ktScrollLayout?.setOnVerticalScrollChangeListener {
                 _, y, _, _ ->
             if (y >= scrollHeight){
-                bar?.setBarAlpha(255)
-            }else bar?.setBarAlpha((y.toFloat() / scrollHeight *255).toInt())
+                getBar()?.setBarAlpha(255)
+            }else getBar()?.setBarAlpha((y.toFloat() / scrollHeight *255).toInt())
         }
         // SwipeRefreshLayout
-        vb?.ktRefreshLayout?.property(scale = true, end = 2 * scrollHeight) {
+        vb?.ktRefreshLayout?.property(isRefreshing = true, interval = 2 * scrollHeight) {
             loadTasks(true)
-            refreshChildPage(vb?.ktTypeView?.getType() ?: 0, true)
+            refreshChildPage(vb?.ktTypeView?.type ?: 0, true)
         }
-        vb?.ktTypeView?.setItemClick{
+        vb?.ktTypeView?.itemClick = {
             vb?.ktStatusView?.setTypeData(it)
             // Jump without animation, since swiping is disabled.
             vb?.ktVp?.setCurrentItem(it, false)
             loadTasks()
-            refreshChildPage(vb?.ktTypeView?.getType() ?: 0)
+            refreshChildPage(vb?.ktTypeView?.type ?: 0)
         }
         vm?.postTaskList()
     }
@@ -84,13 +84,13 @@ class KeeperTaskFragment : BaseVmFragment<FragmentKeeperTaskBinding, KeeperTaskV
             it.adapter = adapter
             // Keeps every page alive so refreshChildPage can index them by type.
             it.offscreenPageLimit = list.size
-            it.setCanScroll(false)
+            it.isCanScroll = false
         }
 
     }
 
     fun loadTasks(isForce: Boolean = false){
-        vm?.getCountDatas(vb?.ktTypeView?.getType(), isForce)
+        vm?.getCountDatas(vb?.ktTypeView?.type, isForce)
     }
 
     /**
@@ -98,7 +98,7 @@ class KeeperTaskFragment : BaseVmFragment<FragmentKeeperTaskBinding, KeeperTaskV
      * throws.
      */
     fun refreshChildPage(type: Int, isForce: Boolean = false){
-        (childFragmentManager.fragments[type] as? BaseViewModelHolder)?.onVisibilityChanged(isForce)
+        (childFragmentManager.fragments[type] as? BaseViewModelHolder<*, *>)?.onVisibilityChanged(isForce)
     }
 
     override fun getViewModelClass() = KeeperTaskViewModel::class.java

@@ -41,8 +41,8 @@ class KeeperTimerHelper {
     } else time.toString()
 
     //定时器
-    private fun initTimer(date: String?, dateTime: String?) {
-        val remainingLong = date.remainingHourMillis(dateTime)
+    private fun initTimer(date: String, dateTime: String?) {
+        val remainingLong = date.callDuration(dateTime)
         // With no time left, the listener gets the plain label once and no timer starts.
         if (remainingLong <= 0) {
             L.e("KeeperTimerHelp.initTimer 计算有误 ...")

@@ -28,7 +28,7 @@ class LazyValue<T>(initializer: ZeroArgFunction<T>)
             return _value as T
         }
 
-    fun isInitialized(): Boolean = _value !== UninitializedValue
+    override fun isInitialized(): Boolean = _value !== UninitializedValue
 
     override fun toString(): String = if (isInitialized()) value.toString() else "Lazy value not initialized yet."
 

@@ -31,7 +31,7 @@ class LeagueApi : UserModel() {
         nativePlace: String,
         subList: List<LeagueItemBean>?
     ): Call<CommonBean<NullBean>> {
-        return getHttpClient().addLeagueMember(
+        return getHttpClient().applyUnion(
             buildMemberParams(
                 name,
                 sex,
@@ -71,7 +71,7 @@ class LeagueApi : UserModel() {
     ): Call<CommonBean<NullBean>> {
         // The params are the same as for addMember plus id. Here idCard may be null, while
         // addMember requires it.
-        return getHttpClient().updateLeagueMember(
+        return getHttpClient().resubmitUnion(
             buildMemberParams(
                 name,
                 sex,
@@ -109,7 +109,7 @@ class LeagueApi : UserModel() {
         nativePlace: String?,
         subList: List<LeagueItemBean>?,
         id: String? = null
-    ) = map.apply {
+    ) = getMap().apply {
         put("name", name)
         // A missing sex falls back to "1", so the sex key is always sent.
         put("sex", sex?.id ?: "1")
@@ -138,6 +138,6 @@ class LeagueApi : UserModel() {
      * 获取League的相关信息
      */
     fun getLeagueInfo(): Call<CommonBean<LeagueInfoBean>> {
-        return getHttpClient().getLeagueInfo()
+        return getHttpClient().getUnionInfo()
     }
 }

@@ -36,7 +36,7 @@ class LeagueItemAdapter(
             )
             .setText(
                 R.id.item_al_qtjnTxt,
-                textOrPlaceholder(item.other)
+                item.other.valueOrDefault()
             )
             .setText(
                 R.id.item_al_nxzmTxt,

@@ -1,11 +1,10 @@
 package unnamed;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.LoadControl;
 import com.google.common.base.Supplier;
 
 /**
- * Returns the same LoadControl on every get(), after passing it to ExoPlayer.Builder.d.
+ * Returns the same LoadControl on every get().
  */
 public final class LoadControlSupplier implements Supplier {
     public final LoadControl loadControl;
@@ -20,7 +19,6 @@ public final class LoadControlSupplier implements Supplier {
     @Override // com.google.common.base.Supplier
     public final Object get() {
         LoadControl loadControl = this.loadControl;
-        ExoPlayer.Builder.d(loadControl);
         return loadControl;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
-public class LongRange(start: Long, endInclusive: Long) : LongProgression(start, endInclusive, 1) {
+public class LongRange(start: Long, endInclusive: Long) : Iterable<Long> {
+    val first: Long = start
+    val last: Long = endInclusive
+
     private companion object {
         init {
             // An empty range, built once when the class is loaded and then discarded.
@@ -32,4 +35,6 @@ public class LongRange(start: Long, endInclusive: Long) : LongProgression(start,
         if (isEmpty()) -1 else ((first xor (first ushr 32)) * 31 + (last xor (last ushr 32))).toInt()
 
     override fun toString(): String = "$first..$last"
+
+    override fun iterator(): Iterator<Long> = LongRangeIterator(first, last, 1)
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.common.base.Supplier;
 
@@ -14,13 +13,11 @@ public final class MediaSourceFactorySupplier implements Supplier {
   }
 
   /**
-   * Every call returns the same factory held in the field, after passing it to
-   * ExoPlayer.Builder.n.
+   * Every call returns the same factory held in the field.
    */
   @Override
   public final Object get() {
     MediaSource.Factory factory = this.factory;
-    ExoPlayer.Builder.n(factory);
     return factory;
   }
 }

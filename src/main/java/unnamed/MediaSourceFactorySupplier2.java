@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.common.base.Supplier;
 
@@ -12,13 +11,11 @@ public final class MediaSourceFactorySupplier2 implements Supplier {
     }
 
     /**
-     * Every call returns the same factory given to the constructor, after passing it to
-     * ExoPlayer.Builder.p.
+     * Every call returns the same factory given to the constructor.
      */
     @Override // com.google.common.base.Supplier
     public final Object get() {
         MediaSource.Factory factory = this.factory;
-        ExoPlayer.Builder.p(factory);
         return factory;
     }
 }

@@ -48,7 +48,7 @@ class MyFragment : BaseVmFragment<FragmentMyBinding, MyViewModel>() {
 
     override fun onAction(action: IAction?) {
         when (action) {
-            is UserInfoAction -> {
+            is UserAction.UserInfoAction -> {
                 // The user info is stored before binding, and its site list replaces all known
                 // sites.
                 UserPreferences.saveUserInfo(action.bean)
@@ -57,8 +57,8 @@ class MyFragment : BaseVmFragment<FragmentMyBinding, MyViewModel>() {
                 SiteManager.getInstance().updateAllSites(bean?.siteList, "MyFragment")
             }
 
-            is UserListAction -> {
-                userAdapter.setListData(action.bean?.userList, vb?.myRefreshLayout)
+            is UserAction.UserListAction -> {
+                userAdapter.setListData(action.bean?.userList?.toMutableList(), vb?.myRefreshLayout)
             }
         }
     }
@@ -68,18 +68,18 @@ class MyFragment : BaseVmFragment<FragmentMyBinding, MyViewModel>() {
     }
 
     private fun initEvents() {
-        initEvent<MsmSelectedEvent>("PopChange") {
+        initEvent<MSMSelectedEB>("PopChange") {
             // The label takes the first selected site's name; first() needs a non-empty selection.
-            vb?.myChangeTxt?.text = it.selectedList.first().siteName
+            vb?.myChangeTxt?.text = selectedList.first().siteName
             // Only type 1 events update the stored selection; every event reloads the user data.
-            if (it.type == 1) {
-                SiteManager.getInstance().setSelectedSites(it.selectedList)
+            if (type == 1) {
+                SiteManager.getInstance().setSelectedSites(selectedList)
             }
             loadUserData()
         }
         initEvent<Int>("PopChangeClose") {
             // Rotates the arrow back only for type 1, the popup type this fragment opens.
-            if (it == 1) {
+            if (this == 1) {
                 vb?.myAnimView?.startRotationAnim()
             }
         }
@@ -88,12 +88,11 @@ class MyFragment : BaseVmFragment<FragmentMyBinding, MyViewModel>() {
             vb?.myChangeTxt?.text = SiteManager.getInstance().joinSiteNamesOrDefault()
         } catch (e: Exception) {
             e.print()
-            "siteList is Null".debugToast()
+            debugToast("siteList is Null")
         }
         vb?.myChangeLayout?.click {
             vb?.myAnimView?.startRotationAnim()
-            showChangePop(
-                it,
+            it.showChangePop(
                 1,
                 SiteManager.getInstance().allSites,
                 SiteManager.getInstance().selectedSites
@@ -116,7 +115,7 @@ class MyFragment : BaseVmFragment<FragmentMyBinding, MyViewModel>() {
             }
             bind {
                 bindView { item, _, holder ->
-                    holder.setNameText(R.id.item_my_nameTxt, item.fullName)
+                    holder.setLimitText(R.id.item_my_nameTxt, item.fullName)
                     // The type label is hidden when the item has no type.
                     holder.setGone(
                         R.id.item_my_typeTxt, item.type.isNull()
@@ -149,7 +148,7 @@ class MyFragment : BaseVmFragment<FragmentMyBinding, MyViewModel>() {
     ) {
         // The spinner stops as soon as the user info is bound.
         vb?.myRefreshLayout?.isRefreshing = false
-        vb?.myNameTxt.setNameSpan(name, 7, 13)
+        vb?.myNameTxt.setLimitText(name, 7, 13)
         vb?.myPhoneTxt?.text = tel
         vb?.myTypeTxt?.text = type
         vb?.myIcon?.let {

@@ -158,7 +158,7 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
         when (action) {
             //首页数据请求成功
             is NewIndexAction.Loaded -> {
-                classifyAdapter?.setNewInstance(action.bean?.top)
+                classifyAdapter?.setNewInstance(action.bean?.top?.toMutableList())
 
                 // An empty or missing banner list leaves the previous banner in place.
                 if (action.bean?.banner.isNullOrEmpty()) {
@@ -390,7 +390,7 @@ class NewIndexFragment : BaseVmFragment<FragmentNewIndexBinding, NewIndexViewMod
         vb?.niHotView?.let { hotView ->
 
             //埋点
-            hotView.setBuryingPointBlock { id, isClick ->
+            hotView.buryingPointBlock = { id, isClick ->
                 trackClick(id, isClick)
             }
         }

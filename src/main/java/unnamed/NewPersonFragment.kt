@@ -26,7 +26,6 @@ import com.syvedex.fs_lib.extend.jumpActivity
 import com.syvedex.fs_lib.extend.autoSet
 import com.syvedex.fs_lib.extend.click
 import com.syvedex.fs_lib.extend.hidden
-import com.syvedex.fs_lib.extend.setImageData
 import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.extend.showTipDialogByAny
 import com.syvedex.fs_lib.util.pic.ImageLoad
@@ -45,11 +44,11 @@ class NewPersonFragment : BaseVmFragment<FragmentNewPersonBinding, PersonViewMod
 
     override fun onAction(action: IAction?) {
         when (action) {
-            is PersonAction.UserInfoAction -> {
+            is MineAction.UserInfoAction -> {
                 showLoggedInUser(action.bean)
             }
 
-            is PersonAction.UserServiceStateAction -> {
+            is MineAction.UserServiceStateAction -> {
                 // Cached here so showSiteDialog can decide between the station dialog and the
                 // hotline dialog. The header gets the last userInfo shown, which is null after
                 // logout.
@@ -57,8 +56,8 @@ class NewPersonFragment : BaseVmFragment<FragmentNewPersonBinding, PersonViewMod
                 vb?.npHeaderView?.updateInfo(userInfo, action.bean)
             }
 
-            is PersonAction.ExitAction -> {
-                (fragmentActivity as? IndexActivity)?.setDialogShown(true)
+            is MineAction.ExitAction -> {
+                (fragmentActivity as? IndexActivity)?.dialogShown = true
                 L.i("用户退出登录成功，IndexActivity.isLoginOutFlag 标识已改变...")
                 resetLoginView()
             }
@@ -67,30 +66,29 @@ class NewPersonFragment : BaseVmFragment<FragmentNewPersonBinding, PersonViewMod
 
     override fun initAll() {
         // A "loginOut" event resets the view the same way a finished ExitAction does.
-        this.initEvent("loginOut") { this.resetLoginView() }
+        this.initEvent<Boolean>("loginOut") { resetLoginView() }
 
         vb?.npLoginLayout?.click {
-            val helper = loginHelper()
-            helper.startLogin(requireContext(), loginHelper().buildLoginRequest("NewPersonFragment", false))
+            LoginManager.getInstance().goToLogin(requireContext(), LoginManager.getInstance().buildLoginParams("NewPersonFragment", false))
         }
 
         vb?.npVipBtn?.click {
             fragmentActivity?.let {
-                ServiceLocator.getService().post(FinishActivityAction())
+                service.payState = FinishActivityAction()
                 // isVip is only set from memberStatus in showLoggedInUser, so it reflects the last
                 // user info shown.
-                PayUtil.instance.startVipPaySelect(it, isVip)
+                PayUtil.startVipPaySelect(it, isVip)
             }
         }
 
         vb?.npSetIcon?.click {
             this@NewPersonFragment.jumpActivity(SetActivity::class.java)
         }
-        vb?.npVipOpenClickLayout?.onClick { KeeperOrderActivity.start(requireContext(), touAgreed) }
+        vb?.npVipOpenClickLayout?.click { KeeperOrderActivity.start(requireContext(), touAgreed) }
         vb?.npHeaderView?.let { headerView ->
-            headerView.setOnStateChange { isAgreed -> setTouData(isAgreed) }
-            headerView.setPersonItemClick { item ->
-                checkLogin(requireContext(), "NewPersonFragment") { onPersonItemClick(item) }
+            headerView.onStateChange = { isAgreed -> setTouData(isAgreed) }
+            headerView.personItemClick = { item ->
+                requireContext().checkLogin("NewPersonFragment") { onPersonItemClick(item) }
             }
         }
         vb?.npWzBtn?.click { showSiteDialog() }
@@ -98,7 +96,7 @@ class NewPersonFragment : BaseVmFragment<FragmentNewPersonBinding, PersonViewMod
         vb?.npXQLayout?.click { NeedActivity.start(requireContext(), touAgreed) }
 
         vb?.niWechatBtn?.let { btn ->
-            btn.onClick {
+            btn.click {
                 // The cached bind flag picks the action: unbind when bound, otherwise authorize
                 // through WeChat and bind with the returned platform data.
                 if (wechatBound) {
@@ -180,7 +178,7 @@ class NewPersonFragment : BaseVmFragment<FragmentNewPersonBinding, PersonViewMod
         vb?.npUDataLayout?.show()
         vb?.npVipLayout?.show()
         vb?.npXQLayout?.show()
-        vb?.npUNameTxt?.setTvText(info?.fullName)
+        vb?.npUNameTxt?.text = info?.fullName
         vb?.npUPhoneTxt?.text = info?.tel
         // member status "11" shows the VIP renewal state
         if (info?.memberStatus == "11") {
@@ -199,7 +197,7 @@ class NewPersonFragment : BaseVmFragment<FragmentNewPersonBinding, PersonViewMod
             isVip = false
         }
         vb?.npIcon?.let { imgView ->
-            imgView.setImageData(info?.pic, placeholder = R.drawable.ic_logo, error = R.drawable.ic_logo)
+            ImageLoad.loadImage(imgView, info?.pic, placeholder = R.drawable.ic_logo, error = R.drawable.ic_logo)
         }
         vb?.npVipOpenLayout?.autoSet(true)
         // Only the exact strings "true" or "false" parse. Null, "1", "TRUE" or anything else
@@ -223,16 +221,16 @@ class NewPersonFragment : BaseVmFragment<FragmentNewPersonBinding, PersonViewMod
     private fun showNotOpenDialog() {
         showTipDialogByAny(
             R.layout.dialog_confirm,
-            w = (requireContext().ddisplay[0] * 0.7).toInt(),
-            callBack = { view, dialog ->
+            width = (requireContext().ddisplay[0] * 0.7).toInt(),
+            logic = { view, dialog ->
                 view.findViewById<TextView>(R.id.dialogConfirmTitleTxt)?.let { txt ->
                     txt.text =
                         Html.fromHtml("该区域未开通消防站，如需咨询请拨打服务热线：<font color='#C41335'>400-0000-000</font>")
                 }
-                view.findViewById<View>(R.id.dialogConfirmCancelBtn).click {
+                view.findViewById<View>(R.id.dialogConfirmCancelBtn)?.click {
                     dialog?.dismiss()
                 }
-                view.findViewById<View>(R.id.dialogConfirmDownBtn).let { btn ->
+                view.findViewById<View>(R.id.dialogConfirmDownBtn)?.let { btn ->
                     (btn as TextView).setText("立即拨打")
                     btn.click {
                         (this@NewPersonFragment.requireContext()).callPhone("4000000000")

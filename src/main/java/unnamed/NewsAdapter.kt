@@ -13,7 +13,7 @@ class NewsAdapter() : RVBaseAdapter<NewsItemBean2>(R.layout.item_index_news) {
         // A tap opens the detail screen for the tapped item's id.
         setOnItemClickListener { _, _, position ->
             val bean = getItem(position)
-            NewsDetailActivity.launcher.start(
+            NewsDetailActivity.launch(
                 context,
                 bean.id
             )
@@ -48,8 +48,8 @@ class NewsAdapter() : RVBaseAdapter<NewsItemBean2>(R.layout.item_index_news) {
             .setText(R.id.item_in_timeTxt, "发布日期：" + item.created)
             .setImageData(
                 R.id.item_in_pic,
-                item.imageUrl,
-                placeResId = R.drawable.ic_news_empty
+                item.getImageUrl(),
+                placeholder = R.drawable.ic_news_empty
             )
         if (keyword.isNull()) {
             holder.setText(R.id.item_in_titleTxt, item.title)

@@ -18,21 +18,21 @@ import retrofit2.Converter
 class NewsApi : UserModel() {
 
     fun getNewsTags() : Call<CommonBean<List<NewsTagBean>>> {
-        val api = createDefaultApi()
+        val api = getHttpClient()
         return api.getAdviceTags()
     }
 
     fun getNewsInfo(id : String) : Call<CommonBean<NewsInfoBean>> {
         val api = createApi()
         // Keeps the map in a local so every put below and the call use the same reference.
-        val map = map
+        val map = getMap()
         map["articleId"] = id
         return api.getNewsInfo(map)
     }
 
     fun getNewsList(pageNo : Int, id : String, pageSize : Int) : Call<CommonBean<ZxPageBean<NewsItemBean>>> {
         val api = createApi()
-        val map = map
+        val map = getMap()
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
         map["taxonomyIds"] = id
@@ -62,29 +62,29 @@ class NewsApi : UserModel() {
     }
 
     fun getNewsDetail(id: String) : Call<CommonBean<NewsDetailBean>> {
-        return createDefaultApi().getAdviceInfo(id)
+        return getHttpClient().getAdviceInfo(id)
     }
 
     fun getNewsPage(pageNum : Int, typeCode : String) : Call<CommonBean<PageBean<NewsItemBean2>>> {
-        val api = createDefaultApi()
-        val map = map
+        val api = getHttpClient()
+        val map = getMap()
         // Page size is fixed at 10.
         map["pageSize"] = 10
         map["pageNum"] = pageNum
         // The condition is false for "-1", the code getTagFragments gives the "all" tab.
-        autoPut(map, "typeCode", typeCode, typeCode != "-1")
+        map.autoPut("typeCode", typeCode, typeCode != "-1")
         return api.getAdvicePage(map)
     }
 
     fun createApi(
-        baseUrl: String = "https://news.example/account/",
+        baseUrl: String = System.getProperty("server.url") ?: "https://news.example/account/",
         list: List<Converter.Factory>? = null,
         isCheckToken: Boolean = true,
         isShowLoading: Boolean = false,
         isDebugMode: Boolean = isDebug()
     ): NewsService {
         val httpClientManager = HttpClientManager.getInstance()
-            .setHttpClientImpl(HttpClientFactory.getInstance().httpClient)
+            .setHttpClientImpl(HttpClientFactory.getInstance().getHttpClient())
         // Converters are set only for a non-empty list. A null or empty list leaves the shared
         // manager's converters as they were.
         if (!list.isNullOrEmpty()) {

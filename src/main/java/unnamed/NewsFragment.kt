@@ -17,14 +17,14 @@ class NewsFragment : BaseVmFragment<FragmentNewsBinding, NewsViewModel>() {
      * Pages are built only when a NewsFragmentsAction arrives; other actions are ignored.
      */
     override fun onAction(action: IAction?) {
-        if (action is NewsFragmentsAction) {
-            setupViewPager(action.fragments, action.tags)
+        if (action is NewsActions.NewsFragmentsAction) {
+            setupViewPager(action.list, action.tags)
         }
     }
 
-    fun setupViewPager(fragments: MutableList<Fragment>, tags: MutableList<NewsTagBean>) {
+    fun setupViewPager(fragments: List<Fragment>, tags: List<NewsTagBean>) {
         // Titles come from tags, so tags must be in the same order as fragments.
-        val titles = newsTagNames(tags)
+        val titles = tags.map { it.name }.toTypedArray()
         adapter = BaseVPAdapter(childFragmentManager, fragments, titles)
         vb?.newsVp?.run {
             this.adapter = this@NewsFragment.adapter
@@ -43,14 +43,14 @@ class NewsFragment : BaseVmFragment<FragmentNewsBinding, NewsViewModel>() {
         initDefaultBar(vb?.root)
         setMenu(R.menu.train_search_menu)
         setBarTitle("消防资讯")
-        vm?.loadData()
+        vm?.getNewsTags()
     }
 
     /**
      * Any menu item opens news search.
      */
     override fun onMenuItemClick(item: MenuItem?): Boolean {
-        NewsSearchActivity.launcher.launch(requireContext())
+        NewsSearchActivity.launch(requireContext())
         return super.onMenuItemClick(item)
     }
 

@@ -15,8 +15,8 @@ import com.syvedex.fs_lib.extend.property
 import com.syvedex.fs_lib.extend.reqFailed
 import com.syvedex.fs_lib.extend.setListData
 import com.syvedex.fs_lib.extend.setOnLoadMoreListener
-import unnamed.NewsItemAction.NewsLoadMoreSuccess
-import unnamed.NewsItemAction.NewsRefreshSuccess
+import unnamed.NewsActions.NewsLoadMoreSuccess
+import unnamed.NewsActions.NewsRefreshSuccess
 
 class NewsItemFragment : BaseVmFragment<FragmentNewsItemBinding, NewsItemViewModel>() {
 
@@ -57,7 +57,7 @@ class NewsItemFragment : BaseVmFragment<FragmentNewsItemBinding, NewsItemViewMod
     }
 
     private fun initViews() {
-        vb?.niStateView?.setRefreshBtnClick { refreshList(true) }
+        vb?.niStateView?.refreshBtnClick = { refreshList(true) }
         vb?.niRefreshLayout?.property { refreshList(false) }
         adapter = NewsAdapter().also {
             it.setOnLoadMoreListener {

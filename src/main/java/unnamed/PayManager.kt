@@ -41,15 +41,15 @@ class PayManager private constructor(){
      fun getStringParam(key:String)=
         (paramsMap[key] as? String) ?: ""
 
-    fun finish(activity: AppCompatActivity, e: ParamMap<String, Any>? = null) = payState.finish(activity,e)
+    fun finish(activity: AppCompatActivity, e: ParamMap<String, Any?>? = null) = payState.finish(activity,e)
 
-    fun onBeforePay(activity: AppCompatActivity,e: ParamMap<String, Any>? = null) =payState.onBeforePay(activity,e)
+    fun onBeforePay(activity: AppCompatActivity,e: ParamMap<String, Any?>? = null) =payState.onBeforePay(activity,e)
 
-    fun onAfterPay(activity: AppCompatActivity, e: ParamMap<String, Any>? = null) = payState.onAfterPay(activity,e)
+    fun onAfterPay(activity: AppCompatActivity, e: ParamMap<String, Any?>? = null) = payState.onAfterPay(activity,e)
 
-    fun pay(activity: AppCompatActivity, e: ParamMap<String, Any>? = null) =payState.pay(activity,e)
+    fun pay(activity: AppCompatActivity, e: ParamMap<String, Any?>? = null) =payState.pay(activity,e)
 
-    fun onPayFailed(activity: AppCompatActivity, e: ParamMap<String, Any>? = null) =payState.onPayFailed(activity,e)
+    fun onPayFailed(activity: AppCompatActivity, e: ParamMap<String, Any?>? = null) =payState.onPayFailed(activity,e)
 
     fun setRetryEnabled(enabled: Boolean) =payState.onVisibilityChanged(enabled)
 

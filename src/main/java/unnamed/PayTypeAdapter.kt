@@ -16,11 +16,11 @@ class PayTypeAdapter : RVRadioCheckAdapter<PayTypeBean>(R.layout.item_vps_type) 
     override fun bindView(holder: BaseViewHolder, item: PayTypeBean, position: Int) {
         // With defItemCount at 0, every row falls back to the center shape.
         val bgRes = when {
-            defItemCount == 0 -> R.drawable.item_vps_type_center_shape
+            getDefItemCount() == 0 -> R.drawable.item_vps_type_center_shape
             // A single visible item matches position 0 first, so it gets the top shape, never the
             // bottom one.
             position == 0 -> R.drawable.item_vps_type_top_shape
-            position == defItemCount - 1 -> R.drawable.item_vps_type_bottom_shape
+            position == getDefItemCount() - 1 -> R.drawable.item_vps_type_bottom_shape
             else -> R.drawable.item_vps_type_center_shape
         }
         holder.setBackgroundResource(R.id.item_vpst_rootLayout, bgRes)

@@ -41,7 +41,7 @@ class PermissionReasonDialog : BaseVBDialog<DialogPermissioinReasonBinding>() {
             it.text = "确定"
             it.click {
                 clicked = true
-                dialogChildClickListener?.invoke(this, 1)
+                dialogChildClickListener?.invoke(it, 1)
                 dismiss()
             }
         }

@@ -72,35 +72,35 @@ class PersonFragment :
             onLogout(true)
         }
         // 跳转培训首页
-        vb?.personStudyCountTxt?.bindClick {
-            TrainIndexActivity.start(requireContext(), 1)
+        vb?.personStudyCountTxt?.click {
+            TrainIndexActivity.launcher.launch(requireContext(), 1)
         }
 
-        vb?.personStudyTimeTxt?.bindClick {
-            TrainIndexActivity.start(requireContext(), 1)
+        vb?.personStudyTimeTxt?.click {
+            TrainIndexActivity.launcher.launch(requireContext(), 1)
         }
         vb?.personUnameTxt?.click {
             LoginManager.getInstance().loginWithResult(requireContext(), LoginManager.getInstance().buildLoginParams("NewPersonFragment", false))
         }
         vb?.personXfBtn?.click {
             val activity = fragmentActivity ?: return@click
-            service.post(FinishActivityAction())
+            service.payState = FinishActivityAction()
             // isVip tells the pay screen whether this is a renewal or a first purchase.
-            PayUtil.instance.startVipPaySelect(activity, isVip)
+            PayUtil.startVipPaySelect(activity, isVip)
         }
         vb?.personVipHistoryLayout?.click {
             jumpActivity(VipHistoryActivity::class.java)
         }
         //修改姓名
-        vb?.personUpdateNameLayout?.bindClick {
+        vb?.personUpdateNameLayout?.click {
             UpdateNPActivity.start(requireContext(), 1)
         }
         //修改密码
-        vb?.personUpdatePwdLayout?.bindClick {
+        vb?.personUpdatePwdLayout?.click {
             UpdatePwdActivity.start(requireContext(), 1)
         }
         //修改手机
-        vb?.personUpdatePhoneLayout?.bindClick {
+        vb?.personUpdatePhoneLayout?.click {
             UpdatePwdActivity.start(requireContext(), 2)
         }
         //关于我们
@@ -112,7 +112,7 @@ class PersonFragment :
 
         }
         // 微信绑定/解绑
-        vb?.personBindWechatBtn?.bindClick {
+        vb?.personBindWechatBtn?.click {
             // wechatBound comes from the last user info, so this picks unbind or bind from that
             // state.
             if (wechatBound) {
@@ -223,8 +223,7 @@ class PersonFragment :
         }
     }
 
-    override val viewModelClass: Class<PersonViewModel>
-        get() = PersonViewModel::class.java
+    override fun getViewModelClass(): Class<PersonViewModel> = PersonViewModel::class.java
 
     override val isLazy = true
 }

@@ -35,7 +35,7 @@ class PersonStationDialog : BaseVBDialog<DialogPersonStationBinding>() {
         val bean = arguments?.getParcelable<UserSiteVOBean>("bean")
         vb?.apply {
             dialogPSNameTxt.text = bean?.siteName
-            dialogPSAddressTxt.text = String.format("地址：%s", orDefault(bean?.addr))
+            dialogPSAddressTxt.text = String.format("地址：%s", bean?.addr.valueOrDefault())
             // A null tel shows 400-0000-000; the dial button falls back to the same number without
             // dashes.
             val tel = if (bean?.tel.isNull()) "400-0000-000" else bean!!.tel
@@ -46,9 +46,9 @@ class PersonStationDialog : BaseVBDialog<DialogPersonStationBinding>() {
             dialogPSTelBtn.click {
                 // The same null check runs again on click, so display and dialed number agree.
                 if (bean?.tel.isNull()) {
-                    context.callPhone("4000000000")
+                    requireContext().callPhone("4000000000")
                 } else {
-                    context.callPhone(bean?.tel)
+                    requireContext().callPhone(bean?.tel)
                 }
                 dismiss()
             }

@@ -64,11 +64,11 @@ class PoliceFragment : BaseVmFragment<FragmentPoliceBinding, PoliceViewModel>() 
             return
         }
         requireContext().showPickerDialog(
-            submitColor = com.syvedex.fs_lib.R.color.C41335,
-            data = typeList
+            confirmColor = com.syvedex.fs_lib.R.color.C41335,
+            list = typeList
         ) {
-            policeType = item
-            vb?.policeTypeTxt?.text = item?.name
+            policeType = it.item
+            vb?.policeTypeTxt?.text = it.item?.name
             resetAndLoad(true, false)
         }
     }
@@ -105,7 +105,7 @@ class PoliceFragment : BaseVmFragment<FragmentPoliceBinding, PoliceViewModel>() 
 
         // On PopChange all filters are dropped and page 1 is reloaded without the refresh spinner.
         // startTime and endTime go back to "", not null.
-        this.initEvent("PopChange") {
+        this.initEvent<MSMSelectedEB>("PopChange") {
             policeType = null
             startTime = ""
             endTime = ""
@@ -130,7 +130,7 @@ class PoliceFragment : BaseVmFragment<FragmentPoliceBinding, PoliceViewModel>() 
         adapter.noAnyData(
             vb?.policeRefreshLayout, vb?.policeStateView,
             R.drawable.ic_daily_empty7,
-            noDataStr = "暂无出警信息"
+            emptyStr = "暂无出警信息"
         )
     }
 
@@ -162,7 +162,7 @@ class PoliceFragment : BaseVmFragment<FragmentPoliceBinding, PoliceViewModel>() 
 
     private fun initRecyclerView() {
 
-        adapter = vb?.policeRv?.quick(R.layout.item_police) {
+        adapter = vb?.policeRv?.quick<PoliceItemBean>(R.layout.item_police) {
 
             layoutManger {
                 LinearLayoutManager(requireContext())
@@ -187,7 +187,7 @@ class PoliceFragment : BaseVmFragment<FragmentPoliceBinding, PoliceViewModel>() 
             }
 
             bind {
-                bindView<PoliceItemBean> { bean, _, holder ->
+                bindView { bean, _, holder ->
                     holder.setText(
                         R.id.item_police_contentTxt,
                         bean.addrTypeName.valueOrDefault()
@@ -206,7 +206,7 @@ class PoliceFragment : BaseVmFragment<FragmentPoliceBinding, PoliceViewModel>() 
                         )
                 }
                 itemClick { bean, _, _ ->
-                    PoliceInfoActivity.launcher.start(requireContext(), bean.id)
+                    PoliceInfoActivity.start(requireContext(), bean.id)
                 }
             }
 
@@ -226,18 +226,18 @@ class PoliceFragment : BaseVmFragment<FragmentPoliceBinding, PoliceViewModel>() 
 
     // 请求出警信息列表
     private fun requestPage(updateDate: Boolean = false) {
-        // Picker changes, the first load and the state-view retry pass true and call fetchDatas.
-        // Swipe refresh, the PopChange reset and every load-more page call fetchList.
+        // Picker changes, the first load and the state-view retry pass true and call getDatas.
+        // Swipe refresh, the PopChange reset and every load-more page call getList.
         if (updateDate) {
-            vm?.fetchDatas(pageSize, pageNum, startTime, endTime, policeType)
+            vm?.getDatas(pageSize, pageNum, startTime, endTime, policeType)
         } else {
-            vm?.fetchList(pageSize, pageNum, startTime, endTime, policeType)
+            vm?.getList(pageSize, pageNum, startTime, endTime, policeType)
         }
     }
 
     // 加载数据到RecyclerView中
-    private fun showItems(list: List<PoliceItemBean>) {
-        adapter.setListData(list, vb?.policeRefreshLayout, vb?.policeStateView)
+    private fun showItems(list: List<PoliceItemBean>?) {
+        adapter.setListData(list?.toMutableList(), vb?.policeRefreshLayout, vb?.policeStateView)
     }
 
     // 绑定状态显示
@@ -245,7 +245,7 @@ class PoliceFragment : BaseVmFragment<FragmentPoliceBinding, PoliceViewModel>() 
         // Status 4 is shown in _80C269 and any other status in C41335.
         val isClose = bean.status == 4
         val textView = getView<TextView>(R.id.item_police_stateTxt)
-        textView.text = bean.statusStr
+        textView.text = bean.getStatusStr()
         textView.setTextColor(getColorById(if (isClose) R.color._80C269 else com.syvedex.fs_lib.R.color.C41335))
         return this
     }

@@ -25,8 +25,8 @@ class PoliceRepository : UserModel() {
         params["pageSize"] = 10
         // "-1" means all types, so the filter is left out
         params.autoPut("emergencyType", bjType, bjType != "-1")
-        params.putParam("start", startTime.toDayStart())
-        params.putParam("end", endTime.toDayEnd())
+        params.autoPut("start", startTime.toDayStart())
+        params.autoPut("end", endTime.toDayEnd())
         // Returns the unexecuted Call; the caller must enqueue or execute it.
         return service.getRescueList(params)
     }

@@ -17,7 +17,7 @@ import com.syvedex.fs_lib.extend.getStringById
 
 /**
  * Modal dialog that shows the privacy text with two tappable links. Either button calls the click
- * listener with null, then closes the dialog.
+ * listener with the tapped view, then closes the dialog.
  */
 class PrivacyDialog : BaseVBDialog<DialogPrivacyBinding>() {
     override fun init(view: View, savedInstanceState: Bundle?) {

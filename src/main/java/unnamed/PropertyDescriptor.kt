@@ -1,6 +1,6 @@
 package unnamed
 
-public interface PropertyDescriptor<out V> : w81<V> {
+public interface PropertyDescriptor<out V> : ReflectCallable<V> {
 
     /**
      * In Kotlin, lateinit and const cannot be applied to the same property.
@@ -9,5 +9,5 @@ public interface PropertyDescriptor<out V> : w81<V> {
 
     public val isConst: Boolean
 
-    public interface Accessor : z81
+    public interface Accessor : ReflectElement
 }

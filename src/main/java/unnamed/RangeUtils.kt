@@ -40,7 +40,7 @@ infix fun Int.downTo(minimum: Int): IntProgression {
 infix fun Int.until(to: Int): IntRange {
     // to - 1 would overflow at Int.MIN_VALUE, so that case gives an empty range; for example, 2
     // until 5 is 2..4.
-    return if (to <= Int.MIN_VALUE) IntRange.EMPTY else this .. (to - 1)
+    return if (to <= Int.MIN_VALUE) IntRange.EMPTY else IntRange(this, to - 1)
 }
 
 /**

@@ -3,5 +3,5 @@ package unnamed
 /**
  *@Description : 标记接口
  */
-interface rCollection: ReadOnlyIterable{
+interface ReadOnlyCollection: ReadOnlyIterable{
 }

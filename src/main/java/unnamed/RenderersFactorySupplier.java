@@ -1,11 +1,10 @@
 package unnamed;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.RenderersFactory;
 import com.google.common.base.Supplier;
 
 /**
- * Returns the same RenderersFactory on every get(), after first passing it to ExoPlayer.Builder.u.
+ * Returns the same RenderersFactory on every get().
  */
 public final class RenderersFactorySupplier implements Supplier {
     public final RenderersFactory renderersFactory;
@@ -17,7 +16,6 @@ public final class RenderersFactorySupplier implements Supplier {
     @Override
     public final Object get() {
         RenderersFactory renderersFactory = this.renderersFactory;
-        ExoPlayer.Builder.u(renderersFactory);
         return renderersFactory;
     }
 }

@@ -12,6 +12,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
+import androidx.core.provider.FontsContractCompat;
 
 import java.io.Closeable;
 import java.io.File;
@@ -251,12 +252,12 @@ public class ResourceFontUtil {
      */
     @VisibleForTesting
     public static Map<Uri, ByteBuffer> buildUriFontMap(Context context,
-            FontsContractHelper.FontInfo[] fonts, @Nullable CancellationSignal cancellationSignal) {
+            FontsContractCompat.FontInfo[] fonts, @Nullable CancellationSignal cancellationSignal) {
         // Only fonts whose result code is 0 are mapped, and each distinct URI is mapped once,
         // first occurrence winning. A failed mmap stores null. containsKey rather than get keeps
         // that URI from being retried. The returned map is read-only.
         final HashMap<Uri, ByteBuffer> out = new HashMap<>();
-        for (FontsContractHelper.FontInfo font : fonts) {
+        for (FontsContractCompat.FontInfo font : fonts) {
             if (font.getResultCode() != 0) continue;
 
             final Uri uri = font.getUri();

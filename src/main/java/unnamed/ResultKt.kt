@@ -4,7 +4,7 @@ package unnamed
  * Creates an instance of [Result] with the given [exception] as a cause of failure.
  */
 public fun failure(exception: Throwable): Any =
-    Result.Failure(exception)
+    ResultFailure(exception)
 
 /**
  * Throws exception if the result is failure.
@@ -13,5 +13,5 @@ public fun failure(exception: Throwable): Any =
 internal fun Any.throwOnFailure() {
     // Any value that is not a Result.Failure passes through; a failure rethrows its stored
     // exception.
-    if (this is Result.Failure) throw exception
+    if (this is ResultFailure) throw exception
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.savedstate.SavedStateRegistry
 
 /**
  * Defines an object that has a [SavedStateRegistry] and is also a [LifecycleOwner].

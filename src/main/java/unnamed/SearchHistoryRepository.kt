@@ -16,7 +16,7 @@ class SearchHistoryRepository : UserModel() {
     }
 
     fun searchNews(keyStr: String, pageNum: Int): Call<CommonBean<PageBean<NewsItemBean2>>> {
-        val params = map.apply {
+        val params = getMap().apply {
             put("keyword", keyStr)
             put("pageNum", pageNum)
             put("pageSize", 10)

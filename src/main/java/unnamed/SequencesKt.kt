@@ -9,7 +9,7 @@ public fun <T> Iterator<T>.asSequence(): Sequence<T> = object : Sequence<T> {
 
 public fun <T> Sequence<T>.constrainOnce(): Sequence<T> {
     // A sequence that is already constrained is returned as is rather than wrapped a second time.
-    return if (this is ConstrainedOnceSequence<T>) this else ConstrainedOnceSequence(this)
+    return if (this is ConsumeOnceSequence<T>) this else ConsumeOnceSequence(this)
 }
 
 public fun <T> emptySequence(): Sequence<T> = EmptySequence

@@ -66,8 +66,8 @@ class ShowFragment : BaseVmFragment<FragmentShow3Binding, ShowViewModel>() {
         setBarColor(barColor)
 
         adapter = ShowAdapter().apply {
-            setOnItemClick { showBean ->
-                jumpByTag(showBean.clickValue)
+            setItemClick {
+                jumpByTag(clickValue)
             }
         }
 
@@ -95,8 +95,8 @@ class ShowFragment : BaseVmFragment<FragmentShow3Binding, ShowViewModel>() {
             vb?.show2BottomView?.show()
             vb?.show2Btn?.run {
                 show()
-                setCanClickBg(btnBg)
-                setBtnName(buttonName)
+                canClickBg = btnBg
+                btnName = buttonName
                 refresh()
                 setClick {
                     onActionClick()
@@ -123,9 +123,9 @@ class ShowFragment : BaseVmFragment<FragmentShow3Binding, ShowViewModel>() {
         // This runs after the alpha setup, so hiding the bar also hides the top placeholder that
         // the no-alpha branch showed.
         if (needShowToolBar) {
-            barLayout?.show()
+            getBarLayout()?.show()
         } else {
-            barLayout?.hidden()
+            getBarLayout()?.hidden()
             vb?.show2TopView?.hidden() // 顶部占位View隐藏
         }
     }
@@ -134,7 +134,7 @@ class ShowFragment : BaseVmFragment<FragmentShow3Binding, ShowViewModel>() {
         val twoList = arguments?.getParcelableArrayList<ShowBean>("datas2")
         // newInstance stores datas2 only when it is non-null and non-empty. When it is absent, a
         // blank ShowBean is bound instead.
-        vb?.show2Pic?.bindShowBean(twoList?.first() ?: ShowBean())
+        vb?.show2Pic?.loadShowBean(twoList?.first() ?: ShowBean())
 
         vb?.show2Bg1?.click { jumpByTag("xian_nian") }
 
@@ -150,7 +150,7 @@ class ShowFragment : BaseVmFragment<FragmentShow3Binding, ShowViewModel>() {
 
     private fun setupLayoutThree() {
         val twoList = arguments?.getParcelableArrayList<ShowBean>("datas2")
-        vb?.show2Pic?.bindShowBean(twoList?.first() ?: ShowBean())
+        vb?.show2Pic?.loadShowBean(twoList?.first() ?: ShowBean())
 
         vb?.show2Bg1?.click { jumpByTag("jingbohui")}
 
@@ -168,7 +168,7 @@ class ShowFragment : BaseVmFragment<FragmentShow3Binding, ShowViewModel>() {
     // 微型消防站
     private fun setupLayoutFour() {
         val twoList = arguments?.getParcelableArrayList<ShowBean>("datas2")
-        vb?.show2Pic?.bindShowBean(twoList?.first() ?: ShowBean())
+        vb?.show2Pic?.loadShowBean(twoList?.first() ?: ShowBean())
 
         vb?.show2Bg1?.click { jumpByTag("weixingxiaofangzhan_1") }
 
@@ -186,8 +186,8 @@ class ShowFragment : BaseVmFragment<FragmentShow3Binding, ShowViewModel>() {
     private fun initRecyclerView3() {
         val datas = arguments?.getParcelableArrayList<ShowBean>("datas3")
         adapter3 = ShowAdapter().apply {
-            setOnItemClick { showBean ->
-                jumpByTag(showBean.clickValue)
+            setItemClick {
+                jumpByTag(clickValue)
             }
         }
 
@@ -202,7 +202,7 @@ class ShowFragment : BaseVmFragment<FragmentShow3Binding, ShowViewModel>() {
         vb?.show2Rv3?.show()
     }
 
-    private fun jumpByTag(tag: String) {
+    private fun jumpByTag(tag: String?) {
         // Only "xspx" needs a valid session. Without one, a login flow starts and the page is not
         // opened.
         if (tag == "xspx") {
@@ -219,7 +219,7 @@ class ShowFragment : BaseVmFragment<FragmentShow3Binding, ShowViewModel>() {
 
 
     private fun initScrollHeader() {
-        alphaHelper = AlphaChangeHelp(barLayout, titleTxt, titleNeedChange).apply {
+        alphaHelper = AlphaChangeHelp(getBarLayout(), getTitleTxt(), titleNeedChange).apply {
             // The helper is registered as an observer of this fragment's lifecycle.
             lifecycle.addObserver(this)
             // Alpha changes over exactly the bar height of scrolling. For example, a 24 px status
@@ -235,13 +235,13 @@ class ShowFragment : BaseVmFragment<FragmentShow3Binding, ShowViewModel>() {
 
     override fun onAction(action: IAction?) {
         when(action) {
-            is LeagueAction.Result -> {
-                if (action.isSuccess()) {
-                    // A successful result with type "2" opens the success page for that league.
-                    // Any other success opens the result page, and a failure opens the add-league
-                    // page.
-                    if (action.type() == "2") {
-                        LeagueSuccessActivity.start(requireContext(), action.leagueId())
+            is LeagueAction.Status -> {
+                if (action.hasLeague) {
+                    // An application with review status "2" opens the success page with the member
+                    // count. Any other status opens the result page, and no application opens the
+                    // add-league page.
+                    if (action.reviewStatus == "2") {
+                        LeagueSuccessActivity.start(requireContext(), action.passCount)
                     } else {
                         jumpActivity(LeagueResultActivity::class.java)
                     }
@@ -257,9 +257,9 @@ class ShowFragment : BaseVmFragment<FragmentShow3Binding, ShowViewModel>() {
         // Types with no branch here (such as 5) make the button do nothing. Type 4 and the
         // missing-type default -1 both open the call dialog.
         when(type) {
-            1 -> ApplyActivity.launcher.launch(requireContext(), 1)
-            2 -> ApplyActivity.launcher.launch(requireContext(), 2)
-            3 -> ApplyActivity.launcher.launch(requireContext(), 3)
+            1 -> ApplyActivity.start(requireContext(), 1)
+            2 -> ApplyActivity.start(requireContext(), 2)
+            3 -> ApplyActivity.start(requireContext(), 3)
             4 -> showCallDialog() // 电话
             6 -> {
                 // 先判断是否登录
@@ -267,14 +267,14 @@ class ShowFragment : BaseVmFragment<FragmentShow3Binding, ShowViewModel>() {
                 // League info is loaded only with a valid session. Otherwise a login is requested
                 // instead.
                 if (isLogin) {
-                    vm?.loadLeagueInfo()
+                    vm?.getLeagueResult()
                 } else {
                     LoginManager.getInstance().loginWithResult(requireContext(),
                         LoginManager.getInstance().buildLoginParams("NewPersonFragment", true))
                 }
             }
             8 -> {
-                ApplyActivity.launcher.launch(requireContext(), -20023, pageTag)
+                ApplyActivity.start(requireContext(), -20023, pageTag)
             }
             -1 -> showCallDialog()
         }
@@ -285,11 +285,11 @@ class ShowFragment : BaseVmFragment<FragmentShow3Binding, ShowViewModel>() {
         // The dialog is 70% of the first value from getDdisplay. For example, 1080 gives 756.
         val dialogWidth = (requireContext().ddisplay[0] * 0.7).toInt()
         showTipDialogByAny(R.layout.dialog_tel, width = dialogWidth) { view, dialog ->
-            view.findViewById<View>(R.id.dialogTelCancelBtn).click {
+            view.findViewById<View>(R.id.dialogTelCancelBtn)?.click {
                 dialog?.dismiss()
             }
 
-            view.findViewById<View>(R.id.dialogTelCallBtn).click {
+            view.findViewById<View>(R.id.dialogTelCallBtn)?.click {
                 requireContext().callPhone("4000000000")
                 dialog?.dismiss()
             }

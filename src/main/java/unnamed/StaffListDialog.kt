@@ -33,15 +33,15 @@ class StaffListDialog : BaseVBDialog<DialogFsPeopleBinding>() {
 
     fun showStaffList(list: ArrayList<StaffItemBean>) {
         val name = arguments?.getString("name")?:"—"
-        vb?.dialogFspRv?.quick(R.layout.item_fsp) {
+        vb?.dialogFspRv?.quick<StaffItemBean>(R.layout.item_fsp) {
             layoutManger{ LinearLayoutManager(requireContext()) }
             itemDecoration{mutableListOf(RecyclerViewDivider.getDefaultDivider2(requireContext()))}
             bind {
-                bindView<StaffItemBean> { data, i, helper ->
-                    helper.setText(R.id.item_fsp_nameTxt,"姓名："+data.name.orDefault())
-                        .setText(R.id.item_fsp_sexTxt,"性别："+data.genderName.orDefault())
-                        .setText(R.id.item_fsp_noTxt,"证件号码："+data.documentCode.orDefault())
-                        .setText(R.id.item_fsp_addressTxt,"所属微站："+name.orDefault())
+                bindView { data, i, helper ->
+                    helper.setText(R.id.item_fsp_nameTxt,"姓名："+data.name.valueOrDefault())
+                        .setText(R.id.item_fsp_sexTxt,"性别："+data.genderName.valueOrDefault())
+                        .setText(R.id.item_fsp_noTxt,"证件号码："+data.documentCode.valueOrDefault())
+                        .setText(R.id.item_fsp_addressTxt,"所属微站："+name.valueOrDefault())
                     helper.setImageData(R.id.item_fsp_pic,data.headUrl,placeholder = R.drawable.ic_logo)
                 }
             }

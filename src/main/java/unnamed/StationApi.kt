@@ -16,44 +16,44 @@ import com.syvedex.fs_lib.http.CommonBean
 import retrofit2.Call
 
 /**
- * Each call builds a fresh API with createApi() and returns an unexecuted Call, so the caller
+ * Each call builds a fresh API with getHttpClient() and returns an unexecuted Call, so the caller
  * decides when and where it runs.
  */
 class StationApi : UserModel() {
 
-    fun getSiteInfo(): Call<CommonBean<SiteInfoBean>> = createApi().getSiteInfo()
+    fun getSiteInfo(): Call<CommonBean<SiteInfoBean>> = getHttpClient().getSiteInfo()
 
-    fun getUnitList(): Call<CommonBean<List<UnitItemBean>>> = createApi().getUnitList()
+    fun getUnitList(): Call<CommonBean<List<UnitItemBean>>> = getHttpClient().getUnitList()
 
-    fun getUnitInfo(id: String): Call<CommonBean<UnitInfoBean>> = createApi().getUnitInfo(id)
+    fun getUnitInfo(id: String): Call<CommonBean<UnitInfoBean>> = getHttpClient().getUnitInfo(id)
 
-    fun getVehicleList(): Call<CommonBean<List<VehicleItemBean>>> = createApi().getVehicleList()
+    fun getVehicleList(): Call<CommonBean<List<VehicleItemBean>>> = getHttpClient().getVehicleList()
 
-    fun getVehicleInfo(id: String): Call<CommonBean<VehicleInfoBean>> = createApi().getVehicleInfo(id)
+    fun getVehicleInfo(id: String): Call<CommonBean<VehicleInfoBean>> = getHttpClient().getVehicleInfo(id)
 
-    fun getStaffList(): Call<CommonBean<List<StaffItemBean>>> = createApi().getStaffList()
+    fun getStaffList(): Call<CommonBean<List<StaffItemBean>>> = getHttpClient().getStaffList()
 
     /**
      * The staff info request goes to the getStaffDetail endpoint.
      */
-    fun getStaffInfo(id: String): Call<CommonBean<StaffInfoBean>> = createApi().getStaffDetail(id)
+    fun getStaffInfo(id: String): Call<CommonBean<StaffInfoBean>> = getHttpClient().getStaffDetail(id)
 
-    fun getEquipInfo(id: String): Call<CommonBean<EquipInfoBean>> = createApi().getEquipInfo(id)
+    fun getEquipInfo(id: String): Call<CommonBean<EquipInfoBean>> = getHttpClient().getEquipInfo(id)
 
     fun getVehicleRecordList(id: String, start: String?, end: String?): Call<CommonBean<List<VehicleRecordItemBean>>> {
-        val api = createApi()
+        val api = getHttpClient()
         val params = getMap()
         params["id"] = id
         // Null bounds are left out of the map entirely. The !! relies on isNull being true for
         // null.
         if (!start.isNull()) params["start"] = start!!
         if (!end.isNull()) params["end"] = end!!
-        return api.getVehicleRecords(params)
+        return api.getVehicleRecord(params)
     }
 
     /**
      * The equipment record request goes to the getEquipAddRecord endpoint.
      */
-    fun getEquipRecord(id: String): Call<CommonBean<EquipRecordBean>> = createApi().getEquipAddRecord(id)
+    fun getEquipRecord(id: String): Call<CommonBean<EquipRecordBean>> = getHttpClient().getEquipAddRecord(id)
 
 }

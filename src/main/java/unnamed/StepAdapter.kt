@@ -57,12 +57,12 @@ class StepAdapter(
             )
             .setText(
                 R.id.itemKSLab0UPeopleTxt,
-                bean.reportBean?.username.valueOrDash()
+                bean.reportBean?.username.valueOrDefault()
             )
 
             .setText(
                 R.id.itemKSLab0UTimeTxt,
-                bean.reportBean?.reportAt.valueOrDash()
+                bean.reportBean?.reportAt.valueOrDefault()
             )
     }
 
@@ -177,7 +177,7 @@ class StepAdapter(
 
     /**
      * Joins the names with a full-width comma, so ["A", "B"] becomes "A，B". A null or empty array
-     * yields an empty string before valueOrDash.
+     * yields an empty string before valueOrDefault.
      */
     private fun BaseViewHolder.setStatusNames(@IdRes id: Int, strings: Array<String>?): BaseViewHolder {
         var result = StringBuilder()
@@ -191,7 +191,7 @@ class StepAdapter(
             result.deleteCharAt(result.length - 1)
         }
         val nameSequence = result.toString()
-        return setText(id, nameSequence.valueOrDash())
+        return setText(id, nameSequence.valueOrDefault())
     }
 
     private fun BaseViewHolder.bindPhotos(@IdRes photoViewId : Int , bean : KeeperStepBean) : BaseViewHolder{
@@ -232,14 +232,14 @@ class StepAdapter(
                GridLayoutManager(
                    this@StepAdapter.context,
                    3
-               ), 20, screenWidth, 3, isShowAdd = false, isShowDelete = false
+               ), 20, screenWidth, 3, showAdd = false, showDel = false
            )
 
            setScrollingEnabled()
 
            startInit()
 
-           setVideoPlay {
+           videoPlay = {
                VideoActivity.launchVideo(context , it.picPath , "")
            }
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.common.base.Supplier;
 
@@ -16,7 +15,6 @@ public final class TrackSelectorSupplier implements Supplier<TrackSelector> {
 
   @Override
   public TrackSelector get() {
-    ExoPlayer.Builder.v(trackSelector);
     return trackSelector;
   }
 }

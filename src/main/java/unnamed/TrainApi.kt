@@ -10,7 +10,7 @@ import retrofit2.Call
 class TrainApi : UserModel() {
 
     fun logout(): Call<CommonBean<NullBean>> {
-        return service().clearSearchKeywords()
+        return getHttpClient().clearSearchKeywords()
     }
 
     fun parseSearchHistory(ss: Array<String>?): List<TrainHistorySearchBean> {
@@ -26,16 +26,16 @@ class TrainApi : UserModel() {
     }
 
     /**
-     * The keyword array may be null inside the response.
+     * The keyword array may be null inside the response; the view model passes it on as null.
      */
-    fun getHotKeywords(): Call<CommonBean<Array<String>?>> {
-        return service().getSearchKeywords()
+    fun getHotKeywords(): Call<CommonBean<Array<String>>> {
+        return getHttpClient().getSearchKeywords()
     }
 
     fun searchVideos(keyStr: String, page: Int): Call<CommonBean<PageBean<TrainVideoItemBean>>> {
-        val service = service()
+        val service = getHttpClient()
         // pageNum comes from the caller; pageSize is fixed at ten results per request.
-        val member = map
+        val member = getMap()
         member.put("keyword", keyStr)
         member.put("pageNum", page)
         member.put("pageSize", 10)

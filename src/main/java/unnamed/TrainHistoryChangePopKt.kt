@@ -18,10 +18,10 @@ fun View.showTrainHistoryChangePop(
     val pop = XPopup.Builder(context).apply {
         atView(this@showTrainHistoryChangePop)
         // The optional dismissBlock is forwarded to the pop's dismissed callback.
-        setPopupCallback(PopCallback(dismissed = {
+        setPopupCallback(PopCallback(onDismiss = {
             dismissBlock?.invoke()
         }))
-    }.asCustom(TrainHistoryChangePop(context, list, selected))
+    }.asCustom(TrainHistoryChangePop(context, list.toMutableList(), selected))
     // With show false the pop is returned unshown, and the caller must show it.
     if (show) pop.show()
     return pop

@@ -96,7 +96,7 @@ class TrainHome2Fragment : BaseVmFragment<FragmentTrainHome2Binding, TrainHome2V
                     jumpActivity(XXPXActivity::class.java)
                 }
             } else if (redirectType == "1") {
-                WebActivity.start(requireContext(), bean!!.reamake, bean.redirectUrl)
+                WebActivity.launch(requireContext(), bean!!.reamake, bean.redirectUrl)
             } else {
                 L.e("TrainHomeFragment.bannerItemClick() 未知的 redirectType，不做任何处理")
                 debugToast("未知的 redirectType，不做任何处理")
@@ -109,7 +109,7 @@ class TrainHome2Fragment : BaseVmFragment<FragmentTrainHome2Binding, TrainHome2V
             is HomeAction.BannerAction -> showBanner(action.banners)
             is HomeAction.TagAction -> showTags(action.tags)
             is HomeAction.SetVideoListAction -> {
-                listAdapter.setListData(action.list, vb?.th2RefreshLayout, vb?.th2StateView)
+                listAdapter.setListData(action.list?.toMutableList(), vb?.th2RefreshLayout, vb?.th2StateView)
 
                 // 检查并处理等待中的标签选中操作
                 if (!pendingTopicLoad) return
@@ -142,7 +142,7 @@ class TrainHome2Fragment : BaseVmFragment<FragmentTrainHome2Binding, TrainHome2V
 
         } else {
             initDefaultBar(vb?.root)
-            barLayout?.hidden()
+            getBarLayout()?.hidden()
         }
 
         initViews()
@@ -152,22 +152,22 @@ class TrainHome2Fragment : BaseVmFragment<FragmentTrainHome2Binding, TrainHome2V
 
         // 刷新被修改的列表项
         initEvent<TrainChangeItemEB>("changeTrainVideoListItemData") {
-            listAdapter?.updateTrainItem(trainId)
+            listAdapter?.updateVideoStateById(trainId)
         }
 
         // VIP 开通成功后刷新列表
         initEvent<Boolean>("vipSuccess") {
-            listAdapter?.reloadAll()
+            listAdapter?.onVipOpened()
         }
 
         // 课程支付成功
-        initEvent<ClassPaySuccessEvent>("trainDetailClassPaySuccess") {
+        initEvent<ClassPaySuccessEB>("trainDetailClassPaySuccess") {
             // orderType 为 "1" 时重新加载整个列表
             if (orderType == "1") {
-                listAdapter?.reloadAll()
+                listAdapter?.onVipOpened()
             }
 
-            listAdapter?.refreshAfterPay()
+            listAdapter?.onSvipOpened()
 
 
         }
@@ -202,7 +202,7 @@ class TrainHome2Fragment : BaseVmFragment<FragmentTrainHome2Binding, TrainHome2V
 
         vb?.th2RefreshLayout?.property { refreshData(false) }
 
-        vb?.th2FatherTag?.setItemClick { item: TrainTagBean, pos ->
+        vb?.th2FatherTag?.itemClick = { item: TrainTagBean, pos ->
             topicId = item.id
 
             val subTopicVOList = item.subTopicVOList
@@ -225,8 +225,8 @@ class TrainHome2Fragment : BaseVmFragment<FragmentTrainHome2Binding, TrainHome2V
             requestList(true)
         }
 
-        vb?.th2ChildTag?.setItemClick {
-            this@TrainHome2Fragment.subTopicId = id
+        vb?.th2ChildTag?.itemClick = {
+            this@TrainHome2Fragment.subTopicId = it.id
             requestList(true)
         }
 
@@ -286,8 +286,8 @@ class TrainHome2Fragment : BaseVmFragment<FragmentTrainHome2Binding, TrainHome2V
         // Only shows the spinner; reqFailed turns it off when a request fails.
         if (showRefresh) vb?.th2RefreshLayout?.isRefreshing = true
 
-        vm?.loadBanner()
-        vm?.loadTagList()
+        vm?.getBanner()
+        vm?.getVideoTagList()
     }
 
     override fun reqFailed(msg: String?) {
@@ -296,7 +296,7 @@ class TrainHome2Fragment : BaseVmFragment<FragmentTrainHome2Binding, TrainHome2V
     }
 
     private fun showBanner(list: List<FSBannerBean>) {
-        bannerAdapter = BannerAdapter2().apply { setData(list) }
+        bannerAdapter = BannerAdapter2().apply { setDatas(list) }
 
         vb?.th2Banner?.let { banner ->
             banner.isAutoLoop(true)
@@ -347,7 +347,7 @@ class TrainHome2Fragment : BaseVmFragment<FragmentTrainHome2Binding, TrainHome2V
 
         } else {
             vb?.th2ChildTag?.setTags(
-                tagChildList = subTopicVOList.checkDefaultTag(item!!.free), preSelectedSubTopicId = subTopic
+                tags = subTopicVOList.checkDefaultTag(item!!.free), pt_id = subTopic
             )
 
             subTopicId = subTopic
@@ -393,8 +393,9 @@ class TrainHome2Fragment : BaseVmFragment<FragmentTrainHome2Binding, TrainHome2V
     }
 
     /**
-     * A refresh sends page 1 with size 1 and disables load-more; each load-more sends size 2 and
-     * the next page, e.g. (1,1), then (2,2), then (3,2).
+     * A refresh asks for page 1 with pageSize 1 and disables load-more; each load-more asks for
+     * the next page with pageSize 2, e.g. (1,1), then (2,2), then (3,2). The view model reads this
+     * pageSize as its state: 1 replaces the list, 2 appends to it.
      */
     private fun requestList(isRefresh: Boolean) {
         if (isRefresh) {
@@ -412,7 +413,7 @@ class TrainHome2Fragment : BaseVmFragment<FragmentTrainHome2Binding, TrainHome2V
         val tId = topicId
         val stId = subTopicId
 
-        vm?.loadVideoList(pageNum, pageSize, tId, stId)
+        vm?.getVideoList(pageNum, pageSize, tId, stId)
     }
 
     companion object Factory {

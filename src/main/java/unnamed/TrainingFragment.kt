@@ -48,10 +48,10 @@ class TrainingFragment : BaseVmFragment<FragmentXxpxBinding, UnitViewModel>() {
 
     private fun initBanner() {
         val data = ArrayList<FSBannerBean>().apply {
-            add(FSBannerBean(pic = "https://cdn.fire-station.example/help-station/xxpx//show/banner_1.jpg"))
+            add(FSBannerBean(path = "https://cdn.fire-station.example/help-station/xxpx//show/banner_1.jpg"))
         }
         val adapter =
-            BannerAdapter2(isClick = true)
+            BannerAdapter2()
         adapter.setDatas(data)
         vb?.run {
             // Auto-loop is off. The banner is stopped in onPause and destroyed in onDestroy.
@@ -96,8 +96,8 @@ class TrainingFragment : BaseVmFragment<FragmentXxpxBinding, UnitViewModel>() {
             adapter = this@TrainingFragment.adapter
         }
         // Maps the selected item's id to a picture. Any other id, including empty, gets b4.png.
-        adapter?.setSth2 { item, position ->
-            val pic = when (item.id) {
+        adapter?.sth2 = { item, position ->
+            val pic = when (item?.id) {
                 "schoolHospital/" -> {
                     "b2.png"
                 }
@@ -120,20 +120,19 @@ class TrainingFragment : BaseVmFragment<FragmentXxpxBinding, UnitViewModel>() {
     }
 
     /**
-     * With nothing selected the cast is skipped, so the title falls back to "详情" and the id is
+     * With nothing selected, the title falls back to "详情" and the id is
      * empty.
      */
     private fun openShowDetail() {
-        (adapter?.getSelectedData()
-            ?.let { it as DefaultItemBean }).apply {
+        (adapter?.selectedData).apply {
                 Show2Activity.launch(
                     requireContext(),
                     title = this?.name ?: "详情",
-                    datas = ShowData.getXxpxShows(this?.id ?: ""),
-                    showType = 8,
-                    showButton = false,
-                    mTagName = "在线申请",
-                    dataId = this?.id ?: "",
+                    datas1 = ShowData.getXxpxShows(this?.id ?: ""),
+                    type = 8,
+                    needAlphaChange = false,
+                    buttonName = "在线申请",
+                    tag = this?.id ?: "",
                 )
 
             }

@@ -1,6 +1,6 @@
 package unnamed
 
-class UnavailableKClass(val jClass: Class<*>, moduleName: String) : ClassHolder {
+class UnavailableKClass(override val jClass: Class<*>, moduleName: String) : ClassHolder {
     override val type
         get() = jClass
 

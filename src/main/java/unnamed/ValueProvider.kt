@@ -3,6 +3,8 @@ package unnamed
 /**
  * Exposes a single read-only value of type T.
  */
-interface ValueProvider<T> {
+interface ValueProvider<out T> {
     val value: T
+
+    fun isInitialized(): Boolean
 }

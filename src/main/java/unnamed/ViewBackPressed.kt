@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.activity.OnBackPressedDispatcherOwner as BackPressedDispatcherOwner
 
 fun View.setOnBackPressedDispatcherOwner(onBackPressedDispatcherOwner: BackPressedDispatcherOwner) {
     // Stores the owner in this view's tags under a fixed id.

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.savedstate.R
 
 /**
  * Set the [SavedStateOwner] associated with this [View].

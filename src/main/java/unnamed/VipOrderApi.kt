@@ -21,7 +21,7 @@ class VipOrderApi : UserModel() {
      * vip支付订单查询
      */
     fun queryPayOrder(orderNo: String): Call<CommonBean<String>> {
-        return getHttpClient().queryPayOrder(orderNo)
+        return getHttpClient().getPayStatusByOutTradeNo(orderNo)
     }
 
     /**
@@ -41,7 +41,7 @@ class VipOrderApi : UserModel() {
         subTopicCfgId: String,
         subTopicType: String
     ): Call<CommonBean<VipPayOrderBean>> {
-        return getHttpClient().createVipOrder(map.apply {
+        return getHttpClient().createPayRecord(getMap().apply {
             put("orderType", orderType)
             // The subTopicCfgId argument is sent under the key subTopicId.
             put("subTopicId", subTopicCfgId)

@@ -5,7 +5,7 @@ package unnamed
  *
  * @param R return value type.
  */
-public interface ZeroArgFunction<out R> : BaseFunction<R> {
+public interface ZeroArgFunction<out R> : FunctionBase<R> {
     /** Invokes the function. */
     public operator fun invoke(): R
 }

@@ -31,6 +31,14 @@ public class PlatformDb {
     return new JSONObject(values).toString();
   }
 
+  void put(String key, String value) {
+    values.put(key, value);
+  }
+
+  java.util.HashMap<String, Object> toMap() {
+    return new java.util.HashMap<String, Object>(values);
+  }
+
   void clear() {
     values.clear();
   }

@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's WeChat platform (not served): see Platform, authorization reports onError.
+// Stand-in for ShareSDK's WeChat platform (not served): authorizes through the WeChat app (see Platform).
 package cn.sharesdk.wechat.friends;
 
 import cn.sharesdk.framework.Platform;
@@ -8,5 +8,10 @@ public class Wechat extends Platform {
 
   public Wechat() {
     super(NAME);
+  }
+
+  @Override
+  protected String clientPackage() {
+    return "com.tencent.mm";
   }
 }

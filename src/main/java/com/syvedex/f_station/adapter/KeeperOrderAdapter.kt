@@ -92,7 +92,7 @@ class KeeperOrderAdapter : RVBaseAdapter<KeeperOrderBean>(R.layout.item_keeper_o
         val dialogWidth = (screenWidth * 0.7).toInt()
         (context as? FragmentActivity ?: return).showTipDialogByAny(
             R.layout.dialog_keeper_pay_bank,
-            w = dialogWidth
+            width = dialogWidth
         ) { view, dialog ->
             view.findViewById<TextView>(R.id.dialogKPBPriceTxt)
                 .text = String.format("￥%s", price)
@@ -107,7 +107,7 @@ class KeeperOrderAdapter : RVBaseAdapter<KeeperOrderBean>(R.layout.item_keeper_o
         val dialogWidth = (screenWidth * 0.7).toInt()
         (context as? FragmentActivity ?: return).showTipDialogByAny(
             R.layout.dialog_confirm,
-            w = dialogWidth
+            width = dialogWidth
         ) { view, dialog ->
             // 弹窗标题
             view.findViewById<TextView>(R.id.dialogConfirmTitleTxt)?.apply {
@@ -155,11 +155,11 @@ class KeeperOrderAdapter : RVBaseAdapter<KeeperOrderBean>(R.layout.item_keeper_o
     }
 
     fun openPaySelectActivity(bean: KeeperOrderBean) {
-        // Nothing happens unless the adapter's context is a KeeperOrderActivity. The event is
-        // posted before the pay screen is launched.
+        // Nothing happens unless the adapter's context is a KeeperOrderActivity. The pay handler is
+        // set before the pay screen is launched.
         val activity = context as? KeeperOrderActivity ?: return
-        ServiceLocator.getService().post(KeeperOrderEventHandler())
-        KeeperPaySelectActivity.launcher.launchWithOrder(
+        service.payState = KeeperOrderEventHandler()
+        KeeperPaySelectActivity.launchWithOrder(
             activity,
             bean.orderNo,
             bean.payAmount,

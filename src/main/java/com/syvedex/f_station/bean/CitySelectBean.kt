@@ -9,7 +9,6 @@ class CitySelectBean(city: String, cityCode: String) : DefaultCityBean(city, cit
     /**
      * The NamedItem label is the inherited city, not cityCode.
      */
-    override fun getName(): String {
-        return city
-    }
+    override val name: String
+        get() = city
 }

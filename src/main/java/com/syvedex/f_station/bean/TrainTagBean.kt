@@ -21,7 +21,7 @@ data class TrainTagBean(
     var title: String = "",           //头部标题
     var subTopicCount: String = "",    // 课程总数
     var count: String = "",           //已学课程数
-    var subTopicVOList: List<TrainTagChildBean>? = null,
+    var subTopicVOList: MutableList<TrainTagChildBean>? = null,
 
     var isChecked: Boolean = false          // 选中状态
 ) : Serializable, Parcelable, IRVRadioCheck {

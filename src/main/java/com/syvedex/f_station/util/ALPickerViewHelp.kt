@@ -202,12 +202,12 @@ class ALPickerViewHelp(
         // that first moment as its upper bound. If the activity is gone, the field stays null and
         // nothing opens.
         birthdayPicker = getActivity()?.showDateDialog(
-            startDate = getStartData(1900),
-            endDate = Calendar.getInstance(),
-            resetLabel = resetLabel,
-            timeIndicatorColor = R.color.C41335,
-            onResetCallback = { birthdayCallback?.invoke(null) },
-            onDateCallback = { birthdayCallback?.invoke(this) }
+            dataCalendarStart = getStartData(1900),
+            dataCalendarEnd = Calendar.getInstance(),
+            cancleStr = resetLabel,
+            confirmColor = R.color.C41335,
+            cancelBlock = { birthdayCallback?.invoke(null) },
+            selectResult = { birthdayCallback?.invoke(it) }
         )
     }
 
@@ -216,73 +216,73 @@ class ALPickerViewHelp(
         // Same pattern as the date pickers: it is built once on first open and reused after. Reset
         // sends null to the callback, and a result sends the chosen item.
         classificationPicker = getActivity()?.showPickerDialog(
-            items = classificationOptions,
-            resetLabel = resetLabel,
-            resetColor = R.color.C41335,
-            onResetCallback = { classificationCallback?.invoke(null) },
-            onResultCallback = { classificationCallback?.invoke(item) } )
+            list = classificationOptions,
+            cancelTxt = resetLabel,
+            cancelColor = R.color.C41335,
+            cancelBlock = { classificationCallback?.invoke(null) },
+            result = { classificationCallback?.invoke(it.item) } )
     }
 
     //婚姻状态 弹窗
     fun showMaritalPicker() = maritalPicker?.show() ?: run {
         maritalPicker = getActivity()?.showPickerDialog(
-            items = maritalOptions,
-            resetLabel = resetLabel,
-            resetColor = R.color.C41335,
-            onResetCallback = { maritalCallback?.invoke(null) },
-            onResultCallback = { maritalCallback?.invoke(item) } )
+            list = maritalOptions,
+            cancelTxt = resetLabel,
+            cancelColor = R.color.C41335,
+            cancelBlock = { maritalCallback?.invoke(null) },
+            result = { maritalCallback?.invoke(it.item) } )
     }
 
     //民族选择 弹窗
     fun showEthnicPicker() = ethnicPicker?.show() ?: run {
         ethnicPicker = getActivity()?.showPickerDialog(
-            items = ethnicOptions,
-            resetLabel = resetLabel,
-            resetColor = R.color.C41335,
-            onResetCallback = { ethnicCallback?.invoke(null) },
-            onResultCallback = { ethnicCallback?.invoke(item) } )
+            list = ethnicOptions,
+            cancelTxt = resetLabel,
+            cancelColor = R.color.C41335,
+            cancelBlock = { ethnicCallback?.invoke(null) },
+            result = { ethnicCallback?.invoke(it.item) } )
     }
 
     //性别 弹窗
     fun showSexPicker() = sexPicker?.show() ?: run {
         sexPicker = getActivity()?.showPickerDialog(
-            items = sexOptions,
-            resetLabel = resetLabel,
-            resetColor = R.color.C41335,
-            onResetCallback = { sexCallback?.invoke(null) },
-            onResultCallback = { sexCallback?.invoke(item) } )
+            list = sexOptions,
+            cancelTxt = resetLabel,
+            cancelColor = R.color.C41335,
+            cancelBlock = { sexCallback?.invoke(null) },
+            result = { sexCallback?.invoke(it.item) } )
     }
 
     //文化程度 弹窗
     fun showEducationPicker() = educationPicker?.show() ?: run {
         educationPicker = getActivity()?.showPickerDialog(
-            items = educationOptions,
-            resetLabel = resetLabel,
-            resetColor = R.color.C41335,
-            onResetCallback = { educationCallback?.invoke(null) },
-            onResultCallback = { educationCallback?.invoke(item) } )
+            list = educationOptions,
+            cancelTxt = resetLabel,
+            cancelColor = R.color.C41335,
+            cancelBlock = { educationCallback?.invoke(null) },
+            result = { educationCallback?.invoke(it.item) } )
     }
 
     //初级工作时间 弹窗
     fun showWorkStartDialog() = workStartPicker?.show() ?: run {
         workStartPicker = getActivity()?.showDateDialog(
-            startDate = getStartData(1900),
-            endDate = Calendar.getInstance(),
-            resetLabel = resetLabel,
-            timeIndicatorColor = R.color.C41335,
-            onResetCallback = { workStartCallback?.invoke(null) },
-            onDateCallback = { workStartCallback?.invoke(this) }
+            dataCalendarStart = getStartData(1900),
+            dataCalendarEnd = Calendar.getInstance(),
+            cancleStr = resetLabel,
+            confirmColor = R.color.C41335,
+            cancelBlock = { workStartCallback?.invoke(null) },
+            selectResult = { workStartCallback?.invoke(it) }
         )
     }
 
     //政治面貌 弹窗
     fun showPoliticalPicker() = politicalPicker?.show() ?: run {
         politicalPicker = getActivity()?.showPickerDialog(
-            items = politicalOptions,
-            resetLabel = resetLabel,
-            resetColor = R.color.C41335,
-            onResetCallback = { politicalCallback?.invoke(null) },
-            onResultCallback = { politicalCallback?.invoke(item) } )
+            list = politicalOptions,
+            cancelTxt = resetLabel,
+            cancelColor = R.color.C41335,
+            cancelBlock = { politicalCallback?.invoke(null) },
+            result = { politicalCallback?.invoke(it.item) } )
     }
 
     /*

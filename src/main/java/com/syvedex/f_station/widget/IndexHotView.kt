@@ -34,7 +34,7 @@ class IndexHotView : FrameLayout {
     }
 
     private fun initAdapter() {
-        adapter = binding?.niHotRv?.quick2(R.layout.item_ni_hot) {
+        adapter = binding?.niHotRv?.quick2<IndexHotBean>(R.layout.item_ni_hot) {
             layoutManger { LinearLayoutManager(context) }
             bind {
                 bindView { data, position, holder ->
@@ -56,7 +56,7 @@ class IndexHotView : FrameLayout {
                     }
                 }
                 itemClick { data, position, _ ->
-                    NewsDetailActivity.dataLoaded.start(this@IndexHotView.context, data.contentId)
+                    NewsDetailActivity.launch(this@IndexHotView.context, data.contentId)
                     buryingPointBlock?.invoke("4", false)
                 }
             }
@@ -95,6 +95,6 @@ class IndexHotView : FrameLayout {
     }
 
     fun setHotDatas(data: List<IndexHotBean>?) {
-        adapter?.setNewInstance(data)
+        adapter?.setNewInstance(data?.toMutableList())
     }
 }

@@ -154,10 +154,10 @@ class NewPersonHeaderView @JvmOverloads constructor(
             setNewInstance(createItems(count, totalDuration, collectCount))
         }
 
-        // lockState takes the bean's flag as it is, which is null when bean1 is null.
-        binding?.nphPersonTagZZFW?.lockState = bean1?.personalHouseKeeper
+        // setLockState takes the bean's flag as it is, which is null when bean1 is null.
+        binding?.nphPersonTagZZFW?.setLockState(bean1?.personalHouseKeeper)
 
-        binding?.nphPersonTagZYZM?.lockState = bean1?.personalRescueAlliance
+        binding?.nphPersonTagZYZM?.setLockState(bean1?.personalRescueAlliance)
 
         if (bean1?.name.isNull()) {
             binding?.nphCompanyNameTxt?.hidden()
@@ -171,13 +171,13 @@ class NewPersonHeaderView @JvmOverloads constructor(
         setLabelText(binding?.nphCompanyPNameTxt, "联系人", bean1?.contact)
         setLabelText(binding?.nphCompanyPTTxt, "职位", bean1?.position)
 
-        binding?.nphCompanyTagZYZXKC?.lockState = bean1?.professionalCourses
-        binding?.nphCompanyTagXYAQLPX?.lockState = bean1?.campusSafety
-        binding?.nphCompanyTagPXYL?.lockState = bean1?.trainingExercises
-        binding?.nphCompanyTagWZTY?.lockState = bean1?.siteExperience
-        binding?.nphCompanyTagQYPG?.lockState = bean1?.securityAssessment
-        binding?.nphCompanyTagPGBG?.lockState = bean1?.assessmentReport
-        binding?.nphCompanyTagQYFW?.lockState = bean1?.houseKeeper
+        binding?.nphCompanyTagZYZXKC?.setLockState(bean1?.professionalCourses)
+        binding?.nphCompanyTagXYAQLPX?.setLockState(bean1?.campusSafety)
+        binding?.nphCompanyTagPXYL?.setLockState(bean1?.trainingExercises)
+        binding?.nphCompanyTagWZTY?.setLockState(bean1?.siteExperience)
+        binding?.nphCompanyTagQYPG?.setLockState(bean1?.securityAssessment)
+        binding?.nphCompanyTagPGBG?.setLockState(bean1?.assessmentReport)
+        binding?.nphCompanyTagQYFW?.setLockState(bean1?.houseKeeper)
     }
 
     /**
@@ -190,8 +190,8 @@ class NewPersonHeaderView @JvmOverloads constructor(
             setNewInstance(createItems())
         }
 
-        binding?.nphPersonTagZZFW?.lockState = false
-        binding?.nphPersonTagZYZM?.lockState = false
+        binding?.nphPersonTagZZFW?.setLockState(false)
+        binding?.nphPersonTagZYZM?.setLockState(false)
 
         binding?.nphCompanyNameTxt?.hidden()
         binding?.nphCompanyNameNoneTxt?.show()
@@ -199,12 +199,12 @@ class NewPersonHeaderView @JvmOverloads constructor(
         setLabelText(binding?.nphCompanyPNameTxt, "联系人")
         setLabelText(binding?.nphCompanyPTTxt, "职位")
 
-        binding?.nphCompanyTagZYZXKC?.lockState = false
-        binding?.nphCompanyTagXYAQLPX?.lockState = false
-        binding?.nphCompanyTagPXYL?.lockState = false
-        binding?.nphCompanyTagWZTY?.lockState = false
-        binding?.nphCompanyTagQYPG?.lockState = false
-        binding?.nphCompanyTagPGBG?.lockState = false
+        binding?.nphCompanyTagZYZXKC?.setLockState(false)
+        binding?.nphCompanyTagXYAQLPX?.setLockState(false)
+        binding?.nphCompanyTagPXYL?.setLockState(false)
+        binding?.nphCompanyTagWZTY?.setLockState(false)
+        binding?.nphCompanyTagQYPG?.setLockState(false)
+        binding?.nphCompanyTagPGBG?.setLockState(false)
     }
 
     fun notifyStateChange() {

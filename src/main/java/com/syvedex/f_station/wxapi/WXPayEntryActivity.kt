@@ -14,7 +14,7 @@ import com.syvedex.f_station.R
 import com.syvedex.fs_lib.extend.sendEvent
 import com.syvedex.fs_lib.extend.setFullScreen
 import com.syvedex.fs_lib.util.sys.L
-import unnamed.VipPayWechatPayEvent
+import unnamed.VipPayWechatPayEB
 
 /**
  * @ClassName WXPayEntryActivity
@@ -56,7 +56,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                 L.i("微信支付跳转App回调 --->>> $resp")
                 // Pay results go out under the key "wechatPay_ForResult", and listeners must use
                 // the same key.
-                this.sendEvent("wechatPay_ForResult", VipPayWechatPayEvent(resp))
+                this.sendEvent("wechatPay_ForResult", VipPayWechatPayEB(resp))
             }
             ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM -> {
                 //小程序

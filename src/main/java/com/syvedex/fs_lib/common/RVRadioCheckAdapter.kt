@@ -5,6 +5,9 @@ package com.syvedex.fs_lib.common
  */
 abstract class RVRadioCheckAdapter<T : IRVRadioCheck>(layoutResId: Int) : RVBaseAdapter<T>(layoutResId) {
 
+    /** 当前选中的 item，无选中时为 null */
+    val selectedData: T? get() = data.firstOrNull { it.isTrue() }
+
     /**
      * 选中 position 对应的 item，其余取消选中；isCallback 为 true 时回调 sth2
      */

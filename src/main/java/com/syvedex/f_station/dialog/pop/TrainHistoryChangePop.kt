@@ -12,9 +12,8 @@ import com.syvedex.fs_lib.common.RVRadioCheckAdapter
 import com.syvedex.fs_lib.extend.sendEvent
 import com.syvedex.fs_lib.extend.setSelected
 import com.syvedex.fs_lib.widget.basic.RecyclerViewDivider
-import unnamed.TrainHistoryPopSelectedEvent
-import unnamed.formatDuration
-import unnamed.v31
+import unnamed.TrainHistoryPopSelectedEB
+import unnamed.formatStudyDuration
 
 /** 历史记录切换弹窗 */
 @SuppressLint("ViewConstructor")
@@ -30,12 +29,12 @@ class TrainHistoryChangePop(
         // Choosing a row sends TrainHistoryPopSelectedData and then closes the popup.
         val a1 = TrainHistoryAdapter().also { v:TrainHistoryAdapter ->
             v.sth = {
-                sendEvent("TrainHistoryPopSelectedData", TrainHistoryPopSelectedEvent(this))
+                sendEvent("TrainHistoryPopSelectedData", TrainHistoryPopSelectedEB(it))
                 this@TrainHistoryChangePop.dismiss()
             }
         }
         adapter = a1
-        this.findViewById<RecyclerView>(R.id.popTHCRV).apply {
+        this.findViewById<RecyclerView>(R.id.popTHCRV)?.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(RecyclerViewDivider.getDefaultDivider2(context))
             adapter = a1
@@ -61,15 +60,14 @@ class TrainHistoryChangePop(
             // The item's isSelected flag drives the root view's selected state.
             holder.setSelected(R.id.itemPopTHCRootView,item.isSelected)
                 .setText(R.id.itemPopTHCTitleTxt,item.topicName)
-                .setText(R.id.itemPopTHCTimeTxt,item.duration.formatDuration())
+                .setText(R.id.itemPopTHCTimeTxt,item.duration.formatStudyDuration())
         }
 
         /** 设置默认数据 */
         fun setSelectedItems(list: MutableList<TrainSearchPopItemBean>, bean: TrainSearchPopItemBean?) {
-            // With no bean, the item returned by v31.v(list) is marked selected; other flags stay
-            // as they are.
+            // With no bean, the first item is marked selected; other flags stay as they are.
             if (bean == null) {
-                v31.v(list).isSelected = true
+                list.first().isSelected = true
             } else {
                 // Every flag is rewritten by topicId match, so all items sharing bean's topicId
                 // end up selected.

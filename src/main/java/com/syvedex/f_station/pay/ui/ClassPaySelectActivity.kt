@@ -6,6 +6,7 @@ import android.app.Activity
 import android.graphics.Paint
 import android.os.Bundle
 import android.text.Html
+import androidx.collection.ArrayMap
 import com.syvedex.f_station.R
 import com.syvedex.f_station.bean.ClassPayNeedParamsBean
 import com.syvedex.f_station.bean.ClassPayPriceBean
@@ -22,7 +23,6 @@ import com.syvedex.fs_lib.extend.jumpActivity
 import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.util.pic.ImageLoad
-import unnamed.BlankStrings
 import unnamed.ClassPayAction
 import unnamed.PayUtil
 import unnamed.service
@@ -51,7 +51,7 @@ class ClassPaySelectActivity : SelectPayTypeActivity<ActivityClassPaySelectBindi
   }
 
   override fun openServiceAgreement() {
-    WebActivity.start(
+    WebActivity.launch(
       this, "战训课程会员协议", "https://cdn.app.example/help-station/fs_svip_service.html"
     )
   }
@@ -94,12 +94,12 @@ class ClassPaySelectActivity : SelectPayTypeActivity<ActivityClassPaySelectBindi
   private fun loadUserInfo() {
     ImageLoad.loadUserImage(
       vb.cpsPic,
-      UserPreferences.userIcon,
+      UserPreferences.getUserIcon(),
       R.drawable.ic_logo,
       R.drawable.ic_logo
     )
-    vb.cpsNameTxt.setLimitText(UserPreferences.fullName)
-    vb.cpsPhoneTxt.text = String.format("(%s)", UserPreferences.getPhoneText(true))
+    vb.cpsNameTxt.setLimitText(UserPreferences.getFullName())
+    vb.cpsPhoneTxt.text = String.format("(%s)", UserPreferences.getPhone(true))
   }
 
   private fun requestOrder() {
@@ -130,7 +130,7 @@ class ClassPaySelectActivity : SelectPayTypeActivity<ActivityClassPaySelectBindi
       }
     }
     val data = getSelectedPayType()
-    vm?.requestClassPayOrder(
+    vm?.getClassPayOrder(
       priceBean.vipPackageId,
       orderType,
       data?.type ?: "zfb", priceBean.subTopicId, subTopicType
@@ -157,16 +157,8 @@ class ClassPaySelectActivity : SelectPayTypeActivity<ActivityClassPaySelectBindi
     vb.cpsPayTitleTxt.setText(bean.name)
     vb.cpsPayTimeTxt.text = String.format(
       "(截止：%s-%s)",
-      BlankStrings.replaceSeparators(
-        bean.startDate,
-        "-",
-        "/"
-      ),
-      BlankStrings.replaceSeparators(
-        bean.endDate,
-        "-",
-        "/"
-      )
+      bean.startDate.replace("-", "/"),
+      bean.endDate.replace("-", "/")
     )
     // The meaning of each branch is inferred only from which groups it shows. A null or unlisted
     // status binds the header texts but leaves the prices untouched.
@@ -248,9 +240,9 @@ class ClassPaySelectActivity : SelectPayTypeActivity<ActivityClassPaySelectBindi
   }
 
   override fun callAction(action: IAction?) {
-    if (action is ClassPayAction.PriceAction) {
+    if (action is ClassPayAction.ClassPayPriceAction) {
       bindPriceData(action.bean)
-    } else if (action is ClassPayAction.OrderAction) {
+    } else if (action is ClassPayAction.ClassPayOrderAction) {
       // Stored before paying, because checkOrderStatus reads this field and not the action.
       orderNo = action.bean.orderNo
       // Any type other than "zfb" is paid through WeChat.
@@ -259,11 +251,10 @@ class ClassPaySelectActivity : SelectPayTypeActivity<ActivityClassPaySelectBindi
       } else {
         payByWechatOrder(action.bean)
       }
-    } else if (action is ClassPayAction.OrderStatusAction) {
-      if (action.isSuccess) {
-        val service = ServiceLocator.getService()
+    } else if (action is ClassPayAction.ClassPayOrderStatusAction) {
+      if (action.success) {
         // Sends the orderType and subTopicType from the most recent requestOrder.
-        service.pay(this, getMap().apply {
+        service.pay(this, ArrayMap<String, Any?>().apply {
           put("orderType", orderType)
           put("subTopicType",subTopicType)
         })
@@ -295,7 +286,7 @@ class ClassPaySelectActivity : SelectPayTypeActivity<ActivityClassPaySelectBindi
     setupPayTypeList(vb.cpsRv2)
     // If the extra is missing, params stay null and the price load receives a null trainId.
     classPayParams = intent.getParcelableExtra("classPayBean")
-    vm?.loadPriceData(classPayParams?.trainId)
+    vm?.getPriceData(classPayParams?.trainId)
     loadUserInfo()
     setupListeners()
   }
@@ -307,14 +298,13 @@ class ClassPaySelectActivity : SelectPayTypeActivity<ActivityClassPaySelectBindi
       checkOrderStatus()
       pendingRefresh = false
     }
-    ServiceLocator.getService().refreshPayState(this)
+    service.refreshPayState(this)
   }
 
   companion object {
     fun start(activity: Activity, bean: ClassPayNeedParamsBean) {
-      val service = ServiceLocator.getService()
       // Set before the screen opens, so the handler is registered before any pay call.
-      service.setSuccessHandler(VipPaySuccessHandler())
+      service.payState = VipPaySuccessHandler()
       val hashMap = getMap()
       hashMap.put("classPayBean", bean)
       activity.jumpActivity(ClassPaySelectActivity::class.java, hashMap)

@@ -11,14 +11,14 @@ import com.syvedex.fs_lib.common.delegate.IAction
 import com.syvedex.fs_lib.extend.click
 import com.syvedex.fs_lib.extend.jumpActivity
 import com.syvedex.fs_lib.extend.showToast
-import unnamed.PayAction
+import unnamed.PaySelectAction
 import unnamed.PayUtil
 import unnamed.service
 
 /**
  * 管家订单支付方式选择页
  *
- * 订单号/价格通过 ServiceLocator 暂存机制传递。
+ * 订单号/价格通过共享支付服务（PayManager）暂存传递。
  *
  * ## 调用方用法
  * ```kotlin
@@ -30,7 +30,7 @@ import unnamed.service
  * ## 支付结果回调
  * - 微信支付：返回本页面后在 [onResume] 中调用 ViewModel.checkOrderStatus()
  * - 支付宝：支付成功回调中调用 ViewModel.checkOrderStatus()
- * - 最终结果统一通过 [PayAction.PayResultAction] 回调，页面会跳转结果页并关闭
+ * - 最终结果统一通过 [PaySelectAction.OrderStatus] 回调，页面会跳转结果页并关闭
  */
 class KeeperPaySelectActivity : SelectPayTypeActivity<ActivityKeeperPaySelectBinding, KeeperPaySelectViewModel>() {
 
@@ -52,10 +52,8 @@ class KeeperPaySelectActivity : SelectPayTypeActivity<ActivityKeeperPaySelectBin
     override fun initView(savedInstanceState: Bundle?) {
         // These keys are written by launchWithOrder before launch; with plain launch the page
         // shows whatever the service already holds.
-        orderNo = ServiceLocator.getService().getValue("keeperPayOrderNo")
-        orderPrice = ServiceLocator.getService().getValue("keeperPayOrderPrice")
-
-        ServiceLocator.getService().getValue("keeperId")
+        orderNo = service.getStringParam("keeperPayOrderNo")
+        orderPrice = service.getStringParam("keeperPayOrderPrice")
 
         vb.kpsPriceTxt.text = orderPrice
 
@@ -80,17 +78,17 @@ class KeeperPaySelectActivity : SelectPayTypeActivity<ActivityKeeperPaySelectBin
             // screens, do not query again.
             needsRefresh = false
         }
-        ServiceLocator.getService().registerActivity(this)
+        service.refreshPayState(this)
     }
 
     override fun callAction(action: IAction?) {
         when (action) {
-            is PayAction.PayOrderAction  -> {
+            is PaySelectAction.PayData   -> {
                 // Any payType other than "zfb" goes to WeChat.
                 if (action.payType == "zfb") payByAlipay(action.order)
                 else payByWechat(action.order)
             }
-            is PayAction.PayResultAction -> {
+            is PaySelectAction.OrderStatus -> {
                 // A failed result shows a toast and still opens the result page.
                 if (action.isSuccess) showResultAndFinish(true)
                 else { showToast(R.string.str_vip_error1); showResultAndFinish(false) }
@@ -104,9 +102,9 @@ class KeeperPaySelectActivity : SelectPayTypeActivity<ActivityKeeperPaySelectBin
         // For Alipay the order is checked from the success callback, not from onResume.
         PayUtil.payByAlipay(
             activity   = this,
-            orderStr   = order.zfbPayInfo,
-            onFailed   = { showResultAndFinish(false) },
-            onSuccess  = { vm?.checkOrderStatus(orderNo) }
+            params     = order.zfbPayInfo,
+            filedBlock = { showResultAndFinish(false) },
+            checkOrderStateBlock = { vm?.checkOrderStatus(orderNo) }
         )
     }
 
@@ -131,18 +129,18 @@ class KeeperPaySelectActivity : SelectPayTypeActivity<ActivityKeeperPaySelectBin
         }
 
         /**
-         * 携带支付信息启动：订单号/价格/管家id 存入共享服务，Activity 通过 getValue 读取。
+         * 携带支付信息启动：订单号/价格/管家id/下单时间 存入共享服务，Activity 通过 getStringParam 读取。
          */
         fun launchWithOrder(
             activity: Activity,
             orderNo: String,
             orderPrice: String,
             keeperId: String? = null,
-            keeperTitle: String? = null,
-            stationId: String? = null
+            orderCreateTime: String? = null,
+            orderNowTime: String? = null
         ) {
             // Saved before launch so initView can read the values when the page starts.
-            ServiceLocator.getService().savePayOrder(orderNo, orderPrice, keeperId, keeperTitle, stationId)
+            service.putPayParams(orderNo, orderPrice, keeperId, orderCreateTime, orderNowTime)
             launch(activity)
         }
     }

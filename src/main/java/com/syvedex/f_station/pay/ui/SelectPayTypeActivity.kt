@@ -34,13 +34,13 @@ abstract class SelectPayTypeActivity<VB : ViewBinding, VM : FSViewModel<*, *>> :
     /**
      * 获取当前展示的支付方式列表。
      *
-     * 默认实现从 ServiceLocator 取，
+     * 默认实现从共享支付服务（当前 PayHandler）取，
      * 子类重写此方法可自定义返回逻辑。
      */
-    open fun getPayTypes(): List<PayTypeBean> = ServiceLocator.getService().getPayTypeList()
+    open fun getPayTypes(): List<PayTypeBean> = service.getPayTypes()
 
     /** 获取用户当前选中的支付方式，未选中返回 null */
-    fun getSelectedPayType(): PayTypeBean? = payTypeAdapter?.getSelectedData<PayTypeBean>()
+    fun getSelectedPayType(): PayTypeBean? = payTypeAdapter?.selectedData
 
     /**
      * 创建支付方式列表分隔线。
@@ -80,20 +80,19 @@ abstract class SelectPayTypeActivity<VB : ViewBinding, VM : FSViewModel<*, *>> :
         // The dialog is 70% of the first value from getDdisplay, for example 1080 gives 756.
         showTipDialogByAny(
             R.layout.dialog_confirm,
-            width = (this.ddisplay[0] * 0.7).toInt(),
-            isDownButtonHide = true
+            width = (this.ddisplay[0] * 0.7).toInt()
         ) { view, dial ->
-            (view.findViewById<TextView>(R.id.dialogConfirmTitleTxt)).apply {
+            (view.findViewById<TextView>(R.id.dialogConfirmTitleTxt))?.apply {
                 setTextColor(getColorById(R.color.black))
                 text = "请先阅读并同意"
             }
-            (view.findViewById<TextView>(R.id.dialogConfirmContentTxt)).apply {
+            (view.findViewById<TextView>(R.id.dialogConfirmContentTxt))?.apply {
                 text = "《会员服务协议》"
                 setTextColor(getColorById(R.color.baseColor))
                 show()
                 click { openServiceAgreement() }
             }
-            view.findViewById<TextView>(R.id.dialogConfirmDownBtn).apply {
+            view.findViewById<TextView>(R.id.dialogConfirmDownBtn)?.apply {
                 text = "同意并支付"
                 click {
                     // The default hook does nothing, so the confirm button only closes the dialog
@@ -103,7 +102,7 @@ abstract class SelectPayTypeActivity<VB : ViewBinding, VM : FSViewModel<*, *>> :
                 }
             }
             // Cancel only dismisses and starts nothing.
-            view.findViewById<TextView>(R.id.dialogConfirmCancelBtn).click {
+            view.findViewById<TextView>(R.id.dialogConfirmCancelBtn)?.click {
                 dial?.dismiss()
             }
         }

@@ -16,19 +16,18 @@ import com.syvedex.fs_lib.extend.click
 import com.syvedex.fs_lib.extend.debugToast
 import com.syvedex.fs_lib.extend.initEvent
 import com.syvedex.fs_lib.extend.jumpActivity
-import com.syvedex.fs_lib.extend.map
+import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.setSelected
 import com.syvedex.fs_lib.extend.setTextLine
 import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.util.pic.ImageLoad
-import unnamed.PayManager
 import unnamed.PayUtil
 import unnamed.service
 import unnamed.UserPreferences
 import unnamed.VipPayAction
-import unnamed.WXPayResult
+import unnamed.VipPayWechatPayEB
 import unnamed.formatPriceYuan
-import unnamed.setNameText
+import unnamed.setLimitText
 
 /**
  * Screen for choosing a VIP price plan and a pay type, then placing and paying the order. It also
@@ -58,15 +57,15 @@ class VipPaySelectActivity: SelectPayTypeActivity<ActivityVipPaySelectBinding, V
         vb.vpsTxt1.setText(if (isXfMode) R.string.str_vip_m12 else R.string.str_vip_m1)
         vb.vpsBtn.setText(if (isXfMode) R.string.str_vip_m4_2 else R.string.str_vip_m4)
         vb.vpsVipYearTxt.autoSet(isXfMode)
-        vb.vpsVipYearTxt.text = String.format("VIP会员至：%s", UserPreferences.vipExpireTime)
+        vb.vpsVipYearTxt.text = String.format("VIP会员至：%s", UserPreferences.getVipExpireTime())
         ImageLoad.loadUserImage(
             vb.vpsPic,
-            UserPreferences.userIcon,
+            UserPreferences.getUserIcon(),
             R.drawable.ic_logo,
             R.drawable.ic_logo
         )
-        vb.vpsNameTxt.setNameText(UserPreferences.fullName)
-        vb.vpsPhoneTxt.text = String.format("(%s)", UserPreferences.getMaskedPhone(true))
+        vb.vpsNameTxt.setLimitText(UserPreferences.getFullName())
+        vb.vpsPhoneTxt.text = String.format("(%s)", UserPreferences.getPhone(true))
         initPriceList()
         setupPayTypeList(vb.vpsRv2)
         vb.vpsBoxLayout.setOnClickListener {
@@ -81,7 +80,7 @@ class VipPaySelectActivity: SelectPayTypeActivity<ActivityVipPaySelectBinding, V
         vb.vpsBtn.click {
                 // A pay type is required first. If the agreement box is unticked, the dialog is
                 // shown instead of submitting.
-                if (selectedPayType == null) {
+                if (getSelectedPayType() == null) {
                     showToast("请选择支付方式")
                     return@click
                 }
@@ -91,9 +90,9 @@ class VipPaySelectActivity: SelectPayTypeActivity<ActivityVipPaySelectBinding, V
                     showAgreementDialog()
                 }
         }
-        initEvent<WXPayResult>("wechatPay_ForResult") {
+        initEvent<VipPayWechatPayEB>("wechatPay_ForResult") {
             wxPayPending = false
-            PayUtil.handleWechatResult(this@VipPaySelectActivity, resp)
+            PayUtil.handleWechatResult(this@VipPaySelectActivity, baseResp)
         }
         vm?.getPayPrice()
     }
@@ -145,7 +144,7 @@ class VipPaySelectActivity: SelectPayTypeActivity<ActivityVipPaySelectBinding, V
             }
             is VipPayAction.VipPayOrderStatusAction -> {
                 if (action.success) {
-                    PayManager.checkPayState(service, this)
+                    service.pay(this)
                 } else {
                     showToast(R.string.str_vip_error1)
                 }
@@ -166,7 +165,7 @@ class VipPaySelectActivity: SelectPayTypeActivity<ActivityVipPaySelectBinding, V
     }
 
     private fun submitOrder() {
-        val type = selectedPayType?.type
+        val type = getSelectedPayType()?.type
         // Only "zfb" and "wx" reach the view model. Any other pay type only gets a debug toast.
         if (type != "zfb" && type != "wx") {
             debugToast("debug can not pay，release not show！")
@@ -203,7 +202,7 @@ class VipPaySelectActivity: SelectPayTypeActivity<ActivityVipPaySelectBinding, V
             // The first plan is preselected before the list is set. A null or empty list leaves
             // nothing selected.
             list?.firstOrNull()?.isSelected = true
-            this.setNewInstance(list)
+            this.setNewInstance(list?.toMutableList())
         }
 
     }
@@ -212,7 +211,7 @@ class VipPaySelectActivity: SelectPayTypeActivity<ActivityVipPaySelectBinding, V
     companion object {
 
         fun start(activity: Activity, isXf: Boolean){
-            activity.jumpActivity(VipPaySelectActivity::class.java, map.apply {
+            activity.jumpActivity(VipPaySelectActivity::class.java, getMap().apply {
                 // The key must match the "isXf" extra read in initView.
                 put("isXf", isXf)
             })

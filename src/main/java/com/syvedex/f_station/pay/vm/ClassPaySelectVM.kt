@@ -28,7 +28,7 @@ class ClassPaySelectVM : FSViewModel<VipOrderApi, ClassPayAction>() {
         http {
             request {
                 // The !! relies on the isNull check above returning early.
-                model.getPayPrice(id!!).waitFS()
+                getModel().getPayPrice(id!!).waitFS()
             }
 
             success {
@@ -36,7 +36,7 @@ class ClassPaySelectVM : FSViewModel<VipOrderApi, ClassPayAction>() {
                 if (it == null) {
                     showError()
                 } else {
-                    action(ClassPayAction.PriceAction(it))
+                    sendAction(ClassPayAction.ClassPayPriceAction(it))
                 }
             }
         }
@@ -52,7 +52,7 @@ class ClassPaySelectVM : FSViewModel<VipOrderApi, ClassPayAction>() {
     ) {
             http {
                 request {
-                    model.createVipOrder(goodsId, orderType, payWay, subTopicCfgId, subTopicType).waitFS()
+                    getModel().createVipOrder(goodsId, orderType, payWay, subTopicCfgId, subTopicType).waitFS()
                 }
                 success {
                     // 支付宝与微信支付信息都没有时视为下单失败
@@ -60,7 +60,7 @@ class ClassPaySelectVM : FSViewModel<VipOrderApi, ClassPayAction>() {
                         showToast("获取订单信息异常，请稍后再试！")
                     } else {
                         // payWay is passed along with the order.
-                        action(ClassPayAction.OrderAction(it, payWay))
+                        sendAction(ClassPayAction.ClassPayOrderAction(it, payWay))
                     }
                 }
             }
@@ -74,12 +74,12 @@ class ClassPaySelectVM : FSViewModel<VipOrderApi, ClassPayAction>() {
         }
         http {
             request {
-                model.queryPayOrder(orderNo).waitFS()
+                getModel().queryPayOrder(orderNo).waitFS()
             }
             success {
                 // Only the exact string "success" counts as paid; null or any other reply emits a
                 // false status rather than an error.
-                action(ClassPayAction.OrderStatusAction(it == "success"))
+                sendAction(ClassPayAction.ClassPayOrderStatusAction(it == "success"))
             }
         }
     }

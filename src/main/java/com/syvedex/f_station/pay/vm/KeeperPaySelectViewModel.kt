@@ -13,7 +13,7 @@ class KeeperPaySelectViewModel : FSViewModel<KeeperModel, PaySelectAction>() {
     fun checkOrderStatus(orderNo: String){
         http {
             request {
-                model.getPayUrl(orderNo).waitFS()
+                getModel().getPayUrl(orderNo).waitFS()
             }
             success {
                 // Only the exact string "success" gives a true OrderStatus; any other value,
@@ -26,7 +26,7 @@ class KeeperPaySelectViewModel : FSViewModel<KeeperModel, PaySelectAction>() {
     fun getPayData(orderNo: String, type: String){
         http {
             request {
-                model.payVipOrder(orderNo, type).waitFS()
+                getModel().payVipOrder(orderNo, type).waitFS()
             }
             success {
                 // A null result sends no PayData action; the loading indicator is shown instead.

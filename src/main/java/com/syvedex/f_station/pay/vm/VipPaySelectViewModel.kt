@@ -18,7 +18,7 @@ class VipPaySelectViewModel : FSViewModel<VipPayRepository, VipPayAction>() {
     fun checkOrderStatus(orderNo: String) {
         http {
             request {
-                model.queryOrder(orderNo).waitFS()
+                getModel().queryOrder(orderNo).waitFS()
             }
             success {
                 // Only the exact string "success" yields true; any other status yields false.
@@ -33,13 +33,13 @@ class VipPaySelectViewModel : FSViewModel<VipPayRepository, VipPayAction>() {
     fun getPayPrice() {
         http {
             request {
-                model.getVipPrices().waitFS()
+                getModel().getVipPrices().waitFS()
             }
             success {
                 if (it.isNullOrEmpty()) {
                     showLoading()
                 } else {
-                    sendAction(VipPayAction.VipPayPriceTypeAction(it))
+                    sendAction(VipPayAction.VipPayPriceTypeAction(it.toMutableList()))
                 }
             }
         }
@@ -57,7 +57,7 @@ class VipPaySelectViewModel : FSViewModel<VipPayRepository, VipPayAction>() {
             request {
                 // goodsId is non-null here because the isNull check above returns before the
                 // request.
-                model.createOrder(goodsId!!, payWay).waitFS()
+                getModel().createOrder(goodsId!!, payWay).waitFS()
             }
             success {
                 // The order is forwarded only if at least one of zfbPayInfo or wxPayInfo is

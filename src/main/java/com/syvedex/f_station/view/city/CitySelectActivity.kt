@@ -23,21 +23,21 @@ import com.syvedex.fs_lib.extend.getStringById
 import com.syvedex.fs_lib.extend.hidden
 import com.syvedex.fs_lib.extend.isNull
 import com.syvedex.fs_lib.extend.jumpActivity
-import com.syvedex.fs_lib.extend.map
+import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.extend.watcher
-import unnamed.CitySelectAdapter
+import unnamed.CityAdapter
 import unnamed.CitySelectFragment
-import unnamed.StringArrays
+import unnamed.filterByCity
 
 class CitySelectActivity : FSVBActivity<ActivityCitySelectBinding, UnitViewModel>() {
 
-    private var cityAdapter: CitySelectAdapter? = null
+    private var cityAdapter: CityAdapter? = null
 
     companion object {
         fun start(context: Context, bean: LocationResponseBean) {
-            val params = map
+            val params = getMap()
             params.put("locationBean", bean)
             context.jumpActivity(CitySelectActivity::class.java, params)
         }
@@ -113,7 +113,7 @@ class CitySelectActivity : FSVBActivity<ActivityCitySelectBinding, UnitViewModel
     }
 
     private fun initAdapter() {
-        cityAdapter = CitySelectAdapter().apply {
+        cityAdapter = CityAdapter().apply {
             // cityAdapter is read at click time, after the assignment has finished.
             setOnItemClickListener { _, _, position ->
                 selectCity(cityAdapter?.getItem(position))
@@ -143,12 +143,12 @@ class CitySelectActivity : FSVBActivity<ActivityCitySelectBinding, UnitViewModel
             cityAdapter?.setNewInstance(null)
             vb.cssEmptyTxt.show()
         } else {
-            val cities = StringArrays.filterCitiesByKey(cityList, key)
+            val cities = cityList.filterByCity(key)
             if (cities.isEmpty()) {
                 cityAdapter?.setNewInstance(null)
                 vb.cssEmptyTxt.show()
             } else {
-                cityAdapter?.setNewInstance(cities)
+                cityAdapter?.setNewInstance(cities.toMutableList())
                 vb.cssEmptyTxt.hidden()
             }
         }

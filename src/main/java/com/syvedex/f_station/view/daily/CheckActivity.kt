@@ -48,7 +48,7 @@ class CheckActivity : FSVBActivity<ActivityCheckBinding, CheckViewModel>() {
         adapter = vb.checkRv.quick<String>(R.layout.item_ddevice) {
             // Refresh only stops the spinner and does not reload data.
             onRefresh(vb.checkRefreshLayout) {
-                isRefreshing = false
+                it.isRefreshing = false
             }
             // Load-more ends at once, so the list is never paged.
             onLoadMore {
@@ -70,7 +70,7 @@ class CheckActivity : FSVBActivity<ActivityCheckBinding, CheckViewModel>() {
                 }
             }
             // The whole list comes from HomeDataProvider in one call.
-            data { HomeDataProvider.instance.createItemList() }
+            data { HomeDataProvider.createItemList() }
         }.adapter
     }
 }

@@ -24,7 +24,7 @@ class CheckInfoActivity : FSVBActivity<ActivityCheckInfoBinding, CheckInfoViewMo
         fun start(context: Context, id: String) {
             val maps = getMap()
             maps["id"] = id
-            jumpActivity(context, CheckInfoActivity::class.java, maps)
+            context.jumpActivity(CheckInfoActivity::class.java, maps)
         }
     }
 

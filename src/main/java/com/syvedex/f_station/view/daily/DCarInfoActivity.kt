@@ -12,7 +12,7 @@ import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.isNull
 import com.syvedex.fs_lib.extend.jumpActivity
 
-import unnamed.DCarInfoAction
+import unnamed.InfoAction
 import unnamed.valueOrDefault
 
 class DCarInfoActivity : FSVBActivity<ActivityDcarInfoBinding, DCarInfoViewModel>() {
@@ -20,7 +20,7 @@ class DCarInfoActivity : FSVBActivity<ActivityDcarInfoBinding, DCarInfoViewModel
         fun start(context: Context, id: String) {
             val maps = getMap()
             maps["id"] = id
-            jumpActivity(context, DCarInfoActivity::class.java, maps)
+            context.jumpActivity(DCarInfoActivity::class.java, maps)
         }
     }
 
@@ -43,9 +43,9 @@ class DCarInfoActivity : FSVBActivity<ActivityDcarInfoBinding, DCarInfoViewModel
     }
 
     override fun callAction(value: IAction?) {
-        // Only InfoLoaded is handled. Any other action is ignored.
+        // Only Success is handled. Any other action is ignored.
         when (value) {
-            is DCarInfoAction.InfoLoaded -> fillDetails(value.bean)
+            is InfoAction.Success -> fillDetails(value.bean)
         }
     }
 

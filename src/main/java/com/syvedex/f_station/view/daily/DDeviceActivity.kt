@@ -39,7 +39,7 @@ class DDeviceActivity : FSVBActivity<ActivityDdeviceBinding, DDeviceViewModel>()
         fun start(context: Context, type: Int = 1) {
             context.jumpActivity(
                 DDeviceActivity::class.java,
-                getMap<String, Any>().apply { put("dType", type) }
+                getMap().apply { put("dType", type) }
             )
         }
     }
@@ -130,7 +130,7 @@ class DDeviceActivity : FSVBActivity<ActivityDdeviceBinding, DDeviceViewModel>()
     }
 
     private fun setList(list: List<DDeviceItemBean>) {
-        adapter.setListData(list, vb.ddeviceRefreshLayout, vb.ddeviceStateView)
+        adapter.setListData(list.toMutableList(), vb.ddeviceRefreshLayout, vb.ddeviceStateView)
     }
 
     /**
@@ -139,17 +139,17 @@ class DDeviceActivity : FSVBActivity<ActivityDdeviceBinding, DDeviceViewModel>()
      */
     private fun showDatePicker() {
         showDateDialog(
-            calendar = Calendar.getInstance(),
-            cancelText = "重置",
-            onReset = {
+            calendarNow = Calendar.getInstance(),
+            cancleStr = "重置",
+            cancelBlock = {
                 displayDate = ""
                 queryDate = ""
                 vb.ddeviceDateTxt.text = null
                 loadData()
             },
-            onDone = {
-                displayDate = this.format()
-                queryDate = this.format()
+            selectResult = {
+                displayDate = it.format()
+                queryDate = it.format()
                 vb.ddeviceDateTxt.text = displayDate
                 loadData()
             },

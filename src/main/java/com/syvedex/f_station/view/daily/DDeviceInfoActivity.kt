@@ -10,7 +10,7 @@ import com.syvedex.f_station.viewmodel.daily.DDeviceInfoViewModel
 import com.syvedex.fs_lib.common.delegate.IAction
 import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.jumpActivity
-import unnamed.DDeviceAction
+import unnamed.InfoAction
 import unnamed.valueOrDefault
 
 class DDeviceInfoActivity : FSVBActivity<ActivityDdeviceInfoBinding, DDeviceInfoViewModel>() {
@@ -22,14 +22,14 @@ class DDeviceInfoActivity : FSVBActivity<ActivityDdeviceInfoBinding, DDeviceInfo
         fun start(context: Context, id: String) {
             context.jumpActivity(
                 DDeviceInfoActivity::class.java,
-                getMap<String, Any>().apply { put("id", id) }
+                getMap().apply { put("id", id) }
             )
         }
     }
 
     override fun callAction(action: IAction?) {
         when (action) {
-            is DDeviceAction.Detail -> showInfo(action.data)
+            is InfoAction.Success -> showInfo(action.bean)
             else -> {}
         }
     }

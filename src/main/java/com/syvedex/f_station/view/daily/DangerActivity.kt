@@ -38,7 +38,7 @@ import unnamed.HomeDataProvider
 class DangerActivity : FSVBActivity<ActivityDangerBinding,DangerViewModel>() {
 
     private val pickerOptions by lazy {
-        HomeDataProvider.getDangerStatusOptions();
+        HomeDataProvider.getRectifyStatusOptions();
     }
 
     private var timePickerHelp: StartEndTimePickerHelp? = null;
@@ -118,8 +118,8 @@ class DangerActivity : FSVBActivity<ActivityDangerBinding,DangerViewModel>() {
 
     private fun setupAdapter() {
         adapter = DangerAdapter().apply {
-            this.setSth2 { bean, position ->
-                vm?.deleteItem(bean.id, position);
+            this.sth2 = { bean, position ->
+                bean?.let { vm?.delete(it.id, position) }
             }
             // A load-more request moves to the next page and sets loadType 2. A refresh always
             // puts it back to type 1 and page 1.
@@ -134,7 +134,7 @@ class DangerActivity : FSVBActivity<ActivityDangerBinding,DangerViewModel>() {
             this@DangerActivity.refresh(false)
         }
 
-        vb.dangerStateView.setRefreshBtnClick {
+        vb.dangerStateView.refreshBtnClick = {
             this@DangerActivity.refresh()
         }
 
@@ -161,7 +161,7 @@ class DangerActivity : FSVBActivity<ActivityDangerBinding,DangerViewModel>() {
     private fun requestData() {
         // With no state picked, the status id is null. startTime and endTime start as empty
         // strings and become null once the time filter is cleared.
-        vm?.loadList(loadType, pageNo, startTime, endTime, selectedState?.id);
+        vm?.getListData(loadType, pageNo, startTime, endTime, selectedState?.id);
     }
 
     override fun noAnyData() {
@@ -186,15 +186,15 @@ class DangerActivity : FSVBActivity<ActivityDangerBinding,DangerViewModel>() {
         adapter.addListData(list)
     }
 
-    private fun setListData(list: List<DangerItemBean>){
-        adapter.setListData(list, vb.dangerRefreshLayout, vb.dangerStateView)
+    private fun setListData(list: List<DangerItemBean>?){
+        adapter.setListData(list?.toMutableList(), vb.dangerRefreshLayout, vb.dangerStateView)
     }
 
     private fun showStatePicker(){
-        showPickerDialog(titleColor = R.color.C41335, optionsDataList = pickerOptions) {
+        showPickerDialog(titleColor = R.color.C41335, list = pickerOptions) {
             // The picked item may be null, and it also becomes the state filter.
-            this@DangerActivity.selectedState = item
-            vb.dangerStateTxt.text = item?.title
+            this@DangerActivity.selectedState = it.item
+            vb.dangerStateTxt.text = it.item?.title
             this@DangerActivity.refresh()
         }
     }
@@ -206,7 +206,7 @@ class DangerActivity : FSVBActivity<ActivityDangerBinding,DangerViewModel>() {
             timePickerHelp = StartEndTimePickerHelp(this).apply {
                 // If both dates are null, the time filter is cleared. Otherwise start and end are
                 // shown on two lines, split by %n.
-                this.setOnDateSelected { start, end ->
+                this.onDateSelected = { start, end ->
                     if (start == null && end == null){
                         this@DangerActivity.startTime = null
                         this@DangerActivity.endTime = null

@@ -40,8 +40,7 @@ import unnamed.DangerAction
 import unnamed.SiteManager
 import unnamed.SuccessDialog
 import unnamed.UserPreferences
-import unnamed.requestPermission
-import unnamed.siteName
+import unnamed.checkPermission
 
 class DangerAddActivity : FSVBActivity<ActivityDangerAddBinding, DangerAddViewModel>() {
 
@@ -99,14 +98,14 @@ class DangerAddActivity : FSVBActivity<ActivityDangerAddBinding, DangerAddViewMo
         dangerInfo = intent.getParcelableExtra("infoBean")
         if (isAddMode()) {
             setBarTitle("上报隐患")
-            vb.daSubmitBtn.setBtnName("确认提交")
+            vb.daSubmitBtn.apply { btnName = "确认提交"; refresh() }
             setCommunityMode(true)
         } else {
             // Set before setCommunityMode and fillEditForm, because both call submitInput and
             // setting text on the edits fires their watchers.
             dataLoaded = true
             setBarTitle("编辑隐患")
-            vb.daSubmitBtn.setBtnName("确认保存")
+            vb.daSubmitBtn.apply { btnName = "确认保存"; refresh() }
             setCommunityMode(dangerInfo?.dwellingType == "0")
             // These radios are checked before the change listener is attached below, so setting
             // them does not run setCommunityMode again and clear the object.
@@ -129,10 +128,10 @@ class DangerAddActivity : FSVBActivity<ActivityDangerAddBinding, DangerAddViewMo
             // nothing.
             if (typeList.isEmpty()) return@click
             showPickerDialog(
-                submitColor = R.color.C41335,
+                confirmColor = R.color.C41335,
                 list = typeList
             ) {
-                setSelectedType(item)
+                setSelectedType(it.item)
                 submitInput(type = selectedType)
             }
         }
@@ -141,10 +140,10 @@ class DangerAddActivity : FSVBActivity<ActivityDangerAddBinding, DangerAddViewMo
             // A community hazard uses a flat list, while a unit hazard picks a parent and then one
             // of its children.
             if (isCommunity) showPickerDialog(
-                submitColor = R.color.C41335,
+                confirmColor = R.color.C41335,
                 list = objectList
             ) {
-                setSelectedObject(item)
+                setSelectedObject(it.item)
                 submitInput(obj = selectedObject)
             } else {
                 showObjectPicker()
@@ -153,10 +152,10 @@ class DangerAddActivity : FSVBActivity<ActivityDangerAddBinding, DangerAddViewMo
         vb.daXqLayout.click {
             if (communityList.isEmpty()) return@click
             showPickerDialog(
-                submitColor = R.color.C41335,
+                confirmColor = R.color.C41335,
                 list = communityList
             ) {
-                setSelectedCommunity(item)
+                setSelectedCommunity(it.item)
                 submitInput(community = selectedCommunity)
             }
         }
@@ -173,19 +172,19 @@ class DangerAddActivity : FSVBActivity<ActivityDangerAddBinding, DangerAddViewMo
         vb.daSourceLayout.click {
             if (sourceList.isEmpty()) return@click
             showPickerDialog(
-                submitColor = R.color.C41335,
+                confirmColor = R.color.C41335,
                 list = sourceList
             ) {
-                setSelectedSource(item)
+                setSelectedSource(it.item)
                 submitInput(source = selectedSource)
             }
         }
         vb.daTimeLayout.click {
             showDateDialog(
                 dateSelection,
-                submitColor = R.color.C41335
+                confirmColor = R.color.C41335
             ) {
-                setReportTime(format(dateFormat))
+                setReportTime(it.format(dateFormat))
             }
         }
         vb.daResultEdit.watcher {
@@ -202,9 +201,9 @@ class DangerAddActivity : FSVBActivity<ActivityDangerAddBinding, DangerAddViewMo
             showConfirmDialog()
         }
 
-        vb.daWzTxt.setText(SiteManager.current().siteName())  //站点信息
-        val p = UserPreferences.fullName   //上报人
-        val tel = UserPreferences.phoneNumber()  //电话号码
+        vb.daWzTxt.setText(SiteManager.getInstance().joinSiteNamesOrDefault())  //站点信息
+        val p = UserPreferences.getFullName()   //上报人
+        val tel = UserPreferences.getPhone()  //电话号码
         vb.daPeopleTxt.setText(p)
         vb.daPhoneTxt.setText(tel)
 
@@ -239,7 +238,7 @@ class DangerAddActivity : FSVBActivity<ActivityDangerAddBinding, DangerAddViewMo
             }
 
             is DangerAction.AddSuccessAction -> {
-                showSuccessDialog(action.add)
+                showSuccessDialog(action.isAdd)
             }
         }
     }
@@ -257,13 +256,13 @@ class DangerAddActivity : FSVBActivity<ActivityDangerAddBinding, DangerAddViewMo
         // Posting queues the change on the button's own message queue instead of touching the view
         // in the middle of the caller's work.
         vb.daSubmitBtn.post {
-            vb.daSubmitBtn.setBtnEnabled(true)
+            vb.daSubmitBtn.enableClick(true)
         }
     }
 
     override fun viewCanNotClickState() {
         vb.daSubmitBtn.post {
-            vb.daSubmitBtn.setBtnEnabled(false)
+            vb.daSubmitBtn.enableClick(false)
         }
     }
 
@@ -273,7 +272,7 @@ class DangerAddActivity : FSVBActivity<ActivityDangerAddBinding, DangerAddViewMo
     private fun isAddMode(): Boolean {
         // Add mode when there is no bean or its id is null. Edit mode needs an id from the bean
         // passed to launch.
-        return dangerInfo?.id.isNull
+        return dangerInfo?.id.isNull()
     }
 
     private fun setupPhotoView() {
@@ -283,31 +282,31 @@ class DangerAddActivity : FSVBActivity<ActivityDangerAddBinding, DangerAddViewMo
         val manager = GridLayoutManager(this, 4)
         vb.daPhotoView.config(
             manager, 20, spaceWidth,
-            4, isVideo = false
+            4, showVideoIcon = false
         )
         vb.daPhotoView.setScrollingEnabled()
         vb.daPhotoView.startInit()
-        vb.daPhotoView.setAddClick {
+        vb.daPhotoView.addClick = {
             choosePhoto()
         }
-        vb.daPhotoView.setDelete {
+        vb.daPhotoView.delete = {
             // Removing or adding a photo changes the form, so validation runs again.
             submitInput()
         }
-        vb.daPhotoView.setVideoPlay {
+        vb.daPhotoView.videoPlay = {
             VideoActivity.launchVideo(
                 this@DangerAddActivity,
-                "file://${picFile?.path}",
+                "file://${it.picFile?.path}",
                 ""
             )
         }
-        vb.daPhotoView.setResult {
+        vb.daPhotoView.result = {
             submitInput()
         }
     }
 
     private fun choosePhoto() {
-        requestPermission {
+        checkPermission {
             vb.daPhotoView.showPhotoSelectDialog()
         }
     }
@@ -321,13 +320,13 @@ class DangerAddActivity : FSVBActivity<ActivityDangerAddBinding, DangerAddViewMo
             width = (ddisplay[0] * 0.7).toInt()
         ) { p, d ->
             val title = p.findViewById<TextView>(R.id.dialogConfirmTitleTxt)
-            title.setText(R.string.str_dialog_confirm_title1)
+            title?.setText(R.string.str_dialog_confirm_title1)
             val cancelBtn = p.findViewById<View>(R.id.dialogConfirmCancelBtn)
-            cancelBtn.click {
+            cancelBtn?.click {
                 d?.dismiss()
             }
             val submitBtn = p.findViewById<View>(R.id.dialogConfirmDownBtn)
-            submitBtn.click {
+            submitBtn?.click {
                 d?.dismiss()
                 //提交
                 if (isAddMode()) {
@@ -360,7 +359,7 @@ class DangerAddActivity : FSVBActivity<ActivityDangerAddBinding, DangerAddViewMo
             L.i("child --->>> $child")
             setSelectedObject(child)
             submitInput(obj = selectedObject)
-        }.config(submitColor = R.color.C41335).build<DangerObject2Bean>()
+        }.config(confirmColor = R.color.C41335).build<DangerObject2Bean>()
         pickerView.setPicker(options1Items, options2Items)
         pickerView.show()
     }
@@ -495,8 +494,8 @@ class DangerAddActivity : FSVBActivity<ActivityDangerAddBinding, DangerAddViewMo
         source: KeyValueBean? = selectedSource,
         reportTime: String? = this.reportTime,
         resultText: String? = vb.daResultEdit.toStr(),
-        localPics: List<PicInfoBean> = vb.daPhotoView.getSelectedRealLocalData(),
-        netPics: List<PicInfoBean> = vb.daPhotoView.getSelectedRealNetData()
+        localPics: List<PicInfoBean>? = vb.daPhotoView.getSelectedRealLocalData(),
+        netPics: List<PicInfoBean>? = vb.daPhotoView.getSelectedRealNetData()
     ) {
         // Validation runs for the whole form, not just the changed field.
         if (dataLoaded) return

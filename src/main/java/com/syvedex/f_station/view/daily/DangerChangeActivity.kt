@@ -31,7 +31,7 @@ class DangerChangeActivity: FSVBActivity<ActivityDangerChangeBinding, DangerChan
 
     companion object{
         fun start(context: Context, id:String) {
-            jumpActivity(context, DangerChangeActivity::class.java, getMap().apply {
+            context.jumpActivity(DangerChangeActivity::class.java, getMap().apply {
                 put("dailyId", id)
             })
         }
@@ -59,14 +59,14 @@ class DangerChangeActivity: FSVBActivity<ActivityDangerChangeBinding, DangerChan
         //时间
         vb.dcTimeLayout.click{
             val title = "重置"
-            this@DangerChangeActivity.showDateDialog(dateFlags,null,null,null,
-                0,null, title, null, 0, 0, R.color.C41335, 0, false, false, {
+            this@DangerChangeActivity.showDateDialog(typeArray = dateFlags,
+                cancleStr = title, cancelColor = R.color.C41335, cancelBlock = {
                     // Reset leaves the time empty; the empty string goes through updateRecord so
                     // the submit check sees that no time is chosen.
                     setDate("")
-                }, {
+                }, selectResult = {
                     //点击确定
-                    setDate(this.format(mDatePattern = datePattern))
+                    setDate(it.format(pattern = datePattern))
                 })
         }
 
@@ -96,24 +96,24 @@ class DangerChangeActivity: FSVBActivity<ActivityDangerChangeBinding, DangerChan
         vb.dcPhotoView.apply {
             // Four columns and at most four items keep the picker to a single row.
             config(
-                layoutManager, spacePx = 20,
+                layoutManager, space = 20,
                 maxCount = 4
             )
             setScrollingEnabled()
 
             startInit()
             //添加
-            setAddClick { this@DangerChangeActivity.showPhotoSelectDialog() }
+            addClick = { this@DangerChangeActivity.showPhotoSelectDialog() }
             //删除
-            setDelete {
+            delete = {
                 updateRecord(list = it)
             }
             //视频播放
-            setVideoPlay {
-                VideoActivity.launchVideo(this@DangerChangeActivity, "file://" + this.picFile?.path, "")
+            videoPlay = {
+                VideoActivity.launchVideo(this@DangerChangeActivity, "file://" + it.picFile?.path, "")
             }
             //已选结果
-            setResult {
+            result = {
                 updateRecord(list = it)
             }
         }
@@ -123,11 +123,11 @@ class DangerChangeActivity: FSVBActivity<ActivityDangerChangeBinding, DangerChan
         showTipDialogByAny(R.layout.dialog_confirm,0,0,0,
             (ddisplay[0] * 0.7).toInt(),0,false,null)
         { view, dialog ->
-            view.findViewById<TextView>(R.id.dialogConfirmTitleTxt).setText(R.string.str_dialog_confirm_title2)
-            view.findViewById<View>(R.id.dialogConfirmCancelBtn).click {
+            view.findViewById<TextView>(R.id.dialogConfirmTitleTxt)?.setText(R.string.str_dialog_confirm_title2)
+            view.findViewById<View>(R.id.dialogConfirmCancelBtn)?.click {
                 dialog?.dismiss()
             }
-            view.findViewById<View>(R.id.dialogConfirmDownBtn).click {
+            view.findViewById<View>(R.id.dialogConfirmDownBtn)?.click {
                 // The dialog is dismissed before the upload starts.
                 dialog?.dismiss()
                 submitRecord()
@@ -177,11 +177,11 @@ class DangerChangeActivity: FSVBActivity<ActivityDangerChangeBinding, DangerChan
     }
 
     override fun viewCanNotClickState() {
-        vb.dcBtn.isCanClick(false)
+        vb.dcBtn.enableClick(false)
     }
 
     override fun viewCanClickState() {
-        vb.dcBtn.isCanClick(true)
+        vb.dcBtn.enableClick(true)
     }
 
     private fun showPhotoSelectDialog(){

@@ -44,16 +44,16 @@ class DangerInfoActivity:FSVBActivity<ActivityDangerInfoBinding,DangerInfoViewMo
         val width = ddisplay[0]-2*getDimenById(R.dimen.default_padding)-getDimenById(R.dimen.defaultLeftWidth)
         vb.diPhotoView.run {
             setScrollingEnabled()
-            config(pictureManager1,photoWidth = width,spanCount = 4,canAdd = false,canDelete = false,playVideo = true)
-            setVideoPlay {
-                VideoActivity.launchVideo(this@DangerInfoActivity,picPath,"")
+            config(pictureManager1,ratio = width,spanCount = 4,showAdd = false,showDel = false,showVideoIcon = true)
+            videoPlay = {
+                VideoActivity.launchVideo(this@DangerInfoActivity,it.picPath,"")
             }
         }
         vb.diPhotoView2.run {
             setScrollingEnabled()
-            config(pictureManager2,photoWidth = width,spanCount = 4,canAdd = false,canDelete = false,playVideo = true)
-            setVideoPlay {
-                VideoActivity.launchVideo(this@DangerInfoActivity,picPath,"")
+            config(pictureManager2,ratio = width,spanCount = 4,showAdd = false,showDel = false,showVideoIcon = true)
+            videoPlay = {
+                VideoActivity.launchVideo(this@DangerInfoActivity,it.picPath,"")
             }
         }
     }
@@ -111,11 +111,11 @@ class DangerInfoActivity:FSVBActivity<ActivityDangerInfoBinding,DangerInfoViewMo
 
     private fun showConfirmDialog() {
         //自定义弹框
-        showTipDialogByAny(this,R.layout.dialog_confirm,
+        showTipDialogByAny(R.layout.dialog_confirm,
             width = (ddisplay[0]*0.7).toInt()){ view, dialog ->
-            view.findViewById<TextView>(R.id.dialogConfirmTitleTxt).setText(R.string.str_dialog_confirm_title3)
-            view.findViewById<View>(R.id.dialogConfirmCancelBtn).click { dialog?.dismiss() }
-            view.findViewById<View>(R.id.dialogConfirmDownBtn).click {
+            view.findViewById<TextView>(R.id.dialogConfirmTitleTxt)?.setText(R.string.str_dialog_confirm_title3)
+            view.findViewById<View>(R.id.dialogConfirmCancelBtn)?.click { dialog?.dismiss() }
+            view.findViewById<View>(R.id.dialogConfirmDownBtn)?.click {
                 dialog?.dismiss()
                 // The id is null if the details have not loaded yet.
                 vm?.report(dangerInfo?.id)
@@ -145,10 +145,10 @@ class DangerInfoActivity:FSVBActivity<ActivityDangerInfoBinding,DangerInfoViewMo
             showConfirmDialog()
         }
         // The event payload is used as the id to reload.
-        initEvent("dangerChangeSuccess"){
+        initEvent<String>("dangerChangeSuccess"){
             vm?.getInfoData(this)
         }
-        initEvent("dangerEditSuccess"){
+        initEvent<String>("dangerEditSuccess"){
             vm?.getInfoData(this)
         }
     }
@@ -164,7 +164,7 @@ class DangerInfoActivity:FSVBActivity<ActivityDangerInfoBinding,DangerInfoViewMo
     override fun onMenuItemClick(item:MenuItem?):Boolean{
         // This guard stops the add/edit screen from opening before the details have loaded.
         if(dangerInfo!=null && !dangerInfo!!.id.isNull()){
-            DangerAddActivity.start(this,dangerInfo!!)
+            DangerAddActivity.launch(this,dangerInfo!!)
         }else showToast("数据加载中，请稍后...")
         return super.onMenuItemClick(item)
     }
@@ -172,7 +172,7 @@ class DangerInfoActivity:FSVBActivity<ActivityDangerInfoBinding,DangerInfoViewMo
     override fun getVMClass(): Class<DangerInfoViewModel> = DangerInfoViewModel::class.java
     companion object Launcher{
         fun open(context: Context,id: String){
-            jumpActivity(context, DangerInfoActivity::class.java,getMap<String,Any>().also {
+            context.jumpActivity(DangerInfoActivity::class.java,getMap().also {
                 // The key must match the "id" extra read in initView.
                 it["id"] = id
             })

@@ -50,7 +50,7 @@ class OnDutyActivity : FSVBActivity<ActivityOnDutyBinding,OnDutyViewModel>(){
             }
 
             // List content comes from HomeDataProvider, not from OnDutyViewModel.
-            data { HomeDataProvider.instance.createItemList() }
+            data { HomeDataProvider.createItemList() }
 
         }
 

@@ -31,10 +31,10 @@ class OnDutyInfoActivity : FSVBActivity<ActivityOnDutyInfoBinding,OnDutyInfoView
 
     private fun initList() {
 
-        adapter = vb.odiRv.quick(R.layout.item_odi) {
+        adapter = vb.odiRv.quick<String>(R.layout.item_odi) {
             onRefresh(vb.odiRefreshLayout) {
                 // 下拉刷新
-                isRefreshing = false
+                it.isRefreshing = false
             }
             onLoadMore {
                 // 上拉加载
@@ -58,7 +58,7 @@ class OnDutyInfoActivity : FSVBActivity<ActivityOnDutyInfoBinding,OnDutyInfoView
                 }
             }
 
-            data { HomeDataProvider.instance.createItemList() }
+            data { HomeDataProvider.createItemList() }
 
         }.adapter
 

@@ -27,10 +27,10 @@ class PublicityActivity :
     private fun initAdapter() {
         // The adapter is kept in a property so the load-more callback can reach it after the
         // builder returns.
-        adapter = vb.publicityRV.quick(R.layout.item_publicity) {
+        adapter = vb.publicityRV.quick<String>(R.layout.item_publicity) {
             onRefresh(vb.publicityRefreshLayout) {
                 // The refresh indicator is cleared at once, because nothing is reloaded here.
-                isRefreshing = false
+                it.isRefreshing = false
             }
             // Every load-more request ends immediately, so the list never grows past the first
             // data set.
@@ -46,7 +46,7 @@ class PublicityActivity :
                     PublicityInfoActivity.start(this@PublicityActivity, item)
                 }
             }
-            data { HomeDataProvider.getStringList() }
+            data { HomeDataProvider.createItemList() }
         }.adapter
     }
 

@@ -15,7 +15,7 @@ class PublicityInfoActivity : FSVBActivity<ActivityPublicityInfoBinding, Publici
          * The id is stored under the "id" key, so any reader of this extra must use the same key.
          */
         fun start(context: Context, id: String) {
-            jumpActivity(context, PublicityInfoActivity::class.java, getMap<String, Any>().apply {
+            context.jumpActivity(PublicityInfoActivity::class.java, getMap().apply {
                 put("id", id)
             })
         }

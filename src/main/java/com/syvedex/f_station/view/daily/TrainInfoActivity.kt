@@ -9,7 +9,7 @@ import com.syvedex.f_station.viewmodel.daily.TrainInfoViewModel
 import com.syvedex.fs_lib.common.delegate.IAction
 import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.jumpActivity
-import unnamed.TrainInfoAction
+import unnamed.InfoAction
 import unnamed.valueOrDefault
 
 class TrainInfoActivity : FSVBActivity<ActivityTrainInfoBinding, TrainInfoViewModel>() {
@@ -40,9 +40,9 @@ class TrainInfoActivity : FSVBActivity<ActivityTrainInfoBinding, TrainInfoViewMo
     }
 
     override fun callAction(action: IAction?) {
-        // Only ShowInfo is handled, and any other action is ignored.
+        // Only Success is handled, and any other action is ignored.
         when (action) {
-            is TrainInfoAction.ShowInfo -> {
+            is InfoAction.Success -> {
                 fillDetails(action.bean)
             }
         }
@@ -53,7 +53,7 @@ class TrainInfoActivity : FSVBActivity<ActivityTrainInfoBinding, TrainInfoViewMo
          * The id is stored under "id", which initView reads back.
          */
         fun start(context: Context, id: String) {
-            jumpActivity(context, TrainInfoActivity::class.java, getMap<String, Any>().apply {
+            context.jumpActivity(TrainInfoActivity::class.java, getMap().apply {
                 put("id", id)
             })
         }

@@ -20,7 +20,7 @@ import com.syvedex.fs_lib.extend.jumpActivity
 import unnamed.ArchivesAction
 import unnamed.StaffListDialog
 import unnamed.valueOrDefault
-import unnamed.withSuffix
+import unnamed.appendIfAbsent
 
 class ArchivesActivity : FSVBActivity<ActivityArchivesBinding, ArchivesViewModel>() {
 
@@ -43,7 +43,7 @@ class ArchivesActivity : FSVBActivity<ActivityArchivesBinding, ArchivesViewModel
             archivesJdwd.text = bean?.center.valueOrDefault()
             archivesWzcy.text = String.format("%s%s", bean?.count, "名")
         }
-        equipAdapter?.setNewInstance(bean?.equipList)
+        equipAdapter?.setNewInstance(bean?.equipList?.toMutableList())
         // This is set even when bean is null, which enables the staff button with an empty
         // siteName.
         dataLoaded = true
@@ -78,7 +78,7 @@ class ArchivesActivity : FSVBActivity<ActivityArchivesBinding, ArchivesViewModel
     override fun initView(savedInstanceState: Bundle?) {
         setBarTitle("微型消防站")
 
-        // The adapter is built before getSiteInfo is called, so equipAdapter is not null when the
+        // The adapter is built before getInfoData is called, so equipAdapter is not null when the
         // equipment list arrives.
         equipAdapter = vb.archivesRv.quick2<EquipItemBean>(R.layout.item_archives) {
             layoutManger { LinearLayoutManager(this@ArchivesActivity) }
@@ -86,7 +86,7 @@ class ArchivesActivity : FSVBActivity<ActivityArchivesBinding, ArchivesViewModel
                 bindView { item, _, holder ->
                     holder.setText(
                         R.id.item_archives_titleTxt,
-                        withSuffix(item.name, "：")
+                        item.name.appendIfAbsent("：")
                     )
                     // For example, count 5 and unit 个 give "5（个）".
                     holder.setText(
@@ -94,9 +94,9 @@ class ArchivesActivity : FSVBActivity<ActivityArchivesBinding, ArchivesViewModel
                     )
                 }
             }
-        }.getAdapter()
+        }.adapter
         // 获取微型消防站档案信息
-        vm?.getSiteInfo()
+        vm?.getInfoData()
 
         // 查看站点人员
         vb.archivesLookTxt.click {

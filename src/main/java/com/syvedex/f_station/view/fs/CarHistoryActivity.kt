@@ -59,8 +59,8 @@ class CarHistoryActivity : FSVBActivity<ActivityCarHistoryBinding, CarHistoryVie
 
     override fun callAction(action: IAction?) {
         when (action) {
-            is VehicleRecordAction.VehicleListAction -> {
-                showList(action.items)
+            is VehicleRecordAction.CHAListAction -> {
+                showList(action.list)
             }
         }
     }
@@ -102,7 +102,7 @@ class CarHistoryActivity : FSVBActivity<ActivityCarHistoryBinding, CarHistoryVie
                 adapter?.loadMoreEnd()
             }
             bind {
-                bindView<VehicleRecordItemBean> { item, _, holder ->
+                bindView { item, _, holder ->
                     holder.setText(R.id.item_ch_titleTxt, item.title.valueOrDefault())
                         .setText(R.id.item_ch_timeTxt, item.date.valueOrDefault())
                         .setText(R.id.item_ch_typeTxt, item.mainTypeName.valueOrDefault())
@@ -130,8 +130,8 @@ class CarHistoryActivity : FSVBActivity<ActivityCarHistoryBinding, CarHistoryVie
         vm?.getListData(carId, startTime, endTime)
     }
 
-    fun showList(list: MutableList<VehicleRecordItemBean>) {
-        adapter.setListData(list, vb.chRefreshLayout, vb.chStateView)
+    fun showList(list: List<VehicleRecordItemBean>?) {
+        adapter.setListData(list?.toMutableList(), vb.chRefreshLayout, vb.chStateView)
     }
 
     fun setEndTimeText(c1: String) {
@@ -151,10 +151,10 @@ class CarHistoryActivity : FSVBActivity<ActivityCarHistoryBinding, CarHistoryVie
     private fun pickDate(isStart: Boolean) {
         // The picker always opens at the current time, not at a date picked before.
         showDateDialog(
-            date = Calendar.getInstance(),
-            rightBtnTxt = "重置",
-            rightBtnColor = R.color.C41335,
-            rightBtnCallback = {
+            calendarNow = Calendar.getInstance(),
+            cancleStr = "重置",
+            cancelColor = R.color.C41335,
+            cancelBlock = {
                 if (isStart) {
                     // Reset clears both the Date used for checks and the text sent to the server,
                     // then reloads.
@@ -166,7 +166,7 @@ class CarHistoryActivity : FSVBActivity<ActivityCarHistoryBinding, CarHistoryVie
                 }
                 loadData()
             },
-            submit = {
+            selectResult = {
                 if (isStart) {
                     startDate = it
                     setStartTimeText(it.format())

@@ -9,7 +9,7 @@ import com.syvedex.f_station.viewmodel.fs.CarInfoViewModel
 import com.syvedex.fs_lib.common.delegate.IAction
 import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.jumpActivity
-import unnamed.VehicleInfoAction
+import unnamed.CarInfoAction
 import unnamed.valueOrDefault
 
 /**
@@ -43,7 +43,7 @@ class CarInfoActivity : FSVBActivity<ActivityCarInfoBinding, CarInfoViewModel>()
 
     override fun callAction(action: IAction?) {
         when (action) {
-            is VehicleInfoAction.Info -> {
+            is CarInfoAction.Info -> {
                 showVehicleInfo(action.bean)
             }
         }
@@ -56,7 +56,7 @@ class CarInfoActivity : FSVBActivity<ActivityCarInfoBinding, CarInfoViewModel>()
         // A missing extra becomes an empty id, which is still sent to the view model.
         carId = intent.getStringExtra("carId") ?: ""
 
-        vm?.loadCarInfo(carId)
+        vm?.getInfoData(carId)
     }
 
     companion object Navigator {

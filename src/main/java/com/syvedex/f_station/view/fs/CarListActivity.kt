@@ -32,7 +32,7 @@ class CarListActivity : FSVBActivity<ActivityCarListBinding, CarListViewModel>()
 
         // Callbacks below read this property through a safe call, so one that fires before this
         // assignment does nothing.
-        adapter = vb.carRv.quick(R.layout.item_car_l) {
+        adapter = vb.carRv.quick<VehicleItemBean>(R.layout.item_car_l) {
 
             /** 列表样式选择 */
             layoutManger {
@@ -69,7 +69,7 @@ class CarListActivity : FSVBActivity<ActivityCarListBinding, CarListViewModel>()
     }
 
     fun reloadData() {
-        vm?.loadCarList()
+        vm?.getCarList()
     }
 
     override fun callAction(action: IAction?) {
@@ -77,7 +77,7 @@ class CarListActivity : FSVBActivity<ActivityCarListBinding, CarListViewModel>()
         when (action) {
             is CarListAction.ListLoaded ->
                 adapter.setListData(
-                    action.items,
+                    action.items.toMutableList(),
                     vb.carRefreshLayout,
                     vb.carStateView
                 )

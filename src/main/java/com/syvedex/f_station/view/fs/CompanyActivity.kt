@@ -21,7 +21,7 @@ import com.syvedex.fs_lib.extend.noAnyData
 import com.syvedex.fs_lib.extend.reqFailed
 import com.syvedex.fs_lib.extend.setListData
 import com.syvedex.fs_lib.widget.basic.RecyclerViewDivider
-import unnamed.CompanyListAction
+import unnamed.CompanyAction
 
 /**
  * 管辖单位
@@ -34,7 +34,7 @@ class CompanyActivity : FSVBActivity<ActivityCompanyBinding, CompanyViewModel>()
 
         // Callbacks below read this property through a safe call, so one that fires before this
         // assignment does nothing.
-        adapter = vb.companyRv.quick(R.layout.item_company) {
+        adapter = vb.companyRv.quick<UnitItemBean>(R.layout.item_company) {
 
             /** 刷新 */
             onRefresh(vb.companyRefreshLayout) { loadData(false) }
@@ -77,19 +77,19 @@ class CompanyActivity : FSVBActivity<ActivityCompanyBinding, CompanyViewModel>()
         if (showRefresh) {
             vb.companyRefreshLayout.isRefreshing = true
         }
-        vm?.loadCompanyList()
+        vm?.getListData()
     }
 
     fun showList(items: List<UnitItemBean>?) {
-        adapter.setListData(items, vb.companyRefreshLayout, vb.companyStateView)
+        adapter.setListData(items?.toMutableList(), vb.companyRefreshLayout, vb.companyStateView)
     }
 
     /**
-     * As an expression body, the when needs an else branch; actions other than ListLoaded fall
+     * As an expression body, the when needs an else branch; actions other than CompanyListAction fall
      * into it and are ignored.
      */
     override fun callAction(action: IAction?) = when (action) {
-        is CompanyListAction.ListLoaded -> showList(action.items)
+        is CompanyAction.CompanyListAction -> showList(action.list)
         else -> {
         }
     }

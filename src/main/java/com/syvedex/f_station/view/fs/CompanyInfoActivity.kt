@@ -34,12 +34,12 @@ class CompanyInfoActivity : FSVBActivity<ActivityCompanyInfoBinding, CompanyInfo
     override fun initView(savedInstanceState: Bundle?) {
         setBarTitle("单位信息")
 
-        // Null when the screen is opened without that extra; it is passed on to loadCompanyInfo
+        // Null when the screen is opened without that extra; it is passed on to getInfoData
         // unchanged.
         val id = intent.getStringExtra("id");
 
         val vm = vm
-        vm?.loadCompanyInfo(id)
+        vm?.getInfoData(id)
     }
 
     /**
@@ -47,7 +47,7 @@ class CompanyInfoActivity : FSVBActivity<ActivityCompanyInfoBinding, CompanyInfo
      */
     override fun callAction(event: IAction?) {
         if (event is CompanyAction.CompanyInfoAction) {
-            showInfo(event.info)
+            showInfo(event.bean)
         }
     }
 

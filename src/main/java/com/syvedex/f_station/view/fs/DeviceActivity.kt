@@ -16,7 +16,7 @@ import com.syvedex.fs_lib.extend.noMore
 import com.syvedex.fs_lib.extend.property
 import com.syvedex.fs_lib.extend.reqFailed
 import com.syvedex.fs_lib.extend.setListData
-import unnamed.SiteAction
+import unnamed.ArchivesAction
 
 /**
  * @note 装备管理
@@ -40,7 +40,7 @@ class DeviceActivity : FSVBActivity<ActivityDeviceBinding, DeviceViewModel>() {
     }
 
     private fun initViews() = with(vb) {
-        deviceStateView.setRefreshBtnClick { loadData(true) }
+        deviceStateView.refreshBtnClick = { loadData(true) }
         // The block given to property reloads without setting isRefreshing itself.
         deviceRefreshLayout.property {
             loadData(false)
@@ -64,8 +64,8 @@ class DeviceActivity : FSVBActivity<ActivityDeviceBinding, DeviceViewModel>() {
     }
 
     override fun callAction(event: IAction?) {
-        if (event is SiteAction.SiteInfoAction) {
-            showEquipList(event.info)
+        if (event is ArchivesAction.SiteInfo) {
+            showEquipList(event.value)
         }
     }
 
@@ -74,7 +74,7 @@ class DeviceActivity : FSVBActivity<ActivityDeviceBinding, DeviceViewModel>() {
      */
     private fun showEquipList(bean: SiteInfoBean?) = with(vb) {
         adapter.setListData(
-            bean?.equipList,
+            bean?.equipList?.toMutableList(),
             deviceRefreshLayout,
             deviceStateView
         )
@@ -101,7 +101,7 @@ class DeviceActivity : FSVBActivity<ActivityDeviceBinding, DeviceViewModel>() {
             // Opens the details of the tapped item by its id.
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
-                DeviceInfoActivity.start(context, item.id)
+                DeviceInfoActivity.launch(context, item.id)
             }
         }
 

@@ -62,7 +62,7 @@ class DeviceHistoryActivity : FSVBActivity<ActivityDeviceHistoryBinding, DeviceH
     private fun initAdapter() = with(vb) {
         // Only the adapter is kept from quick(). It stays null until this runs, and calls on it
         // before then pass null.
-        adapter = quick(dhRv, R.layout.item_dh) {
+        adapter = dhRv.quick<EquipRecordByBean>(R.layout.item_dh) {
             layoutManger { LinearLayoutManager(this@DeviceHistoryActivity) }
             // A pull gesture reloads with active = false.
             onRefresh(vb.dhRefreshLayout) {
@@ -112,9 +112,9 @@ class DeviceHistoryActivity : FSVBActivity<ActivityDeviceHistoryBinding, DeviceH
     /**
      * bean is received but not used; only list is shown.
      */
-    private fun showRecordList(bean: EquipRecordBean?, list: List<EquipRecordByBean>) = with(vb) {
+    private fun showRecordList(bean: EquipRecordBean?, list: List<EquipRecordByBean>?) = with(vb) {
         adapter.setListData(
-            list,
+            list?.toMutableList(),
             dhRefreshLayout,
             dhStateView
         )

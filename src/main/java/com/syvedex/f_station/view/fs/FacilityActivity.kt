@@ -31,7 +31,7 @@ class FacilityActivity : FSVBActivity<ActivityFacilityBinding, FacilityViewModel
   private fun setupList() {
     adapter = vb.fecilityRv.quick<String>(R.layout.item_facility) {
       // Refreshing only stops the spinner; the items are not reloaded.
-      onRefresh(vb.facilityRefreshLayout) { isRefreshing = false }
+      onRefresh(vb.facilityRefreshLayout) { it.isRefreshing = false }
       // Paging ends at once, so the list holds only the initial items.
       onLoadMore { this@FacilityActivity.adapter?.loadMoreEnd() }
       layoutManger { LinearLayoutManager(this@FacilityActivity) }

@@ -48,7 +48,7 @@ class FacilityInfoActivity :
      * empty string.
      */
     override fun onMenuItemClick(item: MenuItem?): Boolean {
-        FacilityCompanyActivity.launcher.start(this, "")
+        FacilityCompanyActivity.launch(this, "")
         return super.onMenuItemClick(item)
     }
 }

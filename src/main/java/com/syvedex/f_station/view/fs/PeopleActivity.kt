@@ -53,7 +53,7 @@ class PeopleActivity : FSVBActivity<ActivityPeopleBinding, PeopleViewModel>() {
                     view.setImageData(
                         R.id.item_people_pic,
                         data.headUrl,
-                        placeHolderId = R.drawable.ic_logo
+                        placeholder = R.drawable.ic_logo
                     )
                         .setText(R.id.item_people_nameTxt, data.name.valueOrDefault())
                         .setText(R.id.item_people_sexTxt, data.genderName.valueOrDefault())
@@ -72,7 +72,7 @@ class PeopleActivity : FSVBActivity<ActivityPeopleBinding, PeopleViewModel>() {
             is StaffAction.ListAction -> {
                 // The adapter is passed without a null check, so this helper takes a nullable
                 // receiver; results only fill the list once setupAdapter has run.
-                adapter.setListData(action.list, vb.peopleRefreshLayout, vb.peopleStateView)
+                adapter.setListData(action.list?.toMutableList(), vb.peopleRefreshLayout, vb.peopleStateView)
             }
         }
     }

@@ -47,7 +47,7 @@ class PeopleInfoActivity : FSVBActivity<ActivityPeopleInfoBinding, PeopleInfoVie
     private fun showInfo(bean: StaffInfoBean?) {
         // The bean may be null, so every field below falls back to a placeholder instead of
         // failing.
-        ImageLoad.loadImage(vb.piUIcon, bean?.headUrl, placeHolderId = R.drawable.ic_logo)
+        ImageLoad.loadImage(vb.piUIcon, bean?.headUrl, placeholder = R.drawable.ic_logo)
         vb.piSsWzTxt.text = bean?.microName.valueOrDefault()
         vb.piDlmcTxt.text = bean?.username.valueOrDefault()
         vb.piNameTxt.text = bean?.name.valueOrDefault()

@@ -30,8 +30,8 @@ import com.syvedex.fs_lib.extend.autoSet
 import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.util.sys.L
 import unnamed.NewsActions
-import unnamed.pageRouter
-import unnamed.runWithCheck
+import unnamed.LoginManager
+import unnamed.checkLogin
 
 /*
  * 资讯详情
@@ -68,7 +68,7 @@ class NewsDetailActivity : FSVBActivity<ActivityNewsDetailBinding, NewsDetailVie
     //展示视频列表
     fun showVideoList(list: List<TrainVideoItemBean>) {
         vb.ndRvLayout.show()
-        vb.ndRv.quick(R.layout.item_nd_video) {
+        vb.ndRv.quick<TrainVideoItemBean>(R.layout.item_nd_video) {
             layoutManger {
                 LinearLayoutManager(this@NewsDetailActivity).apply {
                     orientation = LinearLayoutManager.HORIZONTAL
@@ -84,7 +84,7 @@ class NewsDetailActivity : FSVBActivity<ActivityNewsDetailBinding, NewsDetailVie
                         .setGone(R.id.itemNDVMoreLayout, position != itemCount - 1)
                 }
                 itemClick { item, _, _ ->
-                    runWithCheck(this@NewsDetailActivity, "NewsDetailActivity") {
+                    this@NewsDetailActivity.checkLogin("NewsDetailActivity") {
                         TrainDetailActivity.launch(
                             this@NewsDetailActivity,
                             item.id
@@ -99,8 +99,8 @@ class NewsDetailActivity : FSVBActivity<ActivityNewsDetailBinding, NewsDetailVie
                     )
                 }
                 itemChildViewClick { _, _, _ ->
-                    runWithCheck(this@NewsDetailActivity, "NewsDetailActivity") {
-                        pageRouter().open(
+                    this@NewsDetailActivity.checkLogin("NewsDetailActivity") {
+                        LoginManager.getInstance().backHome(
                             this@NewsDetailActivity,
                             "NewsDetailActivity_MoreVideo"
                         )
@@ -108,7 +108,7 @@ class NewsDetailActivity : FSVBActivity<ActivityNewsDetailBinding, NewsDetailVie
                 }
 
             }
-            data { list }
+            data { list.toMutableList() }
         }
     }
 
@@ -183,7 +183,7 @@ class NewsDetailActivity : FSVBActivity<ActivityNewsDetailBinding, NewsDetailVie
     override fun callAction(action: IAction?) {
         when (action) {
             is NewsActions.Loaded -> {
-                showNewsDetail(action.bean())
+                showNewsDetail(action.bean)
             }
         }
     }

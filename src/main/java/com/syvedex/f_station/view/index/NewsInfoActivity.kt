@@ -12,9 +12,7 @@ import unnamed.TextImageGetter
 class NewsInfoActivity : FSVBActivity<ActivityNewsInfoBinding, NewsInfoViewModel>() {
     var newsId: String? = ""
 
-    override fun getVMClass(): Class<NewsInfoViewModel>? {
-        TODO("Not yet implemented")
-    }
+    override fun getVMClass(): Class<NewsInfoViewModel> = NewsInfoViewModel::class.java
 
     override fun initView(savedInstanceState: Bundle?) {
         setBarTitle("资讯详情")

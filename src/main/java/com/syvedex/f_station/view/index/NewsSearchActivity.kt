@@ -53,7 +53,7 @@ class NewsSearchActivity :
             if (!keyword.isNull()) {
                 map["keyword"] = keyword
             }
-            jumpActivity(context, NewsSearchActivity::class.java, map)
+            context.jumpActivity(NewsSearchActivity::class.java, map)
         }
     }
 
@@ -105,7 +105,7 @@ class NewsSearchActivity :
             // state view's retry passes true to turn it on.
             resetAndSearch(false)
         }
-        vb.nsStateView.setRefreshBtnClick { resetAndSearch(true) }
+        vb.nsStateView.refreshBtnClick = { resetAndSearch(true) }
         adapter = NewsAdapter().apply {
             setOnLoadMoreListener {
                 pageSize = 2
@@ -174,13 +174,13 @@ class NewsSearchActivity :
                 showConfirmDialog()
             }
             historyItemClick = {
-                if (isNull()) {
+                if (it.isNull()) {
                     showToast("搜索内容不能为空")
                 } else {
-                    vb.nsSearcEdit.setText(this)
+                    vb.nsSearcEdit.setText(it)
                     resetAndSearch(true)
                     updateTagVisibilityFrom(false)
-                    vb.nsSearcEdit.closeKeyboard()
+                    closeKeyboard(vb.nsSearcEdit)
                 }
             }
         }
@@ -201,7 +201,7 @@ class NewsSearchActivity :
         // The keyword is read from the edit box on every request, so load-more pages use the text
         // shown now. The adapter gets the keyword before the request is sent.
         vb.nsSearcEdit.toStr().let {
-            adapter?.setKeyword(it)
+            adapter?.keyword = it
             vm?.searchNews(it, pageNum, pageSize)
         }
     }
@@ -252,12 +252,12 @@ class NewsSearchActivity :
     private fun showConfirmDialog() {
         // The dialog is 70% of ddisplay[0]; with 1080 that is (1080 * 0.7).toInt() = 756.
         showTipDialogByAny(R.layout.dialog_confirm, width = (ddisplay[0] * 0.7).toInt()) { view, dialog ->
-            view.findViewById<TextView>(R.id.dialogConfirmTitleTxt).apply {
+            view.findViewById<TextView>(R.id.dialogConfirmTitleTxt)?.apply {
                 text = "是否清空历史记录?"
                 setTextColor(getColorById(R.color.black))
             }
-            view.findViewById<View>(R.id.dialogConfirmCancelBtn).click { dialog?.dismiss() }
-            view.findViewById<View>(R.id.dialogConfirmDownBtn).click {
+            view.findViewById<View>(R.id.dialogConfirmCancelBtn)?.click { dialog?.dismiss() }
+            view.findViewById<View>(R.id.dialogConfirmDownBtn)?.click {
                 // History is cleared only on confirm. The view model's reply returns through
                 // callAction as History or Empty.
                 vm?.clearSearch()
@@ -267,7 +267,7 @@ class NewsSearchActivity :
     }
 
     private fun searchKeyword(keywords: String) {
-        vb.nsSearcEdit.closeKeyboard()
+        closeKeyboard(vb.nsSearcEdit)
         // The keyboard closes and the history panel hides before the refresh indicator and the
         // first-page request start.
         updateTagVisibilityFrom(false)

@@ -42,7 +42,7 @@ class KeeperCActivity : KeeperServiceActivity<ActivityKeeperCBinding, KeeperCVie
         }
         // applyAreaText must run before submitForm, because submitForm's areaText default reads
         // this.areaText and would otherwise validate the previous selection.
-        areaDialog?.setCallback { pro, city, area ->
+        areaDialog?.callback = { pro, city, area ->
             applyAreaText(pro + city + area)
             province = pro
             this.city = city
@@ -61,8 +61,8 @@ class KeeperCActivity : KeeperServiceActivity<ActivityKeeperCBinding, KeeperCVie
             }
         }
         vb.kcBtnLayout.run {
-            btn1 = "下载合同"
-            btn2 = "确定提交"
+            setBtn1("下载合同")
+            setBtn2("确定提交")
             btn1Click = {
                 showConfirmDialog()
             }
@@ -96,7 +96,7 @@ class KeeperCActivity : KeeperServiceActivity<ActivityKeeperCBinding, KeeperCVie
                 tipDialog?.saveImagesToAlbum(action.list)
             }
             is TaskAction.SubmitAction -> {
-                KeeperResultActivity.start(this, true, false, action.id)
+                KeeperResultActivity.launch(this, true, false, action.id)
                 // Finishing removes the submitted form from the back stack.
                 finish()
             }
@@ -133,7 +133,7 @@ class KeeperCActivity : KeeperServiceActivity<ActivityKeeperCBinding, KeeperCVie
         // callAction always has an instance to save to.
         if (tipDialog == null) tipDialog = ImageSaver(this)
         tipDialog?.runOnActivity {
-            vm?.downloadFiles(HomeDataProvider.instance.getHelpImageUrls())
+            vm?.downloadFiles(HomeDataProvider.getHelpImageUrls())
         }
     }
 

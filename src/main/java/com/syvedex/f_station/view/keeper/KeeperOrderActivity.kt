@@ -26,6 +26,7 @@ import unnamed.KeeperAction.CancelAction
 import unnamed.KeeperAction.DeleteAction
 import unnamed.KeeperAction.DownloadFileAction
 import unnamed.KeeperAction.ListAction
+import unnamed.OrderListChangeEvent
 
 /**
  * 家政 - 订单信息
@@ -74,11 +75,11 @@ class KeeperOrderActivity : FSVBActivity<ActivityKeeperOrderBinding, KeeperOrder
         initAdapter()
 
         // 初始化事件监听
-        initEvent("keeperOrderListChange") {
+        initEvent<OrderListChangeEvent>("keeperOrderListChange") {
             fetchOrders()
         }
 
-        initEvent("keeperPersonAutoCancelOrder") {
+        initEvent<Boolean>("keeperPersonAutoCancelOrder") {
             L.i("KeeperOrderActivity --->>> 倒计时结束，需要调用接口取消订单。。。")
 
             vm?.autoCancel()
@@ -113,10 +114,10 @@ class KeeperOrderActivity : FSVBActivity<ActivityKeeperOrderBinding, KeeperOrder
     private fun initAdapter() {
         adapter = KeeperOrderAdapter().apply {
             // 取消回调
-            setCancelCallback { orderId, position -> vm?.cancelOrder(orderId) }
+            cancelCallback = { orderId, position -> vm?.cancelOrder(orderId) }
 
             // 删除回调
-            setDeleteCallback { orderId, position -> vm?.deleteOrder(orderId, position) }
+            deleteCallback = { orderId, position -> vm?.deleteOrder(orderId, position) }
 
             // 下载回调
             setDownloadCallback { filePath -> startDownloadFile(filePath) }
@@ -133,7 +134,7 @@ class KeeperOrderActivity : FSVBActivity<ActivityKeeperOrderBinding, KeeperOrder
         lifecycle.addObserver(adapter!!)
 
         // 点击刷新回调
-        vb.kokStateView.setRefreshBtnClick {
+        vb.kokStateView.refreshBtnClick = {
             // 重置页码
             page = 1
             pageSize = 1

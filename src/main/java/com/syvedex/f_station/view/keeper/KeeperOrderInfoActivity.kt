@@ -30,7 +30,7 @@ import unnamed.HomeDataProvider
 import unnamed.ImageSaver
 import unnamed.KeeperTimerHelper
 import unnamed.OrderListChangeEvent
-import unnamed.OrderPayEvent
+import unnamed.KeeperOrderEventHandler
 import unnamed.PayOrderAction
 import unnamed.service
 
@@ -54,7 +54,7 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
             if (!orderId.isNull()) {
                 map.put("keeperOrderId", orderId!!)
             }
-            jumpActivity(context, KeeperOrderInfoActivity::class.java, map)
+            context.jumpActivity(KeeperOrderInfoActivity::class.java, map)
         }
     }
 
@@ -77,12 +77,12 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
             vm?.getKeeperInfoData(orderId)
         }
 
-        this.initEvent("keeperPersonConfirmDissmis") {
+        this.initEvent<Boolean>("keeperPersonConfirmDissmis") {
             L.i("销毁 安全管家-个人-确认订单页面...")
             finish()
         }
         // Always reloads through getKeeperInfoData, whatever the keeperType.
-        this.initEvent("keeperOrderInfoChange") {
+        this.initEvent<Any>("keeperOrderInfoChange") {
             L.i("订单已经支付成功，重新请求数据...")
             vm?.getKeeperInfoData(orderId)
         }
@@ -158,10 +158,9 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
                     setBtn2("确认付款")
                     setBtn2State(true)
                     // Does nothing until orderInfo has been bound.
-                    setBtn1Click { orderInfo?.run { openPdf(agreementVO?.pdfPicUrls) } }
-                    setBtn2Click {
-                        ServiceLocator.getService()
-                            .post(DialogActionHandler())
+                    btn1Click = { orderInfo?.run { openPdf(agreementVO?.pdfPicUrls) } }
+                    btn2Click = {
+                        service.payState = DialogActionHandler()
                         openPaySelect()
                     }
                 }
@@ -192,14 +191,14 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
                     setBtn1("取消订单")
                     setBtn2(if (orderInfo?.type == "1") "签署合同" else "下载合同")
                     setBtn2State(true)
-                    setBtn1Click { showCancelDialog() }
-                    setBtn2Click {
+                    btn1Click = { showCancelDialog() }
+                    btn2Click = {
                         if (orderInfo?.type == "1") {
                             jumpToSign()
                         } else {
                             // Falls back to the shared help images when the order has no agreement
                             // PDFs.
-                            openPdf(orderInfo?.agreementVO?.pdfPicUrls ?: HomeDataProvider.instance.helpImageUrls)
+                            openPdf(orderInfo?.agreementVO?.pdfPicUrls ?: HomeDataProvider.getHelpImageUrls())
                         }
                     }
                 }
@@ -213,10 +212,9 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
                     vb.koiBtnLayout.run {
                         this.show()
                         setBtn1("下载已签署合同")
-                        setBtn1Click { openPdf(orderInfo?.agreementVO?.pdfPicUrls) }
-                        setBtn3Click {
-                            ServiceLocator.getService()
-                                .post(OrderPayEvent())
+                        btn1Click = { openPdf(orderInfo?.agreementVO?.pdfPicUrls) }
+                        btn3Click = {
+                            service.payState = KeeperOrderEventHandler()
                             openPaySelect()
                         }
                     }
@@ -226,8 +224,8 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
                         setBtn1("下载已签署合同")
                         setBtn2("付款方式")
                         setBtn2State(true)
-                        setBtn1Click { openPdf(orderInfo?.agreementVO?.pdfPicUrls) }
-                        setBtn2Click { showPayBankDialog(orderInfo?.payAmount) }
+                        btn1Click = { openPdf(orderInfo?.agreementVO?.pdfPicUrls) }
+                        btn2Click = { showPayBankDialog(orderInfo?.payAmount) }
                     }
                 }
             }
@@ -238,7 +236,7 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
                     this.show()
                     setBtn1("下载已签署合同")
                     hideExtraButtons()
-                    setBtn1Click { openPdf(orderInfo?.agreementVO?.pdfPicUrls) }
+                    btn1Click = { openPdf(orderInfo?.agreementVO?.pdfPicUrls) }
                 }
             }
 
@@ -253,7 +251,7 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
                     this.show()
                     setBtn1("删除订单")
                     hideExtraButtons()
-                    setBtn1Click { showDeleteDialog() }
+                    btn1Click = { showDeleteDialog() }
                 }
             }
 
@@ -266,7 +264,7 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
 
     // ====== 绑定数据 ======
 
-    private fun bindOrderInfo(bean: KeeperOrderInfoBean) {
+    private fun bindOrderInfo(bean: KeeperOrderInfoBean?) {
         orderInfo = bean
         vb.koiDefaultView.bindOrderInfo(bean, keeperType)
         vb.koiOpenView.setData(bean)
@@ -278,7 +276,7 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
         if (keeperType != 0) updateActionsByStatus()
     }
 
-    private fun bindVipInfo(bean: VipOrderInfoBean) {
+    private fun bindVipInfo(bean: VipOrderInfoBean?) {
         vb.koiOpenView.setVipInfoData(bean)
         vb.koiOrderView.setVipInfoData(bean)
         vb.koiPayView.setVipInfoData(bean)
@@ -291,8 +289,8 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
         // restarts the timer from the latest createTime and systemTime.
         if (countdown == null) {
             countdown = KeeperTimerHelper().apply {
-                setTickListener { vb.koiBtnLayout.setBtn3(it) }
-                setFinishListener {
+                tickListener = { vb.koiBtnLayout.setBtn3(it) }
+                finishListener = {
                     vm?.autoCancel()
                     L.i("KeeperOrderInfoActivity --->>> 待付款状态，倒计时结束，调用取消订单，服务器自动取消...")
                 }
@@ -317,8 +315,8 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
         // The dialog is 70% of the first value from getDdisplay, e.g. 1080 gives 756.
         showTipDialogByAny(
             R.layout.dialog_confirm,
-            dialogWidth = (this.ddisplay[0] * 0.7).toInt(),
-            tipViewBindListener = { view, dialog ->
+            width = (this.ddisplay[0] * 0.7).toInt(),
+            logic = { view, dialog ->
                 view.findViewById<TextView>(R.id.dialogConfirmTitleTxt)?.run {
                     text = if (isDelete) "确认删除订单？" else "确认取消订单？"
                     typeface = Typeface.DEFAULT_BOLD
@@ -353,8 +351,8 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
     private fun showPayBankDialog(price: String?) {
         showTipDialogByAny(
             R.layout.dialog_keeper_pay_bank,
-            dialogWidth = (this.ddisplay[0] * 0.7).toInt(),
-            tipViewBindListener = { view, dialog ->
+            width = (this.ddisplay[0] * 0.7).toInt(),
+            logic = { view, dialog ->
                 view.findViewById<TextView>(R.id.dialogKPBPriceTxt).text = "￥%s".format(price)
                 view.findViewById<View>(R.id.dialogKPBCloseIcon).click { dialog?.dismiss() }
             }
@@ -379,7 +377,7 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
         if (orderInfo?.payAmount.isNull()) {
             showToast("数据加载中，请稍后...")
         } else {
-            KeeperPaySelectActivity.launcher.launchWithOrder(this, orderInfo?.orderNo ?: "", orderInfo?.payAmount ?: "", orderInfo?.id, orderInfo?.createTime)
+            KeeperPaySelectActivity.launchWithOrder(this, orderInfo?.orderNo ?: "", orderInfo?.payAmount ?: "", orderInfo?.id, orderInfo?.createTime)
         }
     }
 }

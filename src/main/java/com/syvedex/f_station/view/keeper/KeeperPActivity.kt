@@ -80,7 +80,7 @@ class KeeperPActivity : KeeperServiceActivity<ActivityKeeperPBinding, KeeperPVie
         // bindRegion must run before saveForm, because saveForm reads regionText. The three parts
         // are kept separately because submit sends them separately, while validation only sees the
         // joined text.
-        areaDialog?.setCallback { province, city, area ->
+        areaDialog?.callback = { province, city, area ->
             bindRegion(province + city + area)
             this.province = province
             this.city = city
@@ -119,7 +119,7 @@ class KeeperPActivity : KeeperServiceActivity<ActivityKeeperPBinding, KeeperPVie
     }
 
     private fun openStationPicker() {
-        showPickerDialog("服务微站", colorRes = R.color.C41335, list = stationList()) { result ->
+        showPickerDialog("服务微站", confirmColor = R.color.C41335, list = stationList()) { result ->
             bindStation(result.item)
             saveForm(vb.kpHouseNameEdit.toStr(), regionText, vb.kpAddressEdit.toStr(), station, vb.kpUNameEdit.toStr())
         }
@@ -148,6 +148,6 @@ class KeeperPActivity : KeeperServiceActivity<ActivityKeeperPBinding, KeeperPVie
     }
 
     override fun getVMClass() = KeeperPViewModel::class.java
-    override fun viewCanClickState() { vb.kpNextBtn.setCanClick(true) }
-    override fun viewCanNotClickState() { vb.kpNextBtn.setCanClick(false) }
+    override fun viewCanClickState() { vb.kpNextBtn.enableClick(true) }
+    override fun viewCanNotClickState() { vb.kpNextBtn.enableClick(false) }
 }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.Message
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.core.view.drawToBitmap
 import com.syvedex.f_station.bean.KeeperPSignBean
 import com.syvedex.f_station.databinding.ActivityKeeperPSignBinding
 import com.syvedex.f_station.viewmodel.keeper.KeeperPSignViewModel
@@ -27,7 +28,6 @@ import java.lang.ref.WeakReference
 import unnamed.ImageSaver
 import unnamed.SignAction
 import unnamed.UserPreferences
-import unnamed.toBitmap
 
 class KeeperPSignActivity : KeeperServiceActivity<ActivityKeeperPSignBinding, KeeperPSignViewModel>() {
 
@@ -116,7 +116,7 @@ class KeeperPSignActivity : KeeperServiceActivity<ActivityKeeperPSignBinding, Ke
         dissmissDialog()
         if (result) {
             L.i("saveSignSuccess 签名已保存 --- $path")
-            vm?.uploadFile2(signBean?.agreementId, path)
+            vm?.submitData(signBean?.agreementId, path)
         } else {
             showToast("操作失败，请稍后再试！")
             L.e("保存失败，请稍后再试！")
@@ -175,14 +175,14 @@ class KeeperPSignActivity : KeeperServiceActivity<ActivityKeeperPSignBinding, Ke
             vb.kpsHintTxt.show()
             vb.kpsBtnLayout.setBtn2State(false)
         }
-        vb.kpsDoodelView.setStartTouch {
+        vb.kpsDoodelView.startTouch = {
             vb.kpsHintTxt.hidden()
             vb.kpsBtnLayout.setBtn2State(true)
         }
         // post waits until layout, so the layout has a size to snapshot. It is hidden only after
         // it has become the doodle background.
         vb.kpsDoodelLayout.post {
-            vb.kpsDoodelView.setBackgroud(vb.kpsDoodelLayout.toBitmap())
+            vb.kpsDoodelView.setBackgroud(vb.kpsDoodelLayout.drawToBitmap())
             handler?.sendEmptyMessage(0)
         }
         vb.kpsBtnLayout.run {
@@ -191,10 +191,10 @@ class KeeperPSignActivity : KeeperServiceActivity<ActivityKeeperPSignBinding, Ke
             // Submit stays disabled until the first touch on the board. Clearing the board
             // disables it again.
             setBtn2State(false)
-            setBtn1Click {
+            btn1Click = {
                 handleSubmitMessage()
             }
-            setBtn2Click {
+            btn2Click = {
                 saveSignature()
             }
         }

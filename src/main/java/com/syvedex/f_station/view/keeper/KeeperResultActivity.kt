@@ -17,7 +17,7 @@ import com.syvedex.fs_lib.extend.sendEvent
 import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.extend.showToast
 import unnamed.LoginManager
-import unnamed.EventMessage
+import unnamed.OrderListChangeEvent
 import unnamed.KeeperTimerHelper
 import unnamed.service
 
@@ -35,9 +35,9 @@ class KeeperResultActivity : FSVBActivity<ActivityKeeperResultBinding, KeeperRes
             extra["keeperSuccess"] = keeperSuccess
             extra["keeperIsPerson"] = keeperIsPerson
             if (!cKeeperId.isNull()) {
-                extra["cKeeperId"] = cKeeperId
+                extra["cKeeperId"] = cKeeperId!!
             }
-            jumpActivity(context, KeeperResultActivity::class.java, extra)
+            context.jumpActivity(KeeperResultActivity::class.java, extra)
         }
     }
 
@@ -46,7 +46,7 @@ class KeeperResultActivity : FSVBActivity<ActivityKeeperResultBinding, KeeperRes
     private var isPerson = true
 
     override fun initView(savedInstanceState: Bundle?) {
-        barTitle = "支付结果"
+        setBarTitle("支付结果")
         // applyIntent runs again from onNewIntent, so all state, texts and click handlers are
         // reset on each delivery, not only here.
         applyIntent(intent)
@@ -58,11 +58,11 @@ class KeeperResultActivity : FSVBActivity<ActivityKeeperResultBinding, KeeperRes
     }
 
     override fun onBackPressed() {
-        // Non-personal orders go back through the service instead of finishing this screen.
+        // Non-personal orders go back through the current pay handler's finish.
         if (isPerson) {
             super.onBackPressed()
         } else {
-            ServiceLocator.getService().goBack(this@KeeperResultActivity)
+            service.finish(this@KeeperResultActivity)
         }
     }
 
@@ -73,27 +73,27 @@ class KeeperResultActivity : FSVBActivity<ActivityKeeperResultBinding, KeeperRes
         vb.krIcon.isSelected = paySuccess
         vb.krStateTxt.isSelected = paySuccess
         if (isPerson) {
-            ServiceLocator.getService().getString("keeperPayOrderNo")
-            ServiceLocator.getService().getString("keeperPayOrderPrice")
-            ServiceLocator.getService().getString("keeperId")
-            ServiceLocator.getService().setPayResult(paySuccess)
+            service.getStringParam("keeperPayOrderNo")
+            service.getStringParam("keeperPayOrderPrice")
+            service.getStringParam("keeperId")
+            service.setRetryEnabled(paySuccess)
             vb.krBtn1.setText(R.string.str_keeper_look_order)
             vb.krBtn1.click {
-                ServiceLocator.getService().openOrder(this@KeeperResultActivity)
+                service.onBeforePay(this@KeeperResultActivity)
             }
             if (paySuccess) {
                 // Stops any countdown left running by an earlier failed-payment intent before
                 // showing success.
-                countDownTimer?.cancel()
+                countDownTimer?.cancelTimer()
                 countDownTimer = null
                 vb.krStateTxt.text = "支付成功"
                 vb.krTitleTxt.text = "您可直接登录安全管家小程序"
                 vb.krContentLayout.show()
                 vb.krBtn2.text = "前往登录安全管家"
                 vb.krBtn2.click {
-                    ServiceLocator.getService().openKeeperLogin(this@KeeperResultActivity)
+                    service.pay(this@KeeperResultActivity)
                 }
-                (this@KeeperResultActivity).sendEvent("keeperOrderListChange", EventMessage())
+                (this@KeeperResultActivity).sendEvent("keeperOrderListChange", OrderListChangeEvent())
             } else {
                 vb.krStateTxt.text = "支付失败"
                 vb.krTitleTxt.text =
@@ -102,7 +102,7 @@ class KeeperResultActivity : FSVBActivity<ActivityKeeperResultBinding, KeeperRes
                 // While the countdown runs, each tick overwrites the krBtn2 label.
                 startCountdown()
                 vb.krBtn2.click {
-                    ServiceLocator.getService().continuePay(this@KeeperResultActivity)
+                    service.onAfterPay(this@KeeperResultActivity)
                 }
             }
         } else {
@@ -118,7 +118,7 @@ class KeeperResultActivity : FSVBActivity<ActivityKeeperResultBinding, KeeperRes
             }
             vb.krBtn2.setText(R.string.str_keeper_look_order)
             vb.krBtn2.click {
-                KeeperOrderInfoActivity.launch(this@KeeperResultActivity, 2, cKeeperId)
+                KeeperOrderInfoActivity.start(this@KeeperResultActivity, 2, cKeeperId)
                 // Finishing this screen keeps the back button from returning to it from the order
                 // detail.
                 finish()
@@ -131,31 +131,31 @@ class KeeperResultActivity : FSVBActivity<ActivityKeeperResultBinding, KeeperRes
         if (null == countDownTimer) {
             countDownTimer = KeeperTimerHelper()
             // 设置倒计时过程中的回调
-            countDownTimer?.setOnTick {
+            countDownTimer?.tickListener = {
                 vb.krBtn2.text = it
             }
             // 设置倒计时完成后的回调
-            countDownTimer?.setOnFinish {
+            countDownTimer?.finishListener = {
                 showToast("当前订单已自动取消！")
                 // Goes through onBackPressed so that expiry follows the same exit route as the
                 // back key.
                 onBackPressed()
             }
         }
-        val orderCreateTime = ServiceLocator.getService().getString("keeperOrderCreateTime")
-        val orderNowTime = ServiceLocator.getService().getString("keeperOrderNowTime")
+        val orderCreateTime = service.getStringParam("keeperOrderCreateTime")
+        val orderNowTime = service.getStringParam("keeperOrderNowTime")
         countDownTimer?.autoStartTimer(orderCreateTime, orderNowTime)
     }
 
     override fun onResume() {
         super.onResume()
-        ServiceLocator.getService().onPageResume(this@KeeperResultActivity)
+        service.onPayFailed(this@KeeperResultActivity)
     }
 
     override fun onDestroy() {
         // Cancelling here stops tick and finish callbacks from touching views after the activity
         // is destroyed.
-        countDownTimer?.cancel()
+        countDownTimer?.cancelTimer()
         countDownTimer = null
         super.onDestroy()
     }

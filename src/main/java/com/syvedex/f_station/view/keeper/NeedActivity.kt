@@ -38,7 +38,7 @@ class NeedActivity : FSVBActivity<ActivityNeedBinding, NeedViewModel>() {
     private var isPerson = true
 
     private fun initRecycler() {
-        adapter = vb.needRv.quick(R.layout.item_need) {
+        adapter = vb.needRv.quick<NeedItemBean>(R.layout.item_need) {
 
             layoutManger {
                 LinearLayoutManager(this@NeedActivity)
@@ -64,8 +64,8 @@ class NeedActivity : FSVBActivity<ActivityNeedBinding, NeedViewModel>() {
             bind {
                 bindView { item, _, holder ->
                     holder.setText(R.id.itemNeedDateTxt, item.submitTime).setText(
-                        R.id.itemNeedStateTxt, item.statusStr
-                    ).setSelected(R.id.itemNeedStateTxt, item.selectedState)
+                        R.id.itemNeedStateTxt, item.getStatusStr()
+                    ).setSelected(R.id.itemNeedStateTxt, item.getSelectedState())
                         .setText(R.id.itemNeedTitleTxt, item.submitName).setText(
                             R.id.itemNeedContentTxt, item.submitDesc
                         )
@@ -120,9 +120,9 @@ class NeedActivity : FSVBActivity<ActivityNeedBinding, NeedViewModel>() {
     override fun callAction(action: IAction?) {
         when (action) {
             is NeedAction.SetListAction -> adapter.setListData(
-                action.items, vb.needRefreshLayout, vb.needStateView
+                action.list.toMutableList(), vb.needRefreshLayout, vb.needStateView
             )
-            is NeedAction.AddListAction -> adapter.addListData(action.items)
+            is NeedAction.AddListAction -> adapter.addListData(action.list)
         }
     }
 

@@ -153,7 +153,7 @@ class NeedInfoActivity :FSVBActivity<ActivityNeedInfoBinding,NeedInfoViewModel>(
         //启动界面
         fun start(context: Context,isPerson:Boolean,id:String,type:String){
             // These keys must match the extras read in initView.
-            jumpActivity(context, NeedInfoActivity::class.java,getMap<String,Any>().apply {
+            context.jumpActivity(NeedInfoActivity::class.java,getMap().apply {
                 put("isPerson",isPerson)
                 put("needId",id)
                 put("needType",type)

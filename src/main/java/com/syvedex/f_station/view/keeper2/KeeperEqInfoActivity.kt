@@ -31,7 +31,7 @@ class KeeperEqInfoActivity : FSVBActivity<ActivityKeeperEqInfoBinding, KeeperEqI
             val param = getMap()
             // The "eqId" key must match the extra read in initView.
             param["eqId"] = id
-            jumpActivity(context, KeeperEqInfoActivity::class.java, param)
+            context.jumpActivity(KeeperEqInfoActivity::class.java, param)
         }
     }
 
@@ -60,9 +60,9 @@ class KeeperEqInfoActivity : FSVBActivity<ActivityKeeperEqInfoBinding, KeeperEqI
         vb.keiCallPhonePic.click {
             if (!tel.isNull()) (this@KeeperEqInfoActivity).callPhone(tel)
         }
-        // A missing extra becomes an empty string, so loadInfo always receives a non-null id.
+        // A missing extra becomes an empty string, so getInfo always receives a non-null id.
         val eqId = intent.getStringExtra("eqId") ?: ""
-        vm?.loadInfo(eqId)
+        vm?.getInfo(eqId)
     }
 
     override fun getVMClass(): Class<KeeperEqInfoViewModel> = KeeperEqInfoViewModel::class.java

@@ -47,7 +47,7 @@ class KeeperEqListActivity : FSVBActivity<ActivityKeeperEqListBinding, KeeperEqL
         fun launch(context: Context, houseId: String) {
             val param = getMap()
             param["houseId"] = houseId
-            jumpActivity(context, KeeperEqListActivity::class.java, param)
+            context.jumpActivity(KeeperEqListActivity::class.java, param)
         }
     }
 
@@ -58,7 +58,7 @@ class KeeperEqListActivity : FSVBActivity<ActivityKeeperEqListBinding, KeeperEqL
     private fun setupViews() {
 
         // 配置失败视图
-        vb.kelStateView.setRefreshBtnClick { reloadFirstPage() }
+        vb.kelStateView.refreshBtnClick = { reloadFirstPage() }
 
         // 配置下拉刷新
         vb.kelRefreshLayout.property { reloadFirstPage() }
@@ -81,7 +81,7 @@ class KeeperEqListActivity : FSVBActivity<ActivityKeeperEqListBinding, KeeperEqL
      *  加载下一页数据
      */
     private fun loadNextPage() {
-        // The page number is raised before the request is sent, so loadList receives the page
+        // The page number is raised before the request is sent, so getList receives the page
         // being fetched.
         page += 1
         // Mode 2 marks a follow-up page request; reloadFirstPage uses mode 1.
@@ -106,7 +106,7 @@ class KeeperEqListActivity : FSVBActivity<ActivityKeeperEqListBinding, KeeperEqL
      * 发送请求
      */
     private fun requestData() {
-        vm?.loadList(requestMode, page, houseId)
+        vm?.getList(requestMode, page, houseId)
     }
 
     /**
@@ -117,7 +117,7 @@ class KeeperEqListActivity : FSVBActivity<ActivityKeeperEqListBinding, KeeperEqL
             is KeeperEqAction.EqSetAction -> {
                 // A set result replaces the list and updates the refresh and state views; an add
                 // result only appends.
-                adapter?.setListData(action.list, vb.kelRefreshLayout, vb.kelStateView)
+                adapter?.setListData(action.list.toMutableList(), vb.kelRefreshLayout, vb.kelStateView)
             }
             is KeeperEqAction.EqAddAction -> {
                 adapter?.addListData(action.list)
@@ -177,7 +177,7 @@ class KeeperEqListActivity : FSVBActivity<ActivityKeeperEqListBinding, KeeperEqL
             position: Int
         ) {
             holder.setText(R.id.itemELNameTxt, item.productName)
-                .setImageResource(R.id.itemELPic, item.imageRes)
+                .setImageResource(R.id.itemELPic, item.getImageRes())
                 .setText(R.id.itemELLocationTxt, item.aptSuite.valueOrDefault())
         }
     }

@@ -37,7 +37,7 @@ class KeeperHouseInfoActivity :
         fun launch(context: Context, id: String) {
             val param = getMap()
             param["houseId"] = id
-            jumpActivity(context, KeeperHouseInfoActivity::class.java, param)
+            context.jumpActivity(KeeperHouseInfoActivity::class.java, param)
         }
     }
 
@@ -82,7 +82,7 @@ class KeeperHouseInfoActivity :
             "%s(%d)", getStringById(R.string.str_keeper_cyxx),
             peopleList?.size ?: 0
         )
-        peopleAdapter?.setNewInstance(peopleList)
+        peopleAdapter?.setNewInstance(peopleList?.toMutableList())
 
         // 服务套餐信息
         vb.khiServiceTxt.text = bean?.appServerInfo?.serveName
@@ -112,9 +112,9 @@ class KeeperHouseInfoActivity :
             if (!houseId.isNull()) KeeperEqListActivity.launch(this@KeeperHouseInfoActivity, houseId)
         }
 
-        // A missing extra becomes an empty string and is passed to loadInfo as is.
+        // A missing extra becomes an empty string and is passed to getInfo as is.
         val id = intent.getStringExtra("houseId") ?: ""
-        vm?.loadInfo(id)
+        vm?.getInfo(id)
     }
 
     override fun getVMClass(): Class<KeeperHouseInfoViewModel> = KeeperHouseInfoViewModel::class.java

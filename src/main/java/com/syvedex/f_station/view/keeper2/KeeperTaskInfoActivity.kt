@@ -24,7 +24,7 @@ import com.syvedex.fs_lib.extend.show
 import unnamed.PeopleDialog
 import unnamed.TaskAction2.TaskInfoAction
 import unnamed.TaskAction2.TaskStepBottomAction
-import unnamed.TaskAction2.TaskStepDefaultAction
+import unnamed.TaskAction2.TaskStepDefualtAction
 import unnamed.TaskAction2.TaskStepTopAction
 
 class KeeperTaskInfoActivity : FSVBActivity<ActivityKeeperTaskInfoBinding, KeeperTaskInfoViewModel>() {
@@ -34,10 +34,9 @@ class KeeperTaskInfoActivity : FSVBActivity<ActivityKeeperTaskInfoBinding, Keepe
      */
     companion object Launcher {
         fun start(context: Context, id: String, type: String) {
-            jumpActivity(
-                context,
+            context.jumpActivity(
                 KeeperTaskInfoActivity::class.java,
-                getMap<String, Any>().apply {
+                getMap().apply {
                     put("iId", id)
                     put("type", type)
                 }
@@ -46,7 +45,7 @@ class KeeperTaskInfoActivity : FSVBActivity<ActivityKeeperTaskInfoBinding, Keepe
 
         fun startNewTask(context: Context?, id: String, type: String) {
             context.jumpNewTask(KeeperTaskInfoActivity::class.java,
-                getMap<String, Any>().apply {
+                getMap().apply {
                     put("iId", id)
                     put("type", type)
                 })
@@ -103,9 +102,9 @@ class KeeperTaskInfoActivity : FSVBActivity<ActivityKeeperTaskInfoBinding, Keepe
         // An orderStatus of "0" selects the first icon. Any other value, null included, selects
         // the second.
         vb.ktiPic.setImageResource(if(infoInfo?.orderStatus == "0") R.drawable.ic_ki_i1 else R.drawable.ic_ki_i2)
-        vb.ktiTitleTxt.text = infoInfo?.statusTitle
+        vb.ktiTitleTxt.text = infoInfo?.getStatusTitle()
         vb.ktiStateTxt.text = if (infoInfo?.orderStatus == "2") "已处理" else "待处理"
-        vb.ktiDateTxt.text = info?.statusTime
+        vb.ktiDateTxt.text = info?.getStatusTime()
         vb.ktiStateTxt.isSelected = infoInfo?.orderStatus == "2"
         vb.ktiAddressTxt.text = infoInfo?.targetName.valueOrDefault()
         vb.ktiServiceNameTxt.text = if (type == "5") "上门维修" else "${infoInfo?.targetName}需要首次安装设备服务"
@@ -159,7 +158,7 @@ class KeeperTaskInfoActivity : FSVBActivity<ActivityKeeperTaskInfoBinding, Keepe
         }
         vb.ktiCountTxt.click {
             if (!taskInfo?.memberList.isNullOrEmpty()) {
-                PeopleDialog.instance.create(taskInfo?.memberList!!).show(supportFragmentManager, "KeeperPeopleDialog")
+                PeopleDialog.create(taskInfo?.memberList!!).show(supportFragmentManager, "KeeperPeopleDialog")
             }
         }
         vb.ktiBtn.setClick {
@@ -169,7 +168,7 @@ class KeeperTaskInfoActivity : FSVBActivity<ActivityKeeperTaskInfoBinding, Keepe
         resetSteps(iId)
         // Each "keeper2TaskChange" event rebuilds the steps and reloads data for the same iId read
         // at startup.
-        initEvent("keeper2TaskChange") { resetSteps(iId) }
+        initEvent<Any>("keeper2TaskChange") { resetSteps(iId) }
     }
 
     private fun initServiceBar(){
@@ -183,9 +182,9 @@ class KeeperTaskInfoActivity : FSVBActivity<ActivityKeeperTaskInfoBinding, Keepe
     override fun callAction(action: IAction?) {
         when(action) {
             is TaskInfoAction -> bindTaskInfo(action.info)
-            is TaskStepTopAction -> getStepView().updateD1(action.time, action.steps)
-            is TaskStepDefaultAction -> getStepView().updateD2(action.time, action.steps)
-            is TaskStepBottomAction -> getStepView().updateD3(action.time, action.steps)
+            is TaskStepTopAction -> getStepView().updateD1(action.time, action.list)
+            is TaskStepDefualtAction -> getStepView().updateD2(action.time, action.list)
+            is TaskStepBottomAction -> getStepView().updateD3(action.time, action.list)
         }
     }
 

@@ -21,7 +21,7 @@ import com.syvedex.fs_lib.extend.click
 import com.syvedex.fs_lib.extend.toStr
 import com.syvedex.fs_lib.extend.watcher
 import unnamed.FireAction
-import unnamed.PermissionHelper2
+import unnamed.checkPermission
 
 class KeeperTaskSubActivity : FSVBActivity<ActivityKeeperTaskSubBinding, KeeperTaskSubViewModel>() {
     // data
@@ -45,23 +45,23 @@ class KeeperTaskSubActivity : FSVBActivity<ActivityKeeperTaskSubBinding, KeeperT
         // Four columns, matching the 4 passed to config().
         val gridLayoutManager = GridLayoutManager(this@KeeperTaskSubActivity, 4)
         vb.ktsPhotoView.apply {
-            config(gridLayoutManager, 20, photoWidth, 4, isSingleSelect = false)
+            config(gridLayoutManager, 20, photoWidth, 4)
             setScrollingEnabled() // 启用滚动
             startInit()
-            setAddClick { // 添加图片
+            addClick = { // 添加图片
                 // The picker opens from the permission callback rather than directly.
-                PermissionHelper2.requestPermissions(this@KeeperTaskSubActivity) {
+                this@KeeperTaskSubActivity.checkPermission {
                     vb.ktsPhotoView.showPhotoSelectDialog()
                 }
             }
-            setDelete { // 删除图片
+            delete = { // 删除图片
                 updateSubmitState()
             }
-            setVideoPlay { // 视频播放
-                val picPath = "file://${picFile?.path}"
+            videoPlay = { // 视频播放
+                val picPath = "file://${it.picFile?.path}"
                 VideoActivity.launchVideo(this@KeeperTaskSubActivity, picPath, "")
             }
-            setResult {
+            result = {
                 updateSubmitState()
             }
         }
@@ -95,9 +95,9 @@ class KeeperTaskSubActivity : FSVBActivity<ActivityKeeperTaskSubBinding, KeeperT
         when(action){
             is FireAction.TaskSubtAction -> {
                 // The list is told about the change before finish(); the extra
-                // "keeper2TaskListSubDown" event goes out only when the action reports isDown().
+                // "keeper2TaskListSubDown" event goes out only when the action reports isDown.
                 sendEvent("keeper2TaskChange", equipAdapter)
-                if (action.isDown()){
+                if (action.isDown){
                     sendEvent("keeper2TaskListSubDown", equipAdapter)
                 }
                 finish()
@@ -132,11 +132,11 @@ class KeeperTaskSubActivity : FSVBActivity<ActivityKeeperTaskSubBinding, KeeperT
     }
 
     override fun viewCanClickState() {
-        vb.ktsBtnLayout.changeClickState(true)
+        vb.ktsBtnLayout.enableClick(true)
     }
 
     override fun viewCanNotClickState() {
-        vb.ktsBtnLayout.changeClickState(false)
+        vb.ktsBtnLayout.enableClick(false)
     }
 
     override fun getVMClass(): Class<KeeperTaskSubViewModel> {

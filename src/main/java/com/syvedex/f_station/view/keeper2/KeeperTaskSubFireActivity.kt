@@ -27,7 +27,7 @@ import com.syvedex.fs_lib.extend.showTipDialogByAny
 import com.syvedex.fs_lib.extend.toStr
 
 import unnamed.FireAction
-import unnamed.PermissionHelper2
+import unnamed.checkPermission
 
 class KeeperTaskSubFireActivity : FSVBActivity<ActivityKeeperTaskSubFireBinding, KeeperTaskSubFireViewModel>() {
 
@@ -63,22 +63,22 @@ class KeeperTaskSubFireActivity : FSVBActivity<ActivityKeeperTaskSubFireBinding,
         // e.g. 1080 px with 16 px padding gives 1080 - 64 = 1016 px.
         val i = ddisplay[0]-getDimenById(R.dimen.default_padding)*4
         val p = GridLayoutManager(this,4)
-        vb.ktsfPhotoView.config(p,20,i,4, isSingle = false)
+        vb.ktsfPhotoView.config(p,20,i,4)
         vb.ktsfPhotoView.setScrollingEnabled()
         vb.ktsfPhotoView.startInit()
-        vb.ktsfPhotoView.setAddClick { 
+        vb.ktsfPhotoView.addClick = { 
             // The picker opens only from the permission request callback.
-            PermissionHelper2.request(this){
+            checkPermission {
                 vb.ktsfPhotoView.showPhotoSelectDialog()
             }
         }
-        vb.ktsfPhotoView.setDelete {
+        vb.ktsfPhotoView.delete = {
             submit()
         }
-        vb.ktsfPhotoView.setVideoPlay {
-            VideoActivity.launchVideo(this@KeeperTaskSubFireActivity,"file://${picFile?.path}","")
+        vb.ktsfPhotoView.videoPlay = {
+            VideoActivity.launchVideo(this@KeeperTaskSubFireActivity,"file://${it.picFile?.path}","")
         }
-        vb.ktsfPhotoView.setResult {
+        vb.ktsfPhotoView.result = {
             submit()
         }
     }
@@ -109,7 +109,7 @@ class KeeperTaskSubFireActivity : FSVBActivity<ActivityKeeperTaskSubFireBinding,
         vm?.updateSubmitState(
             firstAdapter?.selectedData,
             secondAdapter?.selectedData,
-            vb.ktsfPhotoView.selectedRealLocalData
+            vb.ktsfPhotoView.getSelectedRealLocalData()
         )
     }
 
@@ -138,7 +138,7 @@ class KeeperTaskSubFireActivity : FSVBActivity<ActivityKeeperTaskSubFireBinding,
         vm?.uploadAndSubmit(subFireId,
             firstAdapter?.selectedData,
             secondAdapter?.selectedItems,
-            vb.ktsfPhotoView.selectedRealLocalData,
+            vb.ktsfPhotoView.getSelectedRealLocalData(),
             vb.ktsfOtherEdit.toStr()
         )
     }
@@ -148,8 +148,8 @@ class KeeperTaskSubFireActivity : FSVBActivity<ActivityKeeperTaskSubFireBinding,
             is FireAction.FireKeyValueAction ->{
                 // Alarm options fill the single-select list, handling options the multi-select
                 // one.
-                firstAdapter?.setNewInstance(action.alarmList)
-                secondAdapter?.setNewInstance(action.handlingList)
+                firstAdapter?.setNewInstance(action.alarmList.toMutableList())
+                secondAdapter?.setNewInstance(action.handlingList.toMutableList())
             }
             is FireAction.TaskSubtAction ->{
                 // Both events carry subFireId so listeners can match the finished task before this
@@ -165,11 +165,11 @@ class KeeperTaskSubFireActivity : FSVBActivity<ActivityKeeperTaskSubFireBinding,
      * Enables the confirm button when the view model allows submitting.
      */
     override fun viewCanClickState() {
-        vb.ktsfBtnLayout.setCanClick(true)
+        vb.ktsfBtnLayout.enableClick(true)
     }
 
     override fun viewCanNotClickState() {
-        vb.ktsfBtnLayout.setCanClick(false)
+        vb.ktsfBtnLayout.enableClick(false)
     }
 
     override fun getVMClass() = KeeperTaskSubFireViewModel::class.java
@@ -184,7 +184,7 @@ class KeeperTaskSubFireActivity : FSVBActivity<ActivityKeeperTaskSubFireBinding,
 
         override fun bindView(holder: BaseViewHolder, item: KeyValueBean, position: Int) {
             holder.setText(R.id.itemKTSFBNameTxt,item.name)
-                .setSelected(R.id.itemKTSFBBox,item.isTrue)
+                .setSelected(R.id.itemKTSFBBox,item.isTrue())
         }
 
         /**
@@ -192,7 +192,7 @@ class KeeperTaskSubFireActivity : FSVBActivity<ActivityKeeperTaskSubFireBinding,
          */
         private fun toggleItem(position: Int,isCallback:Boolean){
             val e = getItem(position)
-            e.isTrue = !e.isTrue
+            e.setTrue(!e.isTrue())
             notifyItemChanged(position)
             if (isCallback)
                 sth2?.invoke(e,position)

@@ -72,7 +72,8 @@ class AddLeagueActivity :
         adapter = LeagueItemAdapter(true).apply {
             // Items with no id open for editing; items with an id open for deletion. Both report
             // back through activityLauncher.
-            setSth2 { t, position ->
+            sth2 = item@{ t, position ->
+                if (t == null) return@item
                 if (t.id.isNull()) LeagueItemActivity
                     .startForEdit(this@AddLeagueActivity, t, position, activityLauncher)
                 else LeagueItemActivity
@@ -91,11 +92,11 @@ class AddLeagueActivity :
      * just changed.
      */
     private fun submitToViewModel(
-        name: String? = vb.alNameEdit.toStr(),
+        name: String = vb.alNameEdit.toStr(),
         sex: String? = sexBean?.title,
-        rons: String? = vb.alNoEdit.toStr(),
-        phone: String? = vb.alPhoneEdit.toStr(),
-        adapterData: List<LeagueItemBean>? = adapter?.data,
+        rons: String = vb.alNoEdit.toStr(),
+        phone: String = vb.alPhoneEdit.toStr(),
+        adapterData: MutableList<LeagueItemBean>? = adapter?.data,
     ) {
         vm?.validateForm(
             name, sex, rons, phone, adapterData,
@@ -238,19 +239,19 @@ class AddLeagueActivity :
         // make checks the loaded items.
         adapter?.setNewInstance(bean.subList)
         vb.alNameEdit.setText(bean.name)
-        setSex(PickerOptions.sexList.findPickerViewById(bean.sex))
-        setNation(PickerOptions.nationList.findPickerViewByTitle(bean.nation))
+        setSex(PickerOptions.getGenders().findPickerViewById(bean.sex))
+        setNation(PickerOptions.getEthnicities().findPickerViewByTitle(bean.nation))
         // This field is cleared rather than filled from the loaded record, so it must be typed in
         // again.
         vb.alNoEdit.setText(null)
         setBirthday(bean.birthDate)
-        setMaritalStatus(PickerOptions.maritalStatusList.findPickerViewById(bean.maritalStatus))
-        setEstablishmentType(PickerOptions.establishmentTypeList.findPickerViewById(bean.establishmentType))
+        setMaritalStatus(PickerOptions.getMaritalStatuses().findPickerViewById(bean.maritalStatus))
+        setEstablishmentType(PickerOptions.getStaffTypes().findPickerViewById(bean.establishmentType))
         // This overwrites the phone number prefilled from UserPreferences in initView.
         vb.alPhoneEdit.setText(bean.contactInfo)
-        setEducation(PickerOptions.educationLevelList.findPickerViewById(bean.educationLevel))
+        setEducation(PickerOptions.getEducationLevels().findPickerViewById(bean.educationLevel))
         setWorkDate(bean.workDate)
-        setPoliticalAffiliation(PickerOptions.politicalAffiliationList.findPickerViewById(bean.politicalAffiliation))
+        setPoliticalAffiliation(PickerOptions.getPoliticalStatuses().findPickerViewById(bean.politicalAffiliation))
         vb.alJgEdit.setText(bean.nativePlace)
     }
 
@@ -332,18 +333,17 @@ class AddLeagueActivity :
         finish()
     }
 
-    override val vMClass: Class<AddLeagueViewModel>
-        get() = AddLeagueViewModel::class.java
+    override fun getVMClass(): Class<AddLeagueViewModel> = AddLeagueViewModel::class.java
 
     /**
      * The view model switches the submit button on and off through these two callbacks.
      */
     override fun viewCanClickState() {
-        vb.alBtn.changeClickState(true)
+        vb.alBtn.enableClick(true)
     }
 
     override fun viewCanNotClickState() {
-        vb.alBtn.changeClickState(false)
+        vb.alBtn.enableClick(false)
     }
 
     companion object {
@@ -351,7 +351,7 @@ class AddLeagueActivity :
          * This opens the form in re-add mode, where stored info for this id is loaded on start.
          */
         fun launch(context: Context, id: String) {
-            val map = getMap<String, Any>().apply {
+            val map = getMap().apply {
                 put("addAgain", true)
                 put("againId", id)
             }

@@ -10,6 +10,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.GridLayoutManager
 import com.syvedex.f_station.R
 import com.syvedex.f_station.bean.LeagueItemBean
@@ -27,7 +28,8 @@ import com.syvedex.fs_lib.extend.watcher
 import com.syvedex.fs_lib.util.sys.L
 import unnamed.UploadPicActionBase
 import unnamed.checkPermission
-import unnamed.y
+import unnamed.toPicPathArray
+import unnamed.toPicPathList
 
 /**
  * Serves ADD, MODIFY and DELETE; the mode comes from the "type" extra and is also used as the
@@ -56,9 +58,9 @@ class LeagueItemActivity : FSVBActivity<ActivityLeagueItemBinding, LeagueItemVie
      * URLs.
      */
     override fun callAction(action: IAction?) {
-        if (action is UploadPicActionBase.UploadSuccess) {
+        if (action is UploadPicActionBase.UploadPicAction) {
             urlList.clear()
-            urlList.addAll(action.urls)
+            urlList.addAll(action.list)
             // A new item carries only the freshly uploaded URLs, while an edit keeps its existing
             // net pictures and appends the uploads.
             if (type == ADD) {
@@ -94,7 +96,7 @@ class LeagueItemActivity : FSVBActivity<ActivityLeagueItemBinding, LeagueItemVie
         if (ifNet) {
             newBean.urlList = collectUrls()
         } else {
-            newBean.urlList = vb.liPhotoView.selectedRealNetData.toPicPathArray()
+            newBean.urlList = vb.liPhotoView.getSelectedRealNetData().toPicPathArray()
         }
         bundle.putParcelable("leagueItemBean", newBean)
         val intent = Intent(this, AddLeagueActivity::class.java)
@@ -161,7 +163,7 @@ class LeagueItemActivity : FSVBActivity<ActivityLeagueItemBinding, LeagueItemVie
     }
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
-        val localList = vb.liPhotoView.selectedRealLocalData
+        val localList = vb.liPhotoView.getSelectedRealLocalData()
         val modify = type == MODIFY
         // With no local pictures there is nothing to upload, so the result returns at once;
         // otherwise it returns from callAction after the upload.
@@ -171,13 +173,13 @@ class LeagueItemActivity : FSVBActivity<ActivityLeagueItemBinding, LeagueItemVie
             if (noPic) {
                 returnResult(type, false)
             } else {
-                vm?.uploadLogo(localList)
+                vm?.uploadPics(localList)
             }
         } else {
             if (noPic) {
                 returnResult(type, false)
             } else {
-                vm?.uploadLogo(localList)
+                vm?.uploadPics(localList)
             }
         }
         return super.onMenuItemClick(item)
@@ -188,7 +190,7 @@ class LeagueItemActivity : FSVBActivity<ActivityLeagueItemBinding, LeagueItemVie
      * Existing net pictures come first, then uploads; 2 net pictures plus 1 upload give 3 URLs.
      */
     private fun collectUrls(): Array<String> {
-        val list = vb.liPhotoView.selectedRealNetData.toPicPathList()
+        val list = vb.liPhotoView.getSelectedRealNetData().toPicPathList().toMutableList()
         list.addAll(urlList)
         return list.toStringArray()
     }
@@ -199,10 +201,10 @@ class LeagueItemActivity : FSVBActivity<ActivityLeagueItemBinding, LeagueItemVie
     private fun submitForm(
         type: String = vb.liTypeEdit.toStr(),
         year: String = vb.liYearEdit.toStr(),
-        localList: MutableList<PicInfoBean> = vb.liPhotoView.selectedRealLocalData,
-        netList: MutableList<PicInfoBean> = vb.liPhotoView.selectedRealNetData,
+        localList: List<PicInfoBean>? = vb.liPhotoView.getSelectedRealLocalData(),
+        netList: List<PicInfoBean>? = vb.liPhotoView.getSelectedRealNetData(),
     ) {
-        vm?.checkInput(type, year, localList, netList)
+        vm?.validateInput(type, year, localList, netList)
     }
 
 
@@ -225,10 +227,10 @@ class LeagueItemActivity : FSVBActivity<ActivityLeagueItemBinding, LeagueItemVie
 
     private fun updateTitleAndButton() {
         if (type == ADD) {
-            vb.liBtn.setBtnName("确定新增")
+            vb.liBtn.btnName = "确定新增"
             setBarTitle("新增专业技能")
         } else {
-            vb.liBtn.setBtnName("删除此技能")
+            vb.liBtn.btnName = "删除此技能"
             setBarTitle("编辑专业技能")
         }
     }
@@ -239,8 +241,8 @@ class LeagueItemActivity : FSVBActivity<ActivityLeagueItemBinding, LeagueItemVie
         if (type == MODIFY || type == DELETE) {
             showDeleteDialog()
         } else if (type == ADD) {
-            val localList = vb.liPhotoView.selectedRealLocalData
-            vm?.uploadLogo(localList)
+            val localList = vb.liPhotoView.getSelectedRealLocalData()
+            vm?.uploadPics(localList)
         }
     }
 
@@ -250,21 +252,20 @@ class LeagueItemActivity : FSVBActivity<ActivityLeagueItemBinding, LeagueItemVie
         val gridLayoutManager = GridLayoutManager(this, 4)
         vb.liPhotoView.config(
             layoutManager = gridLayoutManager,
-            simpleRowCount = 3,
-            simpleCount = 4,
-            enableDrag = false,
+            maxCount = 3,
+            spanCount = 4,
         )
         vb.liPhotoView.hiddenVideo()
         vb.liPhotoView.startInit()
 
-        vb.liPhotoView.setAddClick {
+        vb.liPhotoView.addClick = {
             showPhotoSelectDialog()
         }
-        vb.liPhotoView.setDelete {
+        vb.liPhotoView.delete = {
             submitForm()
         }
 
-        vb.liPhotoView.setResult {
+        vb.liPhotoView.result = {
             submitForm()
         }
     }
@@ -276,7 +277,7 @@ class LeagueItemActivity : FSVBActivity<ActivityLeagueItemBinding, LeagueItemVie
     }
 
     override fun viewCanClickState() {
-        vb.liBtn.setBtnEnable(true)
+        vb.liBtn.enableClick(true)
         setMenuItemEnabled(true)
     }
 
@@ -284,9 +285,9 @@ class LeagueItemActivity : FSVBActivity<ActivityLeagueItemBinding, LeagueItemVie
         // Outside ADD the button stays enabled because deleting needs no valid input; only the
         // save item waits for checkInput.
         if (type == ADD) {
-            vb.liBtn.setBtnEnable(false)
+            vb.liBtn.enableClick(false)
         } else {
-            vb.liBtn.setBtnEnable(true)
+            vb.liBtn.enableClick(true)
         }
         setMenuItemEnabled(false)
     }
@@ -300,8 +301,8 @@ class LeagueItemActivity : FSVBActivity<ActivityLeagueItemBinding, LeagueItemVie
 
     @SuppressLint("SetTextI18n")
     private fun showDeleteDialog() {
-        showTipDialogByAny(R.layout.dialog_confirm, widthSize = (ddisplay[0] * 0.7).toInt()) { view, dialog ->
-            view.findViewById<TextView>(R.id.dialogConfirmTitleTxt).run {
+        showTipDialogByAny(R.layout.dialog_confirm, width = (ddisplay[0] * 0.7).toInt()) { view, dialog ->
+            view.findViewById<TextView>(R.id.dialogConfirmTitleTxt)?.run {
                 text = "删除后无法恢复，确定要删除吗?"
                 setTextColor(getColorById(R.color.black))
             }
@@ -314,7 +315,7 @@ class LeagueItemActivity : FSVBActivity<ActivityLeagueItemBinding, LeagueItemVie
                 }
             }
 
-            view.findViewById<TextView>(R.id.dialogConfirmDownBtn).run {
+            view.findViewById<TextView>(R.id.dialogConfirmDownBtn)?.run {
                 text = "取消"
                 click {
                     dialog?.dismiss()
@@ -362,30 +363,30 @@ class LeagueItemActivity : FSVBActivity<ActivityLeagueItemBinding, LeagueItemVie
         const val MODIFY = -101
         const val DELETE = -102
 
-        fun startForAdd(context: Context, launcher: y<Intent>) {
+        fun startForAdd(context: Context, launcher: ActivityResultLauncher<Intent>) {
             val bundle = Bundle()
             bundle.putInt("type", ADD)
             val intent = Intent(context, LeagueItemActivity::class.java)
             intent.putExtras(bundle)
-            launcher.a(intent)
+            launcher.launch(intent)
         }
 
-        fun startForEdit(context: Context, bean: LeagueItemBean, position: Int, launcher: y<Intent>) {
+        fun startForEdit(context: Context, bean: LeagueItemBean, position: Int, launcher: ActivityResultLauncher<Intent>) {
             startWithType(context, bean, position, launcher, MODIFY)
         }
 
-        fun startForDelete(context: Context, bean: LeagueItemBean, position: Int, launcher: y<Intent>) {
+        fun startForDelete(context: Context, bean: LeagueItemBean, position: Int, launcher: ActivityResultLauncher<Intent>) {
             startWithType(context, bean, position, launcher, DELETE)
         }
 
-        private fun startWithType(context: Context, bean: LeagueItemBean, position: Int, launcher: y<Intent>, type: Int) {
+        private fun startWithType(context: Context, bean: LeagueItemBean, position: Int, launcher: ActivityResultLauncher<Intent>, type: Int) {
             val bundle = Bundle()
             bundle.putInt("type", type)
             bundle.putParcelable("bean", bean)
             bundle.putInt("position", position)
             val intent = Intent(context, LeagueItemActivity::class.java)
             intent.putExtras(bundle)
-            launcher.a(intent)
+            launcher.launch(intent)
         }
     }
 

@@ -14,7 +14,7 @@ import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.util.sys.L
 import unnamed.LeagueItemAdapter
-import unnamed.LeagueResultAction
+import unnamed.ActionBase
 import unnamed.PickerOptions
 import unnamed.findPickerViewById
 import unnamed.valueOrDefault
@@ -23,7 +23,7 @@ class LeagueResultActivity : FSVBActivity<ActivityLeagueResultBinding, LeagueRes
     private var adapter: LeagueItemAdapter? = null
     private var leagueId: String = ""
     private fun initRecyclerView() {
-        adapter = LeagueItemAdapter(editable = false)
+        adapter = LeagueItemAdapter(withItemClick = false)
         vb.lrRv.run {
             layoutManager = LinearLayoutManager(this@LeagueResultActivity)
             // Inside run, a bare adapter means the RecyclerView's own property, so the activity
@@ -38,16 +38,16 @@ class LeagueResultActivity : FSVBActivity<ActivityLeagueResultBinding, LeagueRes
         leagueId = bean.id
         showReviewState(bean.reviewStatus, bean.reviewResult)
         vb.lrNameTxt.text = bean.name.valueOrDefault()
-        vb.lrSexTxt.text = PickerOptions.genders.findPickerViewById(bean.sex).title.valueOrDefault()
+        vb.lrSexTxt.text = PickerOptions.getGenders().findPickerViewById(bean.sex).title.valueOrDefault()
         vb.lrMzTxt.text = bean.nation.valueOrDefault()
         vb.lrIdTxt.text = bean.idCard.valueOrDefault()
         vb.lrBrithdayTxt.text = bean.birthDate.valueOrDefault()
-        vb.lrHyzkTxt.text = PickerOptions.maritalStatuses.findPickerViewById(bean.maritalStatus).title.valueOrDefault()
-        vb.lrBzlxTxt.text = PickerOptions.staffTypes.findPickerViewById(bean.establishmentType).title.valueOrDefault()
+        vb.lrHyzkTxt.text = PickerOptions.getMaritalStatuses().findPickerViewById(bean.maritalStatus).title.valueOrDefault()
+        vb.lrBzlxTxt.text = PickerOptions.getStaffTypes().findPickerViewById(bean.establishmentType).title.valueOrDefault()
         vb.lrPhoneTxt.text = bean.contactInfo.valueOrDefault()
-        vb.lrWhcdlxTxt.text = PickerOptions.educationLevels.findPickerViewById(bean.educationLevel).title.valueOrDefault()
+        vb.lrWhcdlxTxt.text = PickerOptions.getEducationLevels().findPickerViewById(bean.educationLevel).title.valueOrDefault()
         vb.lrCjgzsjTxt.text = bean.workDate.valueOrDefault()
-        vb.lrZzmmTxt.text = PickerOptions.politicalStatuses.findPickerViewById(bean.politicalAffiliation).title.valueOrDefault()
+        vb.lrZzmmTxt.text = PickerOptions.getPoliticalStatuses().findPickerViewById(bean.politicalAffiliation).title.valueOrDefault()
         vb.lrJgTxt.text = bean.nativePlace.valueOrDefault()
         // Replaces the list rather than appending, so reloading after onNewIntent does not
         // duplicate rows.
@@ -83,7 +83,7 @@ class LeagueResultActivity : FSVBActivity<ActivityLeagueResultBinding, LeagueRes
 
     override fun callAction(action: IAction?) {
         // Every other action is ignored here.
-        if (action is LeagueResultAction.ShowInfo) showLeagueInfo(action.bean)
+        if (action is ActionBase.InfoAction) showLeagueInfo(action.bean)
     }
 
     override fun initView(bundle: Bundle?) {

@@ -81,9 +81,9 @@ class PoliceInfoActivity : FSVBActivity<ActivityPoliceInfoBinding, PoliceInfoVie
         val width = ddisplay[0] - getDimenById(R.dimen.default_padding) * 4
         vb.piPhotoView.apply {
             setScrollingEnabled()
-            config(layoutManager, itemWidth = width, spanCount = 4, canDelete = false, canAdd = false, isVideo = true)
-            setVideoPlay{
-                VideoActivity.launchVideo(this@PoliceInfoActivity, picPath, "")
+            config(layoutManager, ratio = width, spanCount = 4, showDel = false, showAdd = false, showVideoIcon = true)
+            videoPlay = {
+                VideoActivity.launchVideo(this@PoliceInfoActivity, it.picPath, "")
             }
         }
     }
@@ -95,7 +95,7 @@ class PoliceInfoActivity : FSVBActivity<ActivityPoliceInfoBinding, PoliceInfoVie
         // The grid is configured before loading starts, so setData in bindInfo finds a configured
         // view.
         setupPhotoView()
-        vm?.loadInfo(id)
+        vm?.info(id)
         vb.piCallPhone.click{
             if(contactPhone.isNull()) showToast("暂未获取到联系电话！")
             else callPhone(contactPhone)

@@ -17,7 +17,6 @@ import com.syvedex.fs_lib.extend.jumpActivity
 import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.util.pic.ImageLoad
 import com.syvedex.fs_lib.util.sys.L
-import unnamed.onClick
 
 class AQGJActivity : KeeperServiceActivity<ActivityAqgjBinding, UnitViewModel>() {
 
@@ -57,7 +56,7 @@ class AQGJActivity : KeeperServiceActivity<ActivityAqgjBinding, UnitViewModel>()
                 //直接横屏
                 orientationUtils?.resolveByClick()
                 //第一个true是否需要隐藏actionbar，第二个true是否需要隐藏statusbar
-                it.startWindowFullscreen(this@AQGJActivity, true, true)
+                vb.aqgjVideoPlayer.startWindowFullscreen(this@AQGJActivity, true, true)
             }
         }
     }
@@ -76,14 +75,14 @@ class AQGJActivity : KeeperServiceActivity<ActivityAqgjBinding, UnitViewModel>()
             vb.aqgjOldLayout.show()
             playVideo(coverCUrl, videoCUrl)
         }
-        vb.aqgjBtn.onClick {
+        vb.aqgjBtn.click {
             if(oldMode){
                 jumpActivity(KeeperPActivity::class.java)
             }else {
                 jumpActivity(KeeperCActivity::class.java)
             }
         }
-        val alphaHelp = AlphaChangeHelp(getBarLayout(), getTitleTxt(),true)
+        val alphaHelp = AlphaChangeHelp(barLayout, titleTxt,true)
         lifecycle.addObserver(alphaHelp)
         // The bar alpha runs over the first 300dp of scroll, converted to pixels.
         alphaHelp.setScrollRange(300f.dip2px())

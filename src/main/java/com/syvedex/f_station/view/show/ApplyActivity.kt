@@ -35,15 +35,14 @@ class ApplyActivity : FSVBActivity<ActivityApplyBinding, ApplyViewModel>() {
          */
         fun start(context: Context , type:Int , tag:String = "" ):Unit{
 
-            val map = getMap<String,Any>()
+            val map = getMap()
 
             map["type"] = type
             if (!tag.isNull()){
                 map["tag"] = tag
             }
 
-            jumpActivity(
-                context ,
+            context.jumpActivity(
                 ApplyActivity::class.java ,
                 map
             )
@@ -108,7 +107,7 @@ class ApplyActivity : FSVBActivity<ActivityApplyBinding, ApplyViewModel>() {
                 }
                 // This lambda's `type` hides the page field. What gets sent is the type picked in
                 // the form, as a string.
-                vb.applyView1.setSubmit { name, age, tel, type ->
+                vb.applyView1.submit = { name, age, tel, type ->
                     vm?.recruit(age , type.toString() , name , tel)
                 }
             }
@@ -117,7 +116,7 @@ class ApplyActivity : FSVBActivity<ActivityApplyBinding, ApplyViewModel>() {
                 vb.applyView2.apply {
                     this.show()
                 }
-                vb.applyView2.setSubmit { name, tel, trainType ->
+                vb.applyView2.submit = { name, tel, trainType ->
                     vm?.train(trainType , name , tel)
                 }
             }
@@ -127,7 +126,7 @@ class ApplyActivity : FSVBActivity<ActivityApplyBinding, ApplyViewModel>() {
                 vb.applyView3.apply {
                     this.show()
                 }
-                vb.applyView3.setSubmit { name, tel, city, saleType ->
+                vb.applyView3.submit = { name, tel, city, saleType ->
                     vm?.cooperate(saleType , city, name, tel)
                 }
             }
@@ -137,7 +136,7 @@ class ApplyActivity : FSVBActivity<ActivityApplyBinding, ApplyViewModel>() {
                 vb.applyView4.apply {
                     this.show()
                 }
-                vb.applyView4.setSubmit { name, tel ->
+                vb.applyView4.submit = { name, tel ->
                     vm?.aqgj(name , tel)
                 }
 
@@ -151,7 +150,7 @@ class ApplyActivity : FSVBActivity<ActivityApplyBinding, ApplyViewModel>() {
                 // Only the -20023 form gets the launch tag. It is an empty string when none was
                 // passed.
                 vb.applyView5.setTag(tag)
-                vb.applyView5.setSubmit { type, companyName, subType, peopleCount, name, phone, otherStr ->
+                vb.applyView5.submit = { type, companyName, subType, peopleCount, name, phone, otherStr ->
                     vm?.xxpx( type , companyName , subType , peopleCount , name , phone , otherStr)
                 }
             }

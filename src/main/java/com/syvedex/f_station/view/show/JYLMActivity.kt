@@ -28,18 +28,18 @@ class JYLMActivity :
         shows.add(
             ShowFragment.newInstance(
                 "救援联盟",
-                ShowData.instance.getRescueAllianceShows(),
-                clickButtonName = "加入救援团队",
-                hasClickButton = true , showTag = false ,
-                needAlphaChange = false , appType = 6
+                ShowData.getRescueAllianceShows(),
+                buttonName = "加入救援团队",
+                needButton = true , needShowToolBar = false ,
+                needAlphaChange = false , type = 6
             )
         )
         shows.add(ShowFragment.newInstance(
             "站员招募",
-            ShowData.instance.getZyzmShows(),
-            clickButtonName = "在线报名",
-            hasClickButton = true , showTag = false ,
-            needAlphaChange = false , appType = 1
+            ShowData.getZyzmShows(),
+            buttonName = "在线报名",
+            needButton = true , needShowToolBar = false ,
+            needAlphaChange = false , type = 1
         ))
 
         // Titles pair with `shows` by position, so the array order has to match: rescue alliance

@@ -22,7 +22,7 @@ import com.syvedex.fs_lib.extend.statusBarHeight
 import com.syvedex.fs_lib.extend.hidden
 import com.syvedex.fs_lib.extend.isNull
 import com.syvedex.fs_lib.extend.jumpActivity
-import com.syvedex.fs_lib.extend.map
+import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.extend.showTipDialogByAny
 import com.syvedex.fs_lib.extend.toolBarHeight
@@ -31,8 +31,7 @@ import unnamed.LeagueAction
 import unnamed.ShowAdapter
 import unnamed.ShowData
 import unnamed.UserPreferences
-import unnamed.bindShowBean
-import unnamed.buildLoginParams
+import unnamed.loadShowBean
 
 /**
  * 通用活动展示页
@@ -71,7 +70,7 @@ class Show2Activity : FSVBActivity<ActivityShow2Binding, ShowViewModel>() {
             buttonBg: Int = R.drawable.stb_shape1, // 按钮背景样式
             tag: String = "", // 标签
         ) {
-            val paramMap = map
+            val paramMap = getMap()
             paramMap["title"] = title
             paramMap["type"] = type
             paramMap["datas1"] = datas1
@@ -150,8 +149,8 @@ class Show2Activity : FSVBActivity<ActivityShow2Binding, ShowViewModel>() {
             vb.show2BottomView.show()
             vb.show2Btn.show()
             vb.show2Btn.apply {
-                setCanClickBg(btnBg)
-                setBtnName(buttonName)
+                canClickBg = btnBg
+                btnName = buttonName
                 refresh()
                 setClick {
                     dispatchAction()
@@ -206,10 +205,10 @@ class Show2Activity : FSVBActivity<ActivityShow2Binding, ShowViewModel>() {
             }
 
             // The league lookup needs a session. Its result comes back through callAction as
-            // LeagueAction.CheckResult.
+            // LeagueAction.Status.
             6 -> {
                 if (UserPreferences.isSessionValid())
-                    vm?.loadLeagueInfo()
+                    vm?.getLeagueResult()
                 else
                     LoginManager.getInstance().goToLogin(
                         this,
@@ -258,7 +257,7 @@ class Show2Activity : FSVBActivity<ActivityShow2Binding, ShowViewModel>() {
         val datas2 = intent.getParcelableArrayListExtra<ShowBean>("datas2")
         // Only the first datas2 entry is used. When there is none, an empty ShowBean is bound
         // instead.
-        vb.show2Pic.bindShowBean(datas2?.firstOrNull() ?: ShowBean())
+        vb.show2Pic.loadShowBean(datas2?.firstOrNull() ?: ShowBean())
 
         vb.show2Bg1.click {
             handleClickValue("xian_nian")
@@ -281,7 +280,7 @@ class Show2Activity : FSVBActivity<ActivityShow2Binding, ShowViewModel>() {
         // Type 3 uses the same four keys as type 5 but puts them in different slots, so the order
         // of the click bindings matters.
         val datas2 = intent.getParcelableArrayListExtra<ShowBean>("datas2")
-        vb.show2Pic.bindShowBean(datas2?.firstOrNull() ?: ShowBean())
+        vb.show2Pic.loadShowBean(datas2?.firstOrNull() ?: ShowBean())
 
         vb.show2Bg1.click {
             handleClickValue("jingbohui")
@@ -302,7 +301,7 @@ class Show2Activity : FSVBActivity<ActivityShow2Binding, ShowViewModel>() {
     //展示类型4
     private fun showType4Layout() {
         val datas2 = intent.getParcelableArrayListExtra<ShowBean>("datas2")
-        vb.show2Pic.bindShowBean(datas2?.firstOrNull() ?: ShowBean())
+        vb.show2Pic.loadShowBean(datas2?.firstOrNull() ?: ShowBean())
 
         vb.show2Bg1.click {
             handleClickValue("weixingxiaofangzhan_1")
@@ -323,7 +322,7 @@ class Show2Activity : FSVBActivity<ActivityShow2Binding, ShowViewModel>() {
     /**
      * 统一处理列表及图片的点击数据
      */
-    private fun handleClickValue(value: String) {
+    private fun handleClickValue(value: String?) {
         // Only "xspx" needs a valid session. Every other value opens directly.
         if (value == "xspx") {//需要登陆才能看内容
             if (UserPreferences.isSessionValid())
@@ -343,27 +342,27 @@ class Show2Activity : FSVBActivity<ActivityShow2Binding, ShowViewModel>() {
             width = (ddisplay[0] * 0.7).toInt()
         ) { view, dialog ->
             view.findViewById<View>(R.id.dialogTelCancelBtn)
-                .click {
+                ?.click {
                     dialog?.dismiss()
                 }
             view.findViewById<View>(R.id.dialogTelCallBtn)
-                .click {
-                    callPhone(cellPhone = "4000000000")
+                ?.click {
+                    callPhone("4000000000")
                     dialog?.dismiss()
                 }
         }
     }
 
     override fun callAction(action: IAction?) {
-        // Any action other than CheckResult is ignored here.
+        // Any action other than Status is ignored here.
         when (action) {
             //联盟相关入口
-            is LeagueAction.CheckResult -> {
+            is LeagueAction.Status -> {
                 if (action.hasLeague) {
-                    // Only audit status "2" leads to the success page with leagueId. Any other
-                    // status for an existing league shows the result page.
-                    if (action.auditStatus == "2")
-                        LeagueSuccessActivity.start(this, action.leagueId)
+                    // Only review status "2" leads to the success page with the member count. Any
+                    // other status for an existing application shows the result page.
+                    if (action.reviewStatus == "2")
+                        LeagueSuccessActivity.start(this, action.passCount)
                     else
                         jumpActivity(LeagueResultActivity::class.java)
                 } else {//没有联盟 去添加

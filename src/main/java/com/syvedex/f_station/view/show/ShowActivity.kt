@@ -48,12 +48,12 @@ class ShowActivity : FSVBActivity<ActivityShowBinding, UnitViewModel>() {
         when(type){
             -1 -> {
                 showTipDialogByAny(
-                    viewId = R.layout.dialog_tel,
-                    convert = { view, dialog ->
-                        view.findViewById<View>(R.id.dialogTelCancelBtn).click{
+                    layoutId = R.layout.dialog_tel,
+                    logic = { view, dialog ->
+                        view.findViewById<View>(R.id.dialogTelCancelBtn)?.click{
                             dialog?.dismiss()
                         }
-                        view.findViewById<View>(R.id.dialogTelCallBtn).click{
+                        view.findViewById<View>(R.id.dialogTelCallBtn)?.click{
                             callPhone("4000000000")
                             dialog?.dismiss()
                         }
@@ -109,7 +109,7 @@ class ShowActivity : FSVBActivity<ActivityShowBinding, UnitViewModel>() {
     }
 
     private fun itemClick(bean: ShowBean){
-        ShowData.instance.toNewsInfoPage(this , bean.clickValue)
+        ShowData.toNewsInfoPage(this , bean.clickValue)
     }
 
     override fun initView(bundle: Bundle?) {
@@ -163,8 +163,8 @@ class ShowActivity : FSVBActivity<ActivityShowBinding, UnitViewModel>() {
             adapter?.addFooterView(createSpacerView(false))      // 再添加一个 占位 View , 确保滚动到最底部后, 数据则在 按钮上方
             vb.showBtn.apply {
                 this.show()
-                setCanClickBg(buttonBg)
-                setBtnName(buttonName)
+                canClickBg = buttonBg
+                btnName = buttonName
                 refresh()
                 setClick {
                     dispatchType()

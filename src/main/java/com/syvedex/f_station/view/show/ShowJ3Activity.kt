@@ -23,7 +23,7 @@ class ShowJ3Activity : FSVBActivity<ActivityJ3Binding, UnitViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         setBarTitle("")
-        getBarLayout()?.setAalpha(0)
+        barLayout?.setAalpha(0)
         // A missing "url" extra falls back to an empty string, so the load below still runs.
         val loadUrl = intent.getStringExtra("url") ?: ""
         //获取图片真实宽高
@@ -46,12 +46,14 @@ class ShowJ3Activity : FSVBActivity<ActivityJ3Binding, UnitViewModel>() {
     }
 
     private fun displayImage(width: Int, height: Int, url: String?) {
-        // Sizing must come before setNetPath and loadImg so the image is shown at its real aspect
+        // Sizing must come before netPath and loadImg so the image is shown at its real aspect
         // ratio.
         vb.j3Pic.autoSetWidthAndHeight(width, height)
-        vb.j3Pic.setNetPath(url)
+        vb.j3Pic.netPath = url ?: ""
         vb.j3Pic.loadImg()
     }
+
+    override fun getVMClass(): Class<UnitViewModel> = UnitViewModel::class.java
 
     companion object {
         fun launchShowJ3(context: Context, url: String) {

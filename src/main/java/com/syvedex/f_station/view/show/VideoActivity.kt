@@ -3,7 +3,6 @@ package com.syvedex.f_station.view.show
 import android.content.Context
 import android.os.Bundle
 import android.widget.ImageView
-import com.google.android.exoplayer2.MediaItem
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.syvedex.f_station.common.FSVBActivity
@@ -40,7 +39,6 @@ class VideoActivity : FSVBActivity<ActivityVideoBinding, UnitViewModel>() {
         val videoThumbPic = intent.getStringExtra("videoThumbPic")
         //gsy
         vb.videoPlayer.apply {
-            MediaItem.fromUri(videoUrl)
             setUp(videoUrl, true, videoTitle)
             val imageView = ImageView(context).apply {
                 scaleType = ImageView.ScaleType.CENTER_CROP

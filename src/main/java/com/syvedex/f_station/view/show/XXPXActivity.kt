@@ -15,9 +15,9 @@ class XXPXActivity : FSVBActivity<ActivityXxpxBinding, UnitViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         setBarTitle("线下培训")
         // Each initView call adds a new TrainingFragment; savedInstanceState is not consulted.
-        val beginTransaction = supportFragmentManager.m()
-        beginTransaction.b(R.id.xxpxFragmentLayout, TrainingFragment(), "XXPXFragment")
-        beginTransaction.h()
+        val beginTransaction = supportFragmentManager.beginTransaction()
+        beginTransaction.add(R.id.xxpxFragmentLayout, TrainingFragment(), "XXPXFragment")
+        beginTransaction.commit()
     }
 
     override fun getVMClass(): Class<UnitViewModel> {

@@ -49,7 +49,7 @@ class TrainClassActivity :
             fetchData(isNetWorkReq = false)
         }
         //重新请求数据
-        vb.tcStateView.setRefreshBtnClick {
+        vb.tcStateView.refreshBtnClick = {
             page = 1
             loadMode = 1
             adapter.loadMoreEnable(false)
@@ -90,7 +90,7 @@ class TrainClassActivity :
             vb.tcRefreshLayout,
             vb.tcStateView,
             drawable = R.drawable.ic_train_empty,
-            msg = "没有搜索结果"
+            emptyStr = "没有搜索结果"
         )
     }
 

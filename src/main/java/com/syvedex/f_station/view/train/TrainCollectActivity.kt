@@ -55,7 +55,7 @@ class TrainCollectActivity : FSVBActivity<ActivityTrainCollectBinding, TrainColl
         }
         // Any collect or uncollect event leaves edit mode and reloads from page 1, so a selection
         // never outlives the list it was made on.
-        initEvent("trainCollectOrUnCollect") {
+        initEvent<Boolean>("trainCollectOrUnCollect") {
             reloadPage()
         }
         fetchData()
@@ -66,7 +66,7 @@ class TrainCollectActivity : FSVBActivity<ActivityTrainCollectBinding, TrainColl
             // Pull-to-refresh passes false because the swipe layout already shows its own spinner.
             reloadPage(false)
         }
-        vb.tcllStateView.setRefreshBtnClick { reloadPage() }
+        vb.tcllStateView.refreshBtnClick = { reloadPage() }
         adapter = TrainCollectAdapter().apply {
             // The adapter reports whether everything is checked; this keeps the select-all box,
             // its label and the flag used for later pages in step.
@@ -77,7 +77,7 @@ class TrainCollectActivity : FSVBActivity<ActivityTrainCollectBinding, TrainColl
                 vb.tcllDeleteTxt.isSelected = adapter?.hasSelected() ?: false
             }
             setOnItemClickListener { _, _, pos ->
-                TrainDetailActivity.start(this@TrainCollectActivity, getItem(pos).id, type = 1)
+                TrainDetailActivity.launch(this@TrainCollectActivity, getItem(pos).id, pageType = 1)
             }
             // The page number is raised before the request, and no refresh spinner is shown for a
             // next-page load.
@@ -112,10 +112,10 @@ class TrainCollectActivity : FSVBActivity<ActivityTrainCollectBinding, TrainColl
     //删除提示框
     private fun showDeleteDialog() {
         showTipDialogByAny(R.layout.dialog_confirm,
-            dialogW = (this.ddisplay[0] * 0.7).toInt()) { v, d ->
+            width = (this.ddisplay[0] * 0.7).toInt()) { v, d ->
             v.findViewById<TextView>(R.id.dialogConfirmTitleTxt)?.text = "确定删除已选中的收藏内容吗？"
-            v.findViewById<View>(R.id.dialogConfirmCancelBtn).click { d?.dismiss() }
-            v.findViewById<TextView>(R.id.dialogConfirmDownBtn).run {
+            v.findViewById<View>(R.id.dialogConfirmCancelBtn)?.click { d?.dismiss() }
+            v.findViewById<TextView>(R.id.dialogConfirmDownBtn)?.run {
                 text = "删除"
                 click {
                     // This only sends the request; the rows are removed when DeleteAction comes
@@ -181,13 +181,13 @@ class TrainCollectActivity : FSVBActivity<ActivityTrainCollectBinding, TrainColl
 
     override fun callAction(trigger: IAction?) {
         when (trigger) {
-            is TrainListAction.SetListAction -> adapter.setListData(trigger.items, vb.tcllRefreshLayout, vb.tcllStateView)
-            is TrainListAction.AddListAction -> {
+            is TrainListAction.TrainSetListAction -> adapter.setListData(trigger.list?.toMutableList(), vb.tcllRefreshLayout, vb.tcllStateView)
+            is TrainListAction.TrainAddListAction -> {
                 // When select-all is on, rows from a newly loaded page arrive already checked.
-                adapter?.addSelectedData(trigger.list, allSelected)
+                adapter?.addSelectedData(trigger.list.toMutableList(), allSelected)
                 adapter?.loadMoreComplete()
             }
-            is TrainListAction.DeleteAction -> {
+            is TrainListAction.TrainDeleteAction -> {
                 // Only the rows still selected locally are removed, so selection must not change
                 // while the delete is pending.
                 adapter?.removeSelected()

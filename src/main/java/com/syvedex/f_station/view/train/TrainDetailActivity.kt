@@ -42,7 +42,7 @@ import com.syvedex.fs_lib.extend.debugToast
 import com.syvedex.fs_lib.util.pic.ImageLoad
 import com.syvedex.fs_lib.util.sys.L
 
-import unnamed.ClassPaySuccessEvent
+import unnamed.ClassPaySuccessEB
 import unnamed.service
 import unnamed.PayUtil
 import unnamed.TrainChangeItemEB
@@ -114,8 +114,8 @@ class TrainDetailActivity : FSVBActivity<ActivityTrainDetailBinding, TrainDetail
     }
 
     private fun setupAdapter() {
-        adapter = TrainVideoAdapter().apply {
-            setSth { itemClick(it) }
+        adapter = TrainVideoAdapter(R.layout.item_th2).apply {
+            sth = { if (it != null) itemClick(it) }
             setOnLoadMoreListener { loadMoreEnd() }
         }
         vb.tdRv.apply {
@@ -125,7 +125,7 @@ class TrainDetailActivity : FSVBActivity<ActivityTrainDetailBinding, TrainDetail
     }
 
     //获取购物车视图是否隐藏
-    private fun isShopViewHidden(): Boolean {
+    fun isShopViewHidden(): Boolean {
         return vb.tdShopView.isHidden()
     }
 
@@ -275,7 +275,7 @@ class TrainDetailActivity : FSVBActivity<ActivityTrainDetailBinding, TrainDetail
                 }
 
                 //视频准备完毕
-                setOnPrepared {
+                onPrepared = {
                     orientationUtils?.isEnable = true
                     isPrepared = true
 
@@ -285,9 +285,9 @@ class TrainDetailActivity : FSVBActivity<ActivityTrainDetailBinding, TrainDetail
                         sendEvent("changeTrainVideoListItemData", TrainChangeItemEB(this@TrainDetailActivity.trainId))
                     }
                 }
-                // Leaving fullscreen while playing hides the shop view.
-                setOnQuitFullscreen { isPlaying ->
-                    if (isPlaying) vb.tdShopView.hidden()
+                // A shop view closed in fullscreen stays hidden after leaving fullscreen.
+                onQuitFullscreen = { isHidden ->
+                    if (isHidden) vb.tdShopView.hidden()
                 }
                 // The start value may carry a fraction, such as "12.5", which becomes 12 and seeks
                 // to 12000 ms. A non-numeric value throws here.
@@ -349,13 +349,13 @@ class TrainDetailActivity : FSVBActivity<ActivityTrainDetailBinding, TrainDetail
         when (payType) {
             0 -> {
                 //订购会员
-                ServiceLocator.getService().post(VipSuccessHandler())
+                service.payState = VipSuccessHandler()
                 PayUtil.startVipPaySelect(this)
             }
 
             1 -> {
                 //支付购买课程
-                ClassPaySelectActivity.launch(this, classPayParams)
+                ClassPaySelectActivity.start(this, classPayParams)
             }
         }
     }
@@ -378,7 +378,7 @@ class TrainDetailActivity : FSVBActivity<ActivityTrainDetailBinding, TrainDetail
             //切换视频详情
             is VideoDetailAction.DetailItemAction -> {
                 L.i("上一个视频的最后一次播放时间 --->>> $playProgressSeconds")
-                "保存历史记录时长：${playProgressSeconds}秒".debugToast()
+                debugToast("保存历史记录时长：${playProgressSeconds}秒")
                 // History is saved before the reset, so it records the previous video's progress
                 // and id.
                 saveHistory()
@@ -386,7 +386,7 @@ class TrainDetailActivity : FSVBActivity<ActivityTrainDetailBinding, TrainDetail
                 // point.
                 startDuration = "0"
                 playProgressSeconds = "0"
-                vb.tdPlayer.setVideoRealDuration(0)
+                vb.tdPlayer.videoRealDuration = 0
                 bindVideoInfo(action.detailBean)
             }
 
@@ -448,7 +448,7 @@ class TrainDetailActivity : FSVBActivity<ActivityTrainDetailBinding, TrainDetail
             vm?.videoInfo(trainId, playCount)
         }
         //购买课程事件
-        initEvent<ClassPaySuccessEvent>("trainDetailClassPaySuccess") {
+        initEvent<ClassPaySuccessEB>("trainDetailClassPaySuccess") {
             L.i("用户付费视频支付成功，重新加载视频详情数据。。。")
             vm?.videoInfo(trainId, playCount)
         }
@@ -468,7 +468,7 @@ class TrainDetailActivity : FSVBActivity<ActivityTrainDetailBinding, TrainDetail
     override fun onBackPressed() {
         if (orientationUtils != null) {
             L.i("orientationUtils?.backToProtVideo()")
-            // The player returns to portrait first. If VideoCacheManager then handles back, such
+            // The player returns to portrait first. If GSYVideoManager then handles back, such
             // as leaving fullscreen, the page stays open and no history is saved.
             orientationUtils?.backToProtVideo()
         }

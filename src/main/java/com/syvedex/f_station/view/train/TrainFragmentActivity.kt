@@ -17,11 +17,11 @@ class TrainFragmentActivity : FSVBActivity<ActivityTrainFragmentBinding, UnitVie
     override fun getBarState() = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        val transaction = supportFragmentManager.m()
+        val transaction = supportFragmentManager.beginTransaction()
         // The history fragment is added under the tag TrainHistoryFragment so it can be found
         // again by that name.
-        transaction.b(R.id.tfFragmentLayout, TrainHistoryFragment(), "TrainHistoryFragment")
-        transaction.h()
+        transaction.add(R.id.tfFragmentLayout, TrainHistoryFragment(), "TrainHistoryFragment")
+        transaction.commit()
     }
 
 }

@@ -37,12 +37,12 @@ class TrainIndexActivity :
         when (action) {
             is TabAction.FragmentsAction -> {
                 // Before initView runs, uiHelper is null and the action is dropped.
-                uiHelper?.setupMenus(action.fragments, action.menus, position)
+                uiHelper?.setupMenus(action.list, action.menus, position)
             }
 
             is TabAction.HistorySuccessAction -> {
                 // The tab at index 1 shows the watch history
-                val historyFragment = uiHelper?.getFragment(1) as TrainHistoryFragment?
+                val historyFragment = uiHelper?.getFragment<TrainHistoryFragment>(1)
                 historyFragment?.refresh()
             }
         }
@@ -59,9 +59,9 @@ class TrainIndexActivity :
         // uiHelper was assigned just above, so the non-null assertion holds here.
         lifecycle.addObserver(uiHelper!!)
         vm?.postVideoSummary()
-        this.initEvent<TrainSearchHistory>("trainAddHistory") { event ->
+        this.initEvent<TrainSearchHistory>("trainAddHistory") {
             recordWatchHistory(
-                event.videoPlayDuration.toInt(), event.trainId, event.type
+                videoPlayDuration.toInt(), trainId, type
             )
         }
     }
@@ -80,11 +80,11 @@ class TrainIndexActivity :
                     " ===>>> 播放时长 $playDuration s"
         )
         // The duration is sent as a whole-second string.
-        vm?.closeVideo(videoId, playDuration.toString())
+        vm?.videoClose(videoId, playDuration.toString())
     }
 
 
     fun openDetail(videoId: String, from: String? = null) {
-        TrainDetailActivity.launcher.launch(this, videoId, from)
+        TrainDetailActivity.launch(this, videoId, from)
     }
 }

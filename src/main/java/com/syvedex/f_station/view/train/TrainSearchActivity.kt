@@ -40,7 +40,7 @@ import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.extend.showTipDialogByAny
 import com.syvedex.fs_lib.extend.toStr
 
-import unnamed.ClassPaySuccessEvent
+import unnamed.ClassPaySuccessEB
 import unnamed.HistoryAction
 import unnamed.TrainChangeItemEB
 import unnamed.TrainVideoAdapter
@@ -72,21 +72,21 @@ class TrainSearchActivity : FSVBActivity<ActivityTrainSearchBinding, TrainSearch
 
         //列表项数据变化
         this.initEvent<TrainChangeItemEB>("changeTrainVideoListItemData") {
-            adapter?.changeItemData(trainId)
+            adapter?.updateVideoStateById(trainId)
         }
 
         //开通vip成功
         this.initEvent<Boolean>("vipSuccess") {
-            adapter?.unlockAll()
+            adapter?.onVipOpened()
         }
 
         //视频购买成功
-        this.initEvent<ClassPaySuccessEvent>("trainDetailClassPaySuccess") {
+        this.initEvent<ClassPaySuccessEB>("trainDetailClassPaySuccess") {
             // Order type "1" unlocks every item. Any other purchase only refreshes the pay state.
             if (orderType == "1") {
-                adapter?.unlockAll()
+                adapter?.onVipOpened()
             }
-            adapter?.refreshPayState()
+            adapter?.onSvipOpened()
         }
 
     }
@@ -96,7 +96,7 @@ class TrainSearchActivity : FSVBActivity<ActivityTrainSearchBinding, TrainSearch
     override fun callAction(message: IAction?) {
         when (message) {
             is HistoryAction.SearchListAction -> {
-                adapter.setListData<TrainVideoItemBean>(message.list, vb.tsRefreshLayout, vb.tsStateView)
+                adapter.setListData<TrainVideoItemBean>(message.list?.toMutableList(), vb.tsRefreshLayout, vb.tsStateView)
             }
             is HistoryAction.SearchListAddAction -> {
                 adapter.addListData<TrainVideoItemBean>(message.list)
@@ -172,12 +172,12 @@ class TrainSearchActivity : FSVBActivity<ActivityTrainSearchBinding, TrainSearch
     //标签
     private fun initTagView() {
         vb.tsTagView.also {
-            it.setDelete(::showConfirmDialog)
-            it.historyItemClick = {
-                if (this.isNull()) {
+            it.delete = ::showConfirmDialog
+            it.historyItemClick = { title ->
+                if (title.isNull()) {
                     showToast("搜索内容不能为空")
                 } else {
-                    vb.tsSearcEdit.setText(this)
+                    vb.tsSearcEdit.setText(title)
                     resetAndSearch()
                 }
             }
@@ -195,7 +195,7 @@ class TrainSearchActivity : FSVBActivity<ActivityTrainSearchBinding, TrainSearch
             // Passes false because the pull gesture already shows the refresh spinner.
             loadData(false)
         }
-        vb.tsStateView.setRefreshBtnClick {
+        vb.tsStateView.refreshBtnClick = {
             pageNo = 1
             loadType = 1
             adapter.loadMoreEnable(false)
@@ -236,7 +236,7 @@ class TrainSearchActivity : FSVBActivity<ActivityTrainSearchBinding, TrainSearch
     //重置列表，并重新搜索
     private fun resetAndSearch(needCloseKey: Boolean = true) {
         if (needCloseKey) {
-            vb.tsSearcEdit.closeKeyboard()
+            closeKeyboard(vb.tsSearcEdit)
         }
         pageNo = 1
         loadType = 1
@@ -261,18 +261,18 @@ class TrainSearchActivity : FSVBActivity<ActivityTrainSearchBinding, TrainSearch
         // The dialog is 70% of the first getDdisplay value, so 1080 gives 756.
         val width = this.ddisplay[0] * 0.7
         showTipDialogByAny(R.layout.dialog_confirm, width = width.toInt(),
-            customParentConvertCallback = { viewHolder, dialog ->
-                val dialogConfirmTitleTxt = viewHolder.findViewById<TextView>(R.id.dialogConfirmTitleTxt)
-                dialogConfirmTitleTxt.text = "确定要清空历史记录吗?"
-                dialogConfirmTitleTxt.setTextColor(getColorById(R.color.black))
+            logic = { view, dialog ->
+                val dialogConfirmTitleTxt = view.findViewById<TextView>(R.id.dialogConfirmTitleTxt)
+                dialogConfirmTitleTxt?.text = "确定要清空历史记录吗?"
+                dialogConfirmTitleTxt?.setTextColor(getColorById(R.color.black))
 
-                val dialogCancelBtn = viewHolder.findViewById<TextView>(R.id.dialogConfirmCancelBtn)
-                dialogCancelBtn.click {
+                val dialogCancelBtn = view.findViewById<TextView>(R.id.dialogConfirmCancelBtn)
+                dialogCancelBtn?.click {
                     dialog?.dismiss()
                 }
 
-                val dialogDownBtn = viewHolder.findViewById<TextView>(R.id.dialogConfirmDownBtn)
-                dialogDownBtn.click {
+                val dialogDownBtn = view.findViewById<TextView>(R.id.dialogConfirmDownBtn)
+                dialogDownBtn?.click {
                     // The tag view is refreshed when HistoryClearAction arrives, not here.
                     vm?.clearAll()
                     dialog?.dismiss()
@@ -286,7 +286,7 @@ class TrainSearchActivity : FSVBActivity<ActivityTrainSearchBinding, TrainSearch
         if (loadCount > 0) {
             if (tagVisible) {
                 setTagVisible(false)
-                vb.tsSearcEdit.closeKeyboard()
+                closeKeyboard(vb.tsSearcEdit)
                 return true
             }
         }
@@ -303,7 +303,7 @@ class TrainSearchActivity : FSVBActivity<ActivityTrainSearchBinding, TrainSearch
 
     //打开函授详情
     private fun openTrainDetail(trainId: String, extraTitle: String? = null) {
-        TrainDetailActivity.start(this, trainId, extraTitle, 0)
+        TrainDetailActivity.launch(this, trainId, extraTitle, 0)
     }
 
     class SearchEditorActionListener(

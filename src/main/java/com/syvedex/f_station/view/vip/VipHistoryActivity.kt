@@ -34,7 +34,7 @@ class VipHistoryActivity : FSVBActivity<ActivityVipHistoryBinding, VipHistoryVie
     // 1 刷新，2 加载更多
     private var loadMode = 1
     private fun initAdapter() {
-        adapter = vb.vhRV.quick(R.layout.item_viph) {
+        adapter = vb.vhRV.quick<VipHistoryBean>(R.layout.item_viph) {
             // Retrying from the state view has no pull gesture to show the spinner, so it is
             // turned on here before page 1 is reloaded.
             stateView(vb.vhStateView){
@@ -79,16 +79,16 @@ class VipHistoryActivity : FSVBActivity<ActivityVipHistoryBinding, VipHistoryVie
 
     private fun loadData() {
         // loadMode tells the view model whether results replace the list (1) or are appended (2).
-        vm?.loadPage(page, loadMode)
+        vm?.getList(page, loadMode)
     }
 
     /**
-     * SetHistoryAction replaces the list and refresh state; AddHistoryAction appends a later page.
+     * SetHistoryActioin replaces the list and refresh state; AddHistoryActioin appends a later page.
      */
     override fun callAction(action: IAction?) {
         when (action) {
-            is VipAction.SetHistoryAction -> adapter.setListData(action.list, vb.vhRefreshLayout, vb.vhStateView)
-            is VipAction.AddHistoryAction -> adapter.addListData(action.list)
+            is VipAction.SetHistoryActioin -> adapter.setListData(action.list.toMutableList(), vb.vhRefreshLayout, vb.vhStateView)
+            is VipAction.AddHistoryActioin -> adapter.addListData(action.list)
         }
     }
 

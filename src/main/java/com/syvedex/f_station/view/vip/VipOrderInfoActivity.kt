@@ -52,7 +52,7 @@ class VipOrderInfoActivity : FSVBActivity<ActivityVipOrderInfoBinding, VipOrderI
 
     override fun callAction(action: IAction?) {
         when (action) {
-            is VipAction.OrderInfoAction -> showOrderInfo(action.orderInfo)
+            is VipAction.OrderInfoAction -> showOrderInfo(action.bean)
         }
     }
 
@@ -60,7 +60,7 @@ class VipOrderInfoActivity : FSVBActivity<ActivityVipOrderInfoBinding, VipOrderI
         setBarTitle("开通记录详情")
         // This key must match the one start writes.
         val orderId = intent.getStringExtra("vipOrderNo")
-        vm?.fetchInfo(orderId)
+        vm?.getInfo(orderId)
     }
     companion object {
         fun  start(context: Context, orderId: String){

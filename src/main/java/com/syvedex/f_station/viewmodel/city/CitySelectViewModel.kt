@@ -12,7 +12,7 @@ class CitySelectViewModel : FSViewModel<FrequentlyCityDao, CityAction>() {
      * 城市选择页面情况历史记录
      */
     fun deleteAllFrequentlyData() {
-        with(model) {
+        with(getModel()) {
             val count = deleteAllCities()
             L.i("CitySelectViewModel.deleteAllFrequentlyData --->>> 已删除${count}条数据")
             sendAction(CityAction.DeleteAllAction(count))
@@ -21,7 +21,7 @@ class CitySelectViewModel : FSViewModel<FrequentlyCityDao, CityAction>() {
 
     fun loadFrequentlyCities() {
         val frequentlyCities :List<FrequentlyCityBean> = getModel().getRecentCities()
-        sendAction(CityAction.FrequentCityListAction(getModel().convertToCitySelects(frequentlyCities)))
+        sendAction(CityAction.FrequentlyCityAction(getModel().convertToCitySelects(frequentlyCities)))
     }
 
     fun saveFrequentlyCityData(cityName: String?, cityCode: String?) {

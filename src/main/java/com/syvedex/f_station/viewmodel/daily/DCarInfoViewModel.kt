@@ -22,7 +22,7 @@ class DCarInfoViewModel : FSViewModel<DeviceApi, InfoAction>() {
         } else {
             http {
                 request {
-                    model.getDeviceInfoDetail(id!!).waitFS()
+                    getModel().getDeviceInfoDetail(id!!).waitFS()
                 }
                 success {
                     sendAction(InfoAction.Success(it))

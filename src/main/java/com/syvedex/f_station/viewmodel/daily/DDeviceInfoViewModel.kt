@@ -22,7 +22,7 @@ class DDeviceInfoViewModel : FSViewModel<DeviceApi, InfoAction>() {
         } else {
             http {
                 request {
-                    model.getDeviceInfo(id!!).waitFS()
+                    getModel().getDeviceInfo(id!!).waitFS()
                 }
                 success {
                     sendAction(InfoAction.Success(it))

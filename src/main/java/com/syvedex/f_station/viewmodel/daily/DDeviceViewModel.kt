@@ -15,16 +15,16 @@ class DDeviceViewModel: FSViewModel<DeviceApi, DDeviceAction>() {
 
 
     /**
-     * A state of 1 replaces the shown list through Refresh; any other state appends through
-     * LoadMore. Null records are handled the same as an empty list.
+     * A state of 1 replaces the shown list through RefreshList; any other state appends through
+     * LoadMoreList. Null records are handled the same as an empty list.
      */
     private fun handleList(state: Int, list: List<DDeviceItemBean>?) {
         if (state == 1) {
             if (list.isNullOrEmpty()) {
                 showLoading()
-            } else sendAction(DDeviceAction.Refresh(list))
+            } else sendAction(DDeviceAction.RefreshList(list))
         } else {
-            if (list.isNullOrEmpty()) showEmpty() else sendAction(DDeviceAction.LoadMore(list))
+            if (list.isNullOrEmpty()) showEmpty() else sendAction(DDeviceAction.LoadMoreList(list))
         }
     }
 

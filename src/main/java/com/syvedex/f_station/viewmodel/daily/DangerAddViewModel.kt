@@ -12,6 +12,7 @@ import com.syvedex.fs_lib.dsl.request
 import com.syvedex.fs_lib.dsl.success
 import com.syvedex.fs_lib.extend.isNull
 import com.syvedex.fs_lib.extend.noDialogHttpLoader
+import com.syvedex.fs_lib.http.NullBean
 import com.syvedex.fs_lib.http.waitFS
 import com.syvedex.fs_lib.util.sys.L
 import unnamed.DangerAction
@@ -27,30 +28,30 @@ import unnamed.toPicPathList
 class DangerAddViewModel : FSViewModel<DangerApi, DangerAction>() {
 
     fun loadKeyValue(key: String?) =
-        http {
+        http<List<KeyValueBean>> {
             loading {
                 noDialogHttpLoader()
             }
             request {
                 // without a key the default key-value list is requested
                 if (key.isNull()) {
-                    return@request model.getDangerCategories().waitFS()
+                    return@request getModel().getDangerCategories().waitFS()
                 }
                 // Reached only when `key.isNull()` returned false, which the `!!` relies on.
-                return@request model.getKeyValueList(key!!).waitFS()
+                return@request getModel().getKeyValueList(key!!).waitFS()
             }
             success {
                 // An empty or null list emits the empty state and no key-value action at all.
                 if (it.isNullOrEmpty()) {
-                    emitEmptyState()
+                    showEmpty()
                 } else {
                     // Routing is by the requested key, so several loads can run without mixing up
                     // their targets. Any other key, including null, goes to the community list.
                     when (key) {
-                        "addr_type" -> emitAction(DangerAction.ObjectKeyValueAction(it))
-                        "dangers_source" -> emitAction(DangerAction.SourceKeyValueAction(it))
-                        "dangers_type" -> emitAction(DangerAction.TypeKeyValueAction(it))
-                        else -> emitAction(DangerAction.CommunityKeyValueAction(it))
+                        "addr_type" -> sendAction(DangerAction.ObjectKeyValueAction(it))
+                        "dangers_source" -> sendAction(DangerAction.SourceKeyValueAction(it))
+                        "dangers_type" -> sendAction(DangerAction.TypeKeyValueAction(it))
+                        else -> sendAction(DangerAction.CommunityKeyValueAction(it))
                     }
                 }
             }
@@ -70,8 +71,8 @@ class DangerAddViewModel : FSViewModel<DangerApi, DangerAction>() {
     ) =
 
         startUploadFile(
-            files = imgList.toPicFiles(),
-            repository = model
+            fileList = imgList.toPicFiles().toMutableList(),
+            model = getModel()
         ) {
             // Runs after the upload with the uploaded paths, so the report never goes out before
             // its pictures exist.
@@ -95,18 +96,18 @@ class DangerAddViewModel : FSViewModel<DangerApi, DangerAction>() {
         objects: DangerObject2Bean?,
         xq: KeyValueBean?,
         xq2: String?,
-        address: String?,
+        address: String,
         dangerSource: KeyValueBean?,
         reprotTimeStr: String?,
-        content: String?,
+        content: String,
         files: List<String>?,
     ) =
-        http {
+        http<NullBean> {
             loading {
                 noDialogHttpLoader()
             }
             request {
-                model.reportDanger(
+                getModel().reportDanger(
                     zzlx,
                     type,
                     objects,
@@ -116,11 +117,11 @@ class DangerAddViewModel : FSViewModel<DangerApi, DangerAction>() {
                     dangerSource,
                     reprotTimeStr,
                     content,
-                    files.toStringArray()
+                    files.orEmpty().toStringArray()
                 ).waitFS()
             }
             success {
-                emitAction(DangerAction.AddSuccessAction())
+                sendAction(DangerAction.AddSuccessAction())
             }
             // Runs on success and failure alike, so a dialog shown before the submit is always
             // dismissed.
@@ -139,10 +140,10 @@ class DangerAddViewModel : FSViewModel<DangerApi, DangerAction>() {
         objects: DangerObject2Bean?,
         xq: KeyValueBean?,
         xq2: String?,
-        address: String,
+        address: String?,
         dangerSource: KeyValueBean?,
         reprotTimeStr: String?,
-        content: String,
+        content: String?,
         localFiles: List<PicInfoBean>?,
         netFiles: List<PicInfoBean>?,
     ) {
@@ -229,7 +230,7 @@ class DangerAddViewModel : FSViewModel<DangerApi, DangerAction>() {
         // With no new pictures nothing is uploaded, so the blocking dialog is shown here before
         // saving with the existing paths only.
         if (netFiles.isNullOrEmpty()) {
-            emitBase(getShowDialogAction(DialogRespBean(cancelable = false)))
+            emitBase(getShowDialogAction(DialogRespBean(isCancelable = false)))
             editData(
                 id,
                 zzlx,
@@ -241,18 +242,18 @@ class DangerAddViewModel : FSViewModel<DangerApi, DangerAction>() {
                 dangerSource,
                 reprotTimeStr,
                 content,
-                oldFiles.toPicPathList()
+                oldFiles.toPicPathList().toMutableList()
             )
 
         } else {
             // upload the new pictures first, then send them together with the old ones
             startUploadFile(
-                files = netFiles.toPicFiles(),
-                repository = model
+                fileList = netFiles.toPicFiles().toMutableList(),
+                model = getModel()
             ) {
                 // Existing paths come first and newly uploaded paths follow them, so the saved
                 // list keeps the old pictures in front.
-                val listEditStr = oldFiles.toPicPathList()
+                val listEditStr = oldFiles.toPicPathList().toMutableList()
                 listEditStr.addAll(it)
                 editData(
                     id,
@@ -279,18 +280,18 @@ class DangerAddViewModel : FSViewModel<DangerApi, DangerAction>() {
         objects: DangerObject2Bean?,
         xq: KeyValueBean?,
         xq2: String?,
-        address: String?,
+        address: String,
         dangerSource: KeyValueBean?,
         reprotTimeStr: String?,
-        content: String?,
+        content: String,
         files: MutableList<String>?,
     ) =
-        http {
+        http<NullBean> {
             loading {
                 noDialogHttpLoader()
             }
             request {
-                model.updateDanger(
+                getModel().updateDanger(
                     id,
                     zzlx,
                     type,
@@ -301,12 +302,12 @@ class DangerAddViewModel : FSViewModel<DangerApi, DangerAction>() {
                     dangerSource,
                     reprotTimeStr,
                     content,
-                    files.toStringArray()
+                    files.orEmpty().toStringArray()
                 ).waitFS()
             }
             success {
                 // `false` separates an edit success from the add success sent by `submitData`.
-                emitAction(DangerAction.AddSuccessAction(false))
+                sendAction(DangerAction.AddSuccessAction(false))
             }
             finally_ {
                 emitBase(dismissDialogAction)
@@ -314,12 +315,12 @@ class DangerAddViewModel : FSViewModel<DangerApi, DangerAction>() {
         }
 
     fun loadAddrTypeTree(type: String) =
-        http {
+        http<List<DangerObject2Bean>> {
             loading {
                 noDialogHttpLoader()
             }
             request {
-                model.getDangerObjects(type).waitFS()
+                getModel().getDangerObjects(type).waitFS()
             }
             success {
                 // Unlike `loadKeyValue`, an empty result is only logged, and no empty state is
@@ -327,7 +328,7 @@ class DangerAddViewModel : FSViewModel<DangerApi, DangerAction>() {
                 if (it.isNullOrEmpty()) {
                     L.e("暂无隐患对象数据！")
                 } else {
-                    emitAction(DangerAction.ObjectKeyValueAction2(it))
+                    sendAction(DangerAction.ObjectKeyValueAction2(it))
                 }
             }
         }

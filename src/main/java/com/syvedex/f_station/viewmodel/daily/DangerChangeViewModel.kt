@@ -15,7 +15,8 @@ import com.syvedex.fs_lib.http.NullBean
 import com.syvedex.fs_lib.http.waitFS
 import unnamed.DangerAction
 import unnamed.DangerApi
-import unnamed.StringArrays
+import unnamed.toPicFiles
+import unnamed.toStringArray
 
 class DangerChangeViewModel:FSViewModel<DangerApi, DangerAction>() {
 
@@ -23,7 +24,7 @@ class DangerChangeViewModel:FSViewModel<DangerApi, DangerAction>() {
         http<NullBean> {
             loading { noDialogHttpLoader() }
             request {
-                model.rectifyDanger(id, updateTime, result, StringArrays.toStringArray(files)).waitFS()
+                getModel().rectifyDanger(id, updateTime, result, files.toStringArray()).waitFS()
             }
             success {
                 sendAction(DangerAction.ChangeSuccessAction())
@@ -38,7 +39,7 @@ class DangerChangeViewModel:FSViewModel<DangerApi, DangerAction>() {
      * Submit stays disabled until time, result and at least one picture are all present; the first
      * missing one emits false and stops the check.
      */
-    fun checkSubmitEnabled(time: String, result: String, list: List<PicInfoBean>?) {
+    fun checkSubmitEnabled(time: String?, result: String?, list: List<PicInfoBean>?) {
         if (time.isNull()) {
             emitBase(getViewStateAction(false))
             return
@@ -58,11 +59,11 @@ class DangerChangeViewModel:FSViewModel<DangerApi, DangerAction>() {
             showToast(R.string.netWorkError1)
             return
         }
-        // Pictures are uploaded first, and change runs only from the upload callback, with this as
+        // Pictures are uploaded first, and change runs only from the upload callback, with it as
         // the resulting path list.
-        startUploadFile(StringArrays.toPicFiles(list), model) {
+        startUploadFile(list.toPicFiles().toMutableList(), getModel()) {
             //已有所有图片的网络路径
-            change(id!!, updateTime,result, this)
+            change(id!!, updateTime,result, it)
         }
     }
 }

@@ -26,10 +26,10 @@ class DangerInfoViewModel : FSViewModel<DangerApi, DangerAction>() {
         // The fetched detail reaches the screen only through InfoAction.
         http<DangerInfoBean> {
             request {
-                model.getDangerDetail(id!!).waitFS()
+                getModel().getDangerDetail(id!!).waitFS()
             }
             success {
-                dispatchEvent(DangerAction.InfoAction(it))
+                sendAction(DangerAction.InfoAction(it))
             }
         }
     }
@@ -45,10 +45,10 @@ class DangerInfoViewModel : FSViewModel<DangerApi, DangerAction>() {
         }
         http<Any> {
             request {
-                model.cancelDanger(id!!).waitFS()
+                getModel().cancelDanger(id!!).waitFS()
             }
             success {
-                dispatchEvent(DangerAction.ReportSuccessAction(true))
+                sendAction(DangerAction.ReportSuccessAction(true))
             }
         }
     }

@@ -22,10 +22,10 @@ class DangerViewModel : FSViewModel<DangerApi, DangerAction>() {
     fun delete(id: String, position: Int) {
         http<NullBean> {
             request {
-                model.deleteDanger(id).waitFS()
+                getModel().deleteDanger(id).waitFS()
             }
             success {
-                dispatchEvent(DangerAction.DeleteSuccessAction(position))
+                sendAction(DangerAction.DeleteSuccessAction(position))
             }
         }
     }
@@ -46,7 +46,7 @@ class DangerViewModel : FSViewModel<DangerApi, DangerAction>() {
                 noDialogHttpLoader(state)
             }
             request {
-                model.getDangerPage(pageNo, startTime, endTime, status).waitFS()
+                getModel().getDangerPage(pageNo, startTime, endTime, status).waitFS()
             }
             success {
                 // A null page or null records counts as empty, so the empty refresh or load-more
@@ -55,15 +55,15 @@ class DangerViewModel : FSViewModel<DangerApi, DangerAction>() {
                 // state 1 replaces the list, any other state appends a page
                 if (state == 1) {
                     if (dataList.isNullOrEmpty()) {
-                        notifyEmptyRefresh()
+                        showEmpty()
                     } else {
-                        dispatchEvent(DangerAction.SetListAction(dataList))
+                        sendAction(DangerAction.SetListAction(dataList))
                     }
                 } else {
                     if (dataList.isNullOrEmpty()) {
-                        notifyEmptyLoadMore()
+                        showLoading()
                     } else {
-                        dispatchEvent(DangerAction.AddListAction(dataList))
+                        sendAction(DangerAction.AddListAction(dataList))
                     }
                 }
             }

@@ -10,13 +10,13 @@ import com.syvedex.fs_lib.extend.isNull
 import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.http.waitFS
 import unnamed.DeviceApi
-import unnamed.TrainInfoAction
+import unnamed.InfoAction
 
-class TrainInfoViewModel : FSViewModel<DeviceApi, TrainInfoAction>() {
+class TrainInfoViewModel : FSViewModel<DeviceApi, InfoAction>() {
 
 
     /**
-     * A null id is rejected with a toast and no request is made, so no DeviceInfo state is posted
+     * A null id is rejected with a toast and no request is made, so no Success action is sent
      * for it.
      */
     fun getInfoData(id: String?) {
@@ -28,10 +28,10 @@ class TrainInfoViewModel : FSViewModel<DeviceApi, TrainInfoAction>() {
             request {
 
                 // The id!! depends on the isNull guard above having returned for a null id.
-                model.getDeviceStatus(id!!).waitFS()
+                getModel().getDeviceStatus(id!!).waitFS()
             }
             success {
-                postState(TrainInfoAction.DeviceInfo(it))
+                sendAction(InfoAction.Success(it))
             }
         }
     }

@@ -17,21 +17,21 @@ class ArchivesViewModel:FSViewModel<StationApi,ArchivesAction>() {
     fun getInfoData() {
         http<SiteInfoBean> {
             request {
-                model.getSiteInfo().waitFS()
+                getModel().getSiteInfo().waitFS()
             }
             success {
                 // State is posted only from success, with the result passed on unchanged.
-                postState(ArchivesAction.SiteInfo(it))
+                sendAction(ArchivesAction.SiteInfo(it))
             }
         }
     }
     fun getStaffList() {
         http<List<StaffItemBean>> {
             request {
-                model.getStaffList().waitFS()
+                getModel().getStaffList().waitFS()
             }
             success {
-                postState(ArchivesAction.StaffList(it))
+                sendAction(ArchivesAction.StaffList(it))
             }
         }
     }

@@ -34,15 +34,15 @@ class CarHistoryViewModel : FSViewModel<StationApi, VehicleRecordAction>() {
                 noDialogHttpLoader()
             }
             request {
-                model.getVehicleRecordList(carId!!, startDate, endDate).waitFS()
+                getModel().getVehicleRecordList(carId!!, startDate, endDate).waitFS()
             }
             success {
-                // A null or empty result shows the empty state instead, so VehicleListAction
+                // A null or empty result shows the empty state instead, so CHAListAction
                 // always carries at least one record.
                 if (it.isNullOrEmpty()){
-                    showEmptyState()
+                    showEmpty()
                 }else{
-                    postState(VehicleRecordAction.VehicleListAction(it))
+                    sendAction(VehicleRecordAction.CHAListAction(it))
                 }
             }
         }

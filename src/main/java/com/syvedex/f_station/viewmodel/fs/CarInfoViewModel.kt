@@ -25,8 +25,8 @@ class CarInfoViewModel : FSViewModel<StationApi, CarInfoAction>() {
         }
         http<VehicleInfoBean> {
             // The non-null assertion relies on the early return above.
-            request { model.getVehicleInfo(id!!).waitFS() }
-            success { result -> CarInfoAction.Info(result).post() }
+            request { getModel().getVehicleInfo(id!!).waitFS() }
+            success { result -> sendAction(CarInfoAction.Info(result)) }
         }
     }
 }

@@ -17,14 +17,14 @@ class CarListViewModel : FSViewModel<StationApi, CarListAction>() {
         http<List<VehicleItemBean>> {
             // The loader is swapped for one without a dialog.
             loading { noDialogHttpLoader() }
-            request { model.getVehicleList().waitFS() }
+            request { getModel().getVehicleList().waitFS() }
             success { result ->
                 if (result.isNullOrEmpty())
-                    // A null or empty list shows the empty state, so Items is never posted with an
+                    // A null or empty list shows the empty state, so ListLoaded is never sent with an
                     // empty list.
                     showEmpty()
                 else
-                    CarListAction.Items(result).post()
+                    sendAction(CarListAction.ListLoaded(result))
             }
         }
     }

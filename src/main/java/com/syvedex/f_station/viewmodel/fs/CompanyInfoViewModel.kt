@@ -24,8 +24,8 @@ class CompanyInfoViewModel : FSViewModel<StationApi, CompanyAction>() {
         }
         http<UnitInfoBean> {
             // The non-null assertion relies on the early return above.
-            request { model.getUnitInfo(id!!).waitFS() }
-            success { result -> CompanyAction.CompanyInfoAction(result).post() }
+            request { getModel().getUnitInfo(id!!).waitFS() }
+            success { result -> sendAction(CompanyAction.CompanyInfoAction(result)) }
         }
     }
 }

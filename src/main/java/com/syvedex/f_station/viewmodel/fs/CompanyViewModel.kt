@@ -13,14 +13,14 @@ class CompanyViewModel : FSViewModel<StationApi, CompanyAction>() {
 
     fun getListData() {
         http<List<UnitItemBean>> {
-            request { model.getUnitList().waitFS() }
+            request { getModel().getUnitList().waitFS() }
             // A null or empty result shows the empty state, so CompanyListAction only ever carries
             // a non-empty list.
             success { result ->
                 if (result.isNullOrEmpty())
                     showEmpty()
                 else
-                    CompanyAction.CompanyListAction(result).post()
+                    sendAction(CompanyAction.CompanyListAction(result))
             }
         }
     }

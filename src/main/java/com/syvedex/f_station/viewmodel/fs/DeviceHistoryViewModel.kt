@@ -1,6 +1,7 @@
 package com.syvedex.f_station.viewmodel.fs
 
 import com.syvedex.f_station.R
+import com.syvedex.f_station.bean.EquipRecordBean
 import com.syvedex.f_station.common.FSViewModel
 import com.syvedex.fs_lib.dsl.http
 import com.syvedex.fs_lib.dsl.loading
@@ -26,12 +27,12 @@ class DeviceHistoryViewModel : FSViewModel<StationApi, DeviceAction>() {
             showToast(R.string.netWorkError1)
             return
         }
-        http(this) {
+        http<EquipRecordBean> {
             loading {
                 noDialogHttpLoader()
             }
             request {
-                model.getEquipRecord(id!!).waitFS()
+                getModel().getEquipRecord(id!!).waitFS()
             }
             success {
                 val equipRecordList = it?.equipRecordList

@@ -1,6 +1,7 @@
 package com.syvedex.f_station.viewmodel.fs
 
 import com.syvedex.f_station.R
+import com.syvedex.f_station.bean.EquipInfoBean
 import com.syvedex.f_station.common.FSViewModel
 import com.syvedex.fs_lib.dsl.http
 import com.syvedex.fs_lib.dsl.request
@@ -23,9 +24,9 @@ class DeviceInfoViewModel : FSViewModel<StationApi, DeviceAction>() {
             showToast(R.string.netWorkError1)
             return
         }
-        http(this) {
+        http<EquipInfoBean> {
             request {
-                model.getEquipInfo(id!!).waitFS()
+                getModel().getEquipInfo(id!!).waitFS()
             }
             success {
                 // The response is passed on with no null or content check.

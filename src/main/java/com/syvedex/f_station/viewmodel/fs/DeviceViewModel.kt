@@ -1,5 +1,6 @@
 package com.syvedex.f_station.viewmodel.fs
 
+import com.syvedex.f_station.bean.SiteInfoBean
 import com.syvedex.f_station.common.FSViewModel
 import com.syvedex.fs_lib.dsl.http
 import com.syvedex.fs_lib.dsl.loading
@@ -7,25 +8,25 @@ import com.syvedex.fs_lib.dsl.request
 import com.syvedex.fs_lib.dsl.success
 import com.syvedex.fs_lib.extend.noDialogHttpLoader
 import com.syvedex.fs_lib.http.waitFS
-import unnamed.SiteAction
+import unnamed.ArchivesAction
 import unnamed.StationApi
 
-class DeviceViewModel : FSViewModel<StationApi, SiteAction>() {
+class DeviceViewModel : FSViewModel<StationApi, ArchivesAction>() {
 
     /**
      * Takes no id, so there is no null guard before the request.
      */
     fun loadSiteInfo(){
-        http(this){
+        http<SiteInfoBean> {
             loading {
                 noDialogHttpLoader()
             }
             request {
-                model.getSiteInfo().waitFS()
+                getModel().getSiteInfo().waitFS()
             }
             success {
                 // The result is sent with no content check.
-                sendAction(SiteAction.SiteInfoAction(it))
+                sendAction(ArchivesAction.SiteInfo(it))
             }
         }
     }

@@ -30,7 +30,7 @@ class PeopleInfoViewModel : FSViewModel<StationApi, StaffAction>() {
             request {
                 // The early return above guarantees id passed the isNull check before this !!
                 // runs.
-                model.getStaffInfo(id!!).waitFS()
+                getModel().getStaffInfo(id!!).waitFS()
             }
 
             success {

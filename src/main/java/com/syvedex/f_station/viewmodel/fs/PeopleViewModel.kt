@@ -1,5 +1,6 @@
 package com.syvedex.f_station.viewmodel.fs
 
+import com.syvedex.f_station.bean.StaffItemBean
 import com.syvedex.f_station.common.FSViewModel
 import com.syvedex.fs_lib.dsl.http
 import com.syvedex.fs_lib.dsl.loading
@@ -13,14 +14,14 @@ import unnamed.StationApi
 class PeopleViewModel : FSViewModel<StationApi, StaffAction>() {
 
     fun getStaffList() {
-        http {
+        http<List<StaffItemBean>> {
 
             loading {
                 noDialogHttpLoader()
             }
 
             request {
-                model.getStaffList().waitFS()
+                getModel().getStaffList().waitFS()
             }
 
             success {

@@ -1,6 +1,8 @@
 package com.syvedex.f_station.viewmodel.index
 
 import com.syvedex.f_station.R
+import com.syvedex.f_station.bean.NewsItemBean
+import com.syvedex.f_station.bean.UserInfoBean
 import com.syvedex.f_station.common.FSViewModel
 import com.syvedex.fs_lib.dsl.failed
 import com.syvedex.fs_lib.dsl.http
@@ -17,18 +19,18 @@ import unnamed.BannerProvider
 import unnamed.MainPageAction
 import unnamed.NewsApi
 import unnamed.UserPreferences
-import unnamed.waitPage
+import unnamed.ZxPageBean
 
 class IndexFViewModel : FSViewModel<BannerProvider, MainPageAction>() {
 
     fun postInitialState() {
-        this.sendAction(MainPageAction.BannerAction(getModel().getBanners()))
+        this.sendAction(MainPageAction.BannerAction(getModel().getBanners().toMutableList()))
     }
 
     private val service by lazy { NewsApi() }
 
     fun getNewsData() {
-        http {
+        http<ZxPageBean<NewsItemBean>> {
 
             loading {
                 noDialogHttpLoader()
@@ -40,7 +42,7 @@ class IndexFViewModel : FSViewModel<BannerProvider, MainPageAction>() {
                     1,
                     "63,70,44,45,71,72",
                     3
-                ).waitPage()
+                ).waitFS()
 
             }
 
@@ -53,7 +55,7 @@ class IndexFViewModel : FSViewModel<BannerProvider, MainPageAction>() {
                     emitBase(getPageStateAction(0))
                 } else {
                     // The 3 here matches the last request argument; change both together.
-                    this@IndexFViewModel.sendAction(MainPageAction.NewsAction(service.limitList(rows, 3)))
+                    this@IndexFViewModel.sendAction(MainPageAction.NewsAction(service.limitList(rows, 3).toMutableList()))
                 }
 
             }
@@ -61,7 +63,7 @@ class IndexFViewModel : FSViewModel<BannerProvider, MainPageAction>() {
     }
 
     fun userSiteInfo() {
-        http {
+        http<UserInfoBean> {
 
             request {
 

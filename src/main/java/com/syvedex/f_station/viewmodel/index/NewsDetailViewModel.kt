@@ -7,12 +7,12 @@ import com.syvedex.fs_lib.dsl.request
 import com.syvedex.fs_lib.dsl.success
 import com.syvedex.fs_lib.http.waitFS
 import unnamed.NewsApi
-import unnamed.NewsDetailAction
+import unnamed.NewsActions
 
-class NewsDetailViewModel : FSViewModel<NewsApi, NewsDetailAction>() {
+class NewsDetailViewModel : FSViewModel<NewsApi, NewsActions>() {
 
     /**
-     * Each call fetches by id again and posts the result as a Detail action, with no caching
+     * Each call fetches by id again and posts the result as a Loaded action, with no caching
      * between calls.
      */
     fun loadNewsDetail(id: String) {
@@ -23,7 +23,7 @@ class NewsDetailViewModel : FSViewModel<NewsApi, NewsDetailAction>() {
 
             success {
 
-                sendAction(NewsDetailAction.Detail(it))
+                sendAction(NewsActions.Loaded(it))
 
             }
 

@@ -1,6 +1,7 @@
 package com.syvedex.f_station.viewmodel.index
 
 import com.syvedex.f_station.R
+import com.syvedex.f_station.bean.NewsInfoBean
 import com.syvedex.f_station.common.FSViewModel
 import com.syvedex.fs_lib.dsl.http
 import com.syvedex.fs_lib.dsl.request
@@ -8,7 +9,7 @@ import com.syvedex.fs_lib.dsl.success
 import com.syvedex.fs_lib.extend.isNull
 import com.syvedex.fs_lib.extend.showToast
 import unnamed.NewsApi
-import unnamed.await
+import com.syvedex.fs_lib.http.waitFS
 
 class NewsInfoViewModel : FSViewModel<NewsApi,Any>() {
 
@@ -19,8 +20,8 @@ class NewsInfoViewModel : FSViewModel<NewsApi,Any>() {
             showToast(R.string.netWorkError1)
             return
         }
-        http(this){
-            request { getModel().getNewsInfo(id!!).await() }
+        http<NewsInfoBean> {
+            request { getModel().getNewsInfo(id!!).waitFS() }
             success {
                 emitBase(getSthSuccessAction(it))
             }

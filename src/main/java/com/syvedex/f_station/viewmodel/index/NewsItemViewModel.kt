@@ -8,18 +8,20 @@ import com.syvedex.fs_lib.dsl.success
 import com.syvedex.fs_lib.extend.noDialogHttpLoader
 import com.syvedex.fs_lib.http.waitFS
 import unnamed.NewsApi
-import unnamed.NewsEvent
+import unnamed.NewsActions
+import com.syvedex.f_station.bean.NewsItemBean2
+import com.syvedex.fs_lib.http.PageBean
 
 /**
  * 用于列表显示的ViewModel，包括下拉和上滑分页的逻辑
  */
-class NewsItemViewModel:FSViewModel<NewsApi, NewsEvent>(){
+class NewsItemViewModel:FSViewModel<NewsApi, NewsActions>(){
     /**
-     * state 1 is a refresh and any other value is a load-more, emitting RefreshSuccess or
-     * LoadMoreSuccess.
+     * state 1 is a refresh and any other value is a load-more, emitting NewsRefreshSuccess or
+     * NewsLoadMoreSuccess.
      */
     fun loadNewsList(id:String,pageNo:Int,state:Int){
-        http(this){
+        http<PageBean<NewsItemBean2>> {
             loading{ noDialogHttpLoader(state) }
             request { getModel().getNewsPage(pageNo,id).waitFS() }
             success {
@@ -30,13 +32,13 @@ class NewsItemViewModel:FSViewModel<NewsApi, NewsEvent>(){
                     if(items.isNullOrEmpty()){
                         showLoading()
                     }else{
-                        sendAction(NewsEvent.RefreshSuccess(items))
+                        sendAction(NewsActions.NewsRefreshSuccess(items.toMutableList()))
                     }
                 }else{
                     if(items.isNullOrEmpty()){
                         showEmpty()
                     }else{
-                        sendAction(NewsEvent.LoadMoreSuccess(items))
+                        sendAction(NewsActions.NewsLoadMoreSuccess(items.toMutableList()))
                     }
                 }
             }

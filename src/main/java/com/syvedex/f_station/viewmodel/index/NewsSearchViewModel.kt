@@ -10,29 +10,31 @@ import com.syvedex.fs_lib.extend.noDialogHttpLoader
 import com.syvedex.fs_lib.http.ApiException
 import com.syvedex.fs_lib.http.waitFS
 import com.syvedex.fs_lib.util.sys.L
-import unnamed.NewsSearchEvent
+import com.syvedex.f_station.bean.NewsItemBean2
+import com.syvedex.fs_lib.http.PageBean
+import unnamed.SearchAction
 import unnamed.SearchHistoryRepository
 
-class NewsSearchViewModel:FSViewModel<SearchHistoryRepository,NewsSearchEvent>() {
+class NewsSearchViewModel:FSViewModel<SearchHistoryRepository,SearchAction>() {
 
     fun clearSearch(){
-        val p = getModel().clearAll()
-        // Sent whatever clearAll returned; that result is only logged.
-        sendAction(NewsSearchEvent.ClearAll(true))
+        val p = getModel().clearHistory()
+        // Sent whatever clearHistory returned; that result is only logged.
+        sendAction(SearchAction.Empty)
         L.i("NewsSearchViewModel.clearAll --->>> $p")
     }
 
     fun showHistory(){
-        sendAction(NewsSearchEvent.ShowHistory(getModel().getHistory()))
+        sendAction(SearchAction.History(getModel().getHistory()))
     }
 
     /**
      * 只能用于搜索列表分页
      */
     fun searchNews(keyStr:String,pageNo:Int,state:Int){
-        http(this){
+        http<PageBean<NewsItemBean2>> {
             loading { noDialogHttpLoader() }
-            request { getModel().getSearchCall(keyStr,pageNo).waitFS() }
+            request { getModel().searchNews(keyStr,pageNo).waitFS() }
             success {
                 // Saved on every successful response, before the records are checked, so a search
                 // with no hits still enters history.
@@ -44,20 +46,20 @@ class NewsSearchViewModel:FSViewModel<SearchHistoryRepository,NewsSearchEvent>()
                     if(items.isNullOrEmpty()){
                         showLoading()
                     }else{
-                        sendAction(NewsSearchEvent.RefreshSuccess(items))
+                        sendAction(SearchAction.SetList(items.toMutableList()))
                     }
                 }else{
                     if(items.isNullOrEmpty()){
                         showEmpty()
                     }else{
-                        sendAction(NewsSearchEvent.LoadMoreSuccess(items))
+                        sendAction(SearchAction.AddList(items.toMutableList()))
                     }
                 }
             }
             failed {
                 (it as? ApiException)?.let {a->
                     if(3000 == a.errorCode){
-                        sendAction(NewsSearchEvent.LoginExpired(true))
+                        sendAction(SearchAction.Failed)
                     }
                 }
             }
@@ -65,7 +67,7 @@ class NewsSearchViewModel:FSViewModel<SearchHistoryRepository,NewsSearchEvent>()
     }
 
     fun saveKeyword(keyStr:String){
-        val s = getModel().save(keyStr)
+        val s = getModel().addHistory(keyStr)
          L.i("NewsSearchViewModel.save --->>> $s")
     }
 

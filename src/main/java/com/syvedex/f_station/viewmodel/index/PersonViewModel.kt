@@ -1,6 +1,8 @@
 package com.syvedex.f_station.viewmodel.index
 
 import com.syvedex.f_station.bean.Login3Bean
+import com.syvedex.f_station.bean.UserInfoBean
+import com.syvedex.f_station.bean.UserServiceStateBean
 import com.syvedex.f_station.common.FSViewModel
 import com.syvedex.fs_lib.dsl.failed
 import com.syvedex.fs_lib.dsl.finally_
@@ -20,7 +22,7 @@ import unnamed.UserPreferences
 class PersonViewModel : FSViewModel<UserApi, MineAction>() {
 
     fun bindWechat(bean: Login3Bean) {
-        http {
+        http<Any> {
             request {
                 getModel().bindWechat(bean).waitFS()
             }
@@ -32,8 +34,8 @@ class PersonViewModel : FSViewModel<UserApi, MineAction>() {
     }
 
     fun getUserInfo() {
-        if (!UserPreferences.isSessionValid) return
-        http {
+        if (!UserPreferences.isSessionValid()) return
+        http<UserInfoBean> {
             loading { noDialogHttpLoader() }
             request { getModel().getUserInfo().waitFS() }
             success {
@@ -51,7 +53,7 @@ class PersonViewModel : FSViewModel<UserApi, MineAction>() {
 
 
     fun getUserServiceState() {
-        http {
+        http<UserServiceStateBean> {
             loading { noDialogHttpLoader() }
             request { getModel().getUserServiceState().waitFS() }
             success {
@@ -63,21 +65,21 @@ class PersonViewModel : FSViewModel<UserApi, MineAction>() {
 
     fun loginOut() {
         // Without a valid session no request is sent and ExitAction(false) is reported.
-        if (!UserPreferences.isSessionValid) {
+        if (!UserPreferences.isSessionValid()) {
             sendAction(ExitAction(false))
             return
         }
-        http {
+        http<String> {
             request { getModel().loginOut().waitFS() }
             success {
-                UserPreferences.saveLoginInfo(null)
+                UserPreferences.logout(null)
                 sendAction(ExitAction(true))
             }
             // Local login info is cleared even when the server call fails, so the user is always
             // signed out locally; the ExitAction flag is true only after a confirmed server
             // logout.
             failed {
-                UserPreferences.saveLoginInfo(null)
+                UserPreferences.logout(null)
                 sendAction(ExitAction(false))
             }
         }
@@ -88,7 +90,7 @@ class PersonViewModel : FSViewModel<UserApi, MineAction>() {
 
 
     fun unBindWechat() {
-        http {
+        http<Any> {
             request { getModel().unBindWechat().waitFS() }
             success {
                 emitBase(getSthSuccessAction(1))

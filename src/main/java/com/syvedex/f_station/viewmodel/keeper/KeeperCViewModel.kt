@@ -50,11 +50,11 @@ class KeeperCViewModel: FSViewModel<KeeperModel, TaskAction>() {
      * 下载插件和app
      */
     fun downloadFiles(demoAppAndPluginFiles: String?) {
-        // The comma-separated string may be null. It is handed to splitCommaToList unchanged.
+        // The comma-separated string may be null. It is handed to splitCommaList unchanged.
         startDownloadFiles(
-            urls = demoAppAndPluginFiles.splitCommaList()
+            fileList = demoAppAndPluginFiles.splitCommaList()
         ) {
-            sendAction(DownloadAction(this))
+            sendAction(DownloadAction(it))
         }
     }
 
@@ -62,7 +62,7 @@ class KeeperCViewModel: FSViewModel<KeeperModel, TaskAction>() {
      * 注册或者是提交资料    [name] 服务站名字  province 省  city 市    [area] 区域 [address] 详细地址   [uName]  真实姓名
      */
     fun submitData(name: String,province:String,city:String,area:String, address: String, uName: String){
-        http<String>(this) {
+        http<String> {
             request { getModel().submitStationApply("2",name,province, city,area,address,uName, null).waitFS() }
             success {
                 // A null response is mapped to an empty string, so SubmitAction never receives

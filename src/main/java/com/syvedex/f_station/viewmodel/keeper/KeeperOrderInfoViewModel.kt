@@ -65,7 +65,7 @@ class KeeperOrderInfoViewModel : FSViewModel<KeeperModel, PayOrderAction>() {
 
     fun downloadFiles(files: String?) {
         startDownloadFiles(files.splitCommaList()) {
-            sendAction(PayOrderAction.DownloadFileAction(this))
+            sendAction(PayOrderAction.DownloadFileAction(it))
         }
     }
 

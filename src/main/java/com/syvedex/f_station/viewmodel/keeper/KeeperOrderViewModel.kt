@@ -11,7 +11,8 @@ import com.syvedex.fs_lib.http.HttpLoader
 import com.syvedex.fs_lib.http.waitFS
 import unnamed.KeeperAction
 import unnamed.KeeperModel
-import unnamed.StringArrays
+import unnamed.splitCommaList
+import com.syvedex.f_station.bean.KeeperOrderBean
 
 class KeeperOrderViewModel : FSViewModel<KeeperModel, KeeperAction>() {
 
@@ -63,13 +64,13 @@ class KeeperOrderViewModel : FSViewModel<KeeperModel, KeeperAction>() {
     }
 
     fun startDownload(s: String?) {
-        startDownloadFiles(StringArrays.splitCommaList(s)) {
-            sendAction(KeeperAction.DownloadFileAction(this))
+        startDownloadFiles(s.splitCommaList()) {
+            sendAction(KeeperAction.DownloadFileAction(it.toMutableList()))
         }
     }
 
     fun getList(showDialog: Boolean, type: Int) {
-        http {
+        http<List<KeeperOrderBean>> {
             loading {
                 if (showDialog) HttpLoader() else noDialogHttpLoader()
             }
@@ -81,7 +82,7 @@ class KeeperOrderViewModel : FSViewModel<KeeperModel, KeeperAction>() {
                 if (it.isNullOrEmpty()) {
                     showLoading()
                 } else {
-                    sendAction(KeeperAction.ListAction(it))
+                    sendAction(KeeperAction.ListAction(it.toMutableList()))
                 }
             }
         }

@@ -22,7 +22,7 @@ class KeeperPSignViewModel : FSViewModel<KeeperModel, SignAction>() {
 
     fun getKeeperPSign(orderNo: String) {
 
-        http(this) {
+        http<KeeperPSignBean> {
             request {
                 getModel().getKeeperPSign(orderNo).waitFS()
             }
@@ -44,10 +44,10 @@ class KeeperPSignViewModel : FSViewModel<KeeperModel, SignAction>() {
         val files = arrayListOf<File>()
         files.add(File(path!!))
         // Only one file is uploaded, so the first remote path is the one sent with the id.
-        startUploadFile(files, model) {
+        startUploadFile(files, getModel()) {
             // the uploaded file's remote path
-            val netPath = first()
-            http(this@KeeperPSignViewModel) {
+            val netPath = it.first()
+            http<String> {
                 loading {
                     noDialogHttpLoader()
                 }
@@ -78,7 +78,7 @@ class KeeperPSignViewModel : FSViewModel<KeeperModel, SignAction>() {
         }
 
         startDownloadFiles(pics) {
-            sendAction(FileDownloadAction(this))
+            sendAction(FileDownloadAction(it))
         }
     }
 }

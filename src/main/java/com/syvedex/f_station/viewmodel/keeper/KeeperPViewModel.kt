@@ -32,7 +32,7 @@ class KeeperPViewModel : FSViewModel<KeeperModel, KeeperAction>() {
     }
 
     fun getMicroList() {
-        http {
+        http<List<KeeperStationBean>> {
             request {
                 getModel().getKeeperStations().waitFS()
             }
@@ -47,7 +47,7 @@ class KeeperPViewModel : FSViewModel<KeeperModel, KeeperAction>() {
     }
 
     fun submitData(name: String, province: String, city: String, area: String, address: String, microId: String?, uName: String) {
-        http {
+        http<String> {
             request {
                 // The first argument is always "1"; microId may be null and is passed on as given.
                 getModel().submitStationApply("1", name, province, city, area, address, uName, microId).waitFS()

@@ -8,6 +8,8 @@ import com.syvedex.fs_lib.dsl.success
 import com.syvedex.fs_lib.extend.noDialogHttpLoader
 import com.syvedex.fs_lib.http.waitFS
 import unnamed.NeedAction
+import com.syvedex.f_station.bean.NeedItemBean
+import com.syvedex.fs_lib.http.PageBean
 import unnamed.NeedModel
 
 class NeedViewModel : FSViewModel<NeedModel, NeedAction>() {
@@ -15,7 +17,7 @@ class NeedViewModel : FSViewModel<NeedModel, NeedAction>() {
     fun getList(state: Int, pageNo: Int, needTypeAvatar: Boolean, statusCode: String?) {
         // needTypeAvatar true sends type code "1", false sends "2".
         val typeCode = if (needTypeAvatar) "1" else "2"
-        http {
+        http<PageBean<NeedItemBean>> {
             loading { noDialogHttpLoader() }
             request {
                 getModel().getNeedList(pageNo, typeCode, statusCode).waitFS()

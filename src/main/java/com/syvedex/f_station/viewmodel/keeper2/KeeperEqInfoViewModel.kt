@@ -1,5 +1,6 @@
 package com.syvedex.f_station.viewmodel.keeper2
 
+import com.syvedex.f_station.bean.KeeperHouseEqInfoBean
 import com.syvedex.f_station.common.FSViewModel
 import com.syvedex.fs_lib.dsl.http
 import com.syvedex.fs_lib.dsl.loading
@@ -18,7 +19,7 @@ class KeeperEqInfoViewModel : FSViewModel<KeeperRepository, KeeperInfoAction>() 
      * observers must match on subtype.
      */
     fun getInfo(id : String) {
-        http {
+        http<KeeperHouseEqInfoBean> {
             loading { noDialogHttpLoader() }
             request { getModel().getHouseEqInfo(id).waitFS() }
             success {

@@ -1,5 +1,7 @@
 package com.syvedex.f_station.viewmodel.keeper2
 
+import com.syvedex.f_station.bean.KeeperHouseEqItemBean
+import com.syvedex.fs_lib.http.PageBean
 import com.syvedex.f_station.common.FSViewModel
 import com.syvedex.fs_lib.dsl.http
 import com.syvedex.fs_lib.dsl.loading
@@ -16,7 +18,7 @@ class KeeperEqListViewModel : FSViewModel<KeeperRepository, KeeperEqAction>(){
 
 
     fun getList(state: Int, pageNo: Int, houseId: String) {
-        http {
+        http<PageBean<KeeperHouseEqItemBean>> {
             // State 2 loads without a dialog; any other state is passed straight to HttpLoader.
             loading { if (state == 2) noDialogHttpLoader() else HttpLoader(state) }
             request { getModel().getHouseEqList(pageNo, "-1", houseId).waitFS() }

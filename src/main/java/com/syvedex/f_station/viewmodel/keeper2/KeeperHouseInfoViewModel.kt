@@ -1,5 +1,6 @@
 package com.syvedex.f_station.viewmodel.keeper2
 
+import com.syvedex.f_station.bean.KeeperHouseInfoBean
 import com.syvedex.f_station.common.FSViewModel
 import com.syvedex.fs_lib.dsl.http
 import com.syvedex.fs_lib.dsl.loading
@@ -18,7 +19,7 @@ class KeeperHouseInfoViewModel : FSViewModel<KeeperRepository, KeeperInfoAction>
      * observers tell results apart by subtype.
      */
     fun getInfo(id : String) {
-        http {
+        http<KeeperHouseInfoBean> {
             loading { noDialogHttpLoader() }
             request { getModel().getHouseInfo(id).waitFS() }
             success {

@@ -14,7 +14,7 @@ import unnamed.KeeperRepository
 import unnamed.TaskAction2
 import unnamed.TaskAction2.TaskInfoAction
 import unnamed.TaskAction2.TaskStepBottomAction
-import unnamed.TaskAction2.TaskStepDefaultAction
+import unnamed.TaskAction2.TaskStepDefualtAction
 import unnamed.TaskAction2.TaskStepTopAction
 
 class KeeperTaskInfoViewModel : FSViewModel<KeeperRepository, TaskAction2>() {
@@ -48,15 +48,15 @@ class KeeperTaskInfoViewModel : FSViewModel<KeeperRepository, TaskAction2>() {
             -1 -> {
                 val steps: MutableList<KeeperStepBean> = mutableListOf()
                 data?.handleList?.forEach {
-                    steps.add(KeeperStepBean(handleInfo = it))
+                    steps.add(KeeperStepBean(handleBean = it))
                 }
                 //handleAt为null时仍发送状态
-                sendAction(TaskStepDefaultAction(data?.handleAt, steps))
+                sendAction(TaskStepDefualtAction(data?.handleAt, steps))
             }
             0 -> {
                 val steps: MutableList<KeeperStepBean> = mutableListOf()
                 data?.reportList?.forEach {
-                    steps.add(KeeperStepBean(reportInfo = it))
+                    steps.add(KeeperStepBean(reportBean = it))
                 }
                 sendAction(TaskStepTopAction(data?.reportAt, steps))
             }

@@ -70,7 +70,7 @@ class KeeperTaskSubFireViewModel : FSViewModel<KeeperRepository, FireAction>() {
 
     fun submit(
         taskId: String, alarmData: KeyValueBean?, d: List<KeyValueBean>?,
-        pics: Array<String>?, otherStr: String
+        pics: Array<String>, otherStr: String
     ) {
         //数据处理
         var ids:StringBuilder = StringBuilder()
@@ -86,7 +86,7 @@ class KeeperTaskSubFireViewModel : FSViewModel<KeeperRepository, FireAction>() {
             ids.deleteCharAt(ids.length-1)
         }
 
-        http {
+        http<Any> {
             loading {
                 noDialogHttpLoader()
             }
@@ -114,8 +114,8 @@ class KeeperTaskSubFireViewModel : FSViewModel<KeeperRepository, FireAction>() {
         val files = safety.toPicFiles()
         // The submit runs only from the upload callback, so the request carries the uploaded
         // results as its picture array rather than the local files.
-        startUploadFile(uploadFiles = files, model, type = "1") {
-            submit(taskId, alarmData, handlingData, this.toStringArray(), otherStr)
+        startUploadFile(files.toMutableList(), getModel(), saveFlag = "1") {
+            submit(taskId, alarmData, handlingData, it.toStringArray(), otherStr)
         }
     }
 

@@ -41,15 +41,15 @@ class KeeperTaskSubViewModel :
      * 上传文件-》提交结果
      */
     fun submit(
-        taskId: String?,
-        resultStr: String?,
-        list: Array<String?>,
+        taskId: String,
+        resultStr: String,
+        list: Array<String>,
         isChecked: Boolean
     ) {
-        http {
-            loading(showDialog = {
+        http<Any> {
+            loading {
                 noDialogHttpLoader()//不需要弹窗
-            })
+            }
             request {
                 getModel().submitTaskResult(
                     taskId,
@@ -82,21 +82,17 @@ class KeeperTaskSubViewModel :
         // Submission starts only from the upload callback, so the task result is sent after the
         // pictures are uploaded, using the uploaded paths as a string array.
         this.startUploadFile(
-            tPicFileList,
-            model,
-            null,
-            null,
-            "1",
-            false,
-            false,
-            null,
-            false
+            tPicFileList.toMutableList(),
+            getModel(),
+            saveFlag = "1",
+            uploadListenerInUI = false,
+            successBlockInUI = false
         ) {
-            // the receiver is the list of uploaded file paths
+            // it is the list of uploaded file ids
             submit(
                 taskId,
                 resultStr,
-                this.toStringArray(),
+                it.toStringArray(),
                 isChecked
             )
         }

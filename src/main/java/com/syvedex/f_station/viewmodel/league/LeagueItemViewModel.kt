@@ -33,15 +33,14 @@ class LeagueItemViewModel : FSViewModel<LeagueApi, UploadPicActionBase>() {
 
     }
     fun uploadPics(picList: List<PicInfoBean>?) {
-        // Files are uploaded under the "union_skill_prove" type; on completion the callback's
-        // receiver is passed on in an UploadPicAction.
+        // Files are uploaded under the "union_skill_prove" biz type; on completion the returned
+        // URLs are passed on in an UploadPicAction.
         startUploadFile(
-            picList.toPicFiles(),
+            picList.toPicFiles().toMutableList(),
             getModel(),
-            fileType = "union_skill_prove",
-            showLoading = true
+            biz = "union_skill_prove"
         ) {
-            sendAction(UploadPicAction(this))
+            sendAction(UploadPicAction(it.toMutableList()))
         }
     }
 

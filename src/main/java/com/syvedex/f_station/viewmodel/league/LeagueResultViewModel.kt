@@ -7,14 +7,14 @@ import com.syvedex.fs_lib.dsl.request
 import com.syvedex.fs_lib.dsl.success
 import com.syvedex.fs_lib.extend.isNull
 import com.syvedex.fs_lib.http.waitFS
-import unnamed.LeagueAction
+import unnamed.ActionBase
 import unnamed.LeagueApi
 
-class LeagueResultViewModel : FSViewModel<LeagueApi, LeagueAction>() {
+class LeagueResultViewModel : FSViewModel<LeagueApi, ActionBase>() {
     fun loadInfo() {
-        http<LeagueInfoBean>(this) {
+        http<LeagueInfoBean> {
             request {
-                getModel().leagueInfo.waitFS()
+                getModel().getLeagueInfo().waitFS()
             }
             success {
                 // A null body or one without an id is not treated as a result: the loading state
@@ -23,7 +23,7 @@ class LeagueResultViewModel : FSViewModel<LeagueApi, LeagueAction>() {
                     showLoading()
                 } else {
                     // The null check above makes the non-null assertion hold here.
-                    sendAction(LeagueAction.Info(it!!))
+                    sendAction(ActionBase.InfoAction(it!!))
                 }
             }
         }

@@ -12,7 +12,7 @@ import unnamed.UserListRepository
 
 /**
  * Fetches user info and the user list through the repository and passes each result on as a
- * UserAction via sendState.
+ * UserAction via sendAction.
  */
 class MyViewModel : FSViewModel<UserListRepository,UserAction>() {
 
@@ -25,10 +25,10 @@ class MyViewModel : FSViewModel<UserListRepository,UserAction>() {
                 noDialogHttpLoader()
             }
             request {
-                model.getUserInfo().waitFS()
+                getModel().getUserInfo().waitFS()
             }
             success {
-                sendState(UserAction.UserInfoAction(it))
+                sendAction(UserAction.UserInfoAction(it))
                 // Set only after the state is sent, so it stays false if this request never
                 // succeeds.
                 loaded = true
@@ -46,10 +46,10 @@ class MyViewModel : FSViewModel<UserListRepository,UserAction>() {
                 noDialogHttpLoader()
             }
             request {
-                model.getUserList().waitFS()
+                getModel().getUserList().waitFS()
             }
             success {
-                sendState(UserAction.UserListAction(it))
+                sendAction(UserAction.UserListAction(it))
             }
         }
     }

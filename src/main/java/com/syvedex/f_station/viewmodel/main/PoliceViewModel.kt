@@ -25,10 +25,10 @@ class PoliceViewModel : FSViewModel<PoliceRepository, PoliceAction>() {
     fun dispatchList(state: Int, list: List<PoliceItemBean>?) {
         // The same state drives both the loader and setOrAddList, which is handed one callback
         // sending SetListAction and one sending AddListAction.
-        setOrAddList(list, state, { sendAction(PoliceAction.SetListAction(this)) }, {
+        setOrAddList(list, state, { sendAction(PoliceAction.SetListAction(it)) }, {
             sendAction(
                 PoliceAction.AddListAction(
-                    this
+                    it
                 )
             )
         })
@@ -50,7 +50,7 @@ class PoliceViewModel : FSViewModel<PoliceRepository, PoliceAction>() {
             loading { noDialogHttpLoader(state) }
             request2 {
                 //获取出警类型列表(同步调用)
-                val typeList: List<PoliceTypeBean>? = model.getPoliceTypes().waitFS().data
+                val typeList: MutableList<PoliceTypeBean>? = getModel().getPoliceTypes().waitFS().data?.toMutableList()
                 //更新UiState
                 UI {
                     // A null or empty type list is only logged; the record request below still
@@ -64,7 +64,7 @@ class PoliceViewModel : FSViewModel<PoliceRepository, PoliceAction>() {
                     }
                 }
                 // A null typeBean sends a null type id.
-                val recueListBean = model.getPoliceList(pageNo, typeBean?.id, startTime, endTime)
+                val recueListBean = getModel().getPoliceList(pageNo, typeBean?.id, startTime, endTime)
                     .waitFS()
                 UI {
                     // Null data or records is passed on as a null list.
@@ -85,7 +85,7 @@ class PoliceViewModel : FSViewModel<PoliceRepository, PoliceAction>() {
             //带List<Bean>返回值的网络数据处理
             loading { noDialogHttpLoader(state) }
             request {
-                model.getPoliceList(pageNo, typeBean?.id, startTime, endTime).waitFS()
+                getModel().getPoliceList(pageNo, typeBean?.id, startTime, endTime).waitFS()
             }
             success {
                 dispatchList(state, it?.records)

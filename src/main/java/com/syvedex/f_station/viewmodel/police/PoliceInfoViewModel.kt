@@ -18,7 +18,7 @@ class PoliceInfoViewModel : FSViewModel<PoliceRepository, PoliceAction>() {
         // below from throwing.
         if (id.isNull()) showToast(R.string.netWorkError1) else {
             http {
-                request { model.getPoliceInfo(id!!).waitFS() }
+                request { getModel().getPoliceInfo(id!!).waitFS() }
                 success { sendAction(PoliceAction.InfoAction(it)) }
             }
         }

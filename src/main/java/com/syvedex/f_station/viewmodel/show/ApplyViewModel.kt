@@ -21,7 +21,7 @@ class ApplyViewModel : FSViewModel<unnamed.AppealApi, unnamed.ApplyActionBase>()
                 getModel().submitAppealByName( appeal,name, tel).waitFS()
             }
             success {
-                postState(unnamed.ApplyActionBase.ApplySuccessAction2(true))
+                sendAction(unnamed.ApplyActionBase.ApplySuccessAction2(true))
             }
         }
     }
@@ -32,7 +32,7 @@ class ApplyViewModel : FSViewModel<unnamed.AppealApi, unnamed.ApplyActionBase>()
                 getModel().submitFeedback(age,flag,name,tel).waitFS()
             }
             success {
-                postState(unnamed.ApplyActionBase.ApplySuccessAction1(true))
+                sendAction(unnamed.ApplyActionBase.ApplySuccessAction1(true))
             }
         }
     }
@@ -43,7 +43,7 @@ class ApplyViewModel : FSViewModel<unnamed.AppealApi, unnamed.ApplyActionBase>()
                 getModel().submitAppeal(appeal,area,name,tel).waitFS()
             }
             success {
-                postState(unnamed.ApplyActionBase.ApplySuccessAction3(true))
+                sendAction(unnamed.ApplyActionBase.ApplySuccessAction3(true))
             }
         }
     }
@@ -55,7 +55,7 @@ class ApplyViewModel : FSViewModel<unnamed.AppealApi, unnamed.ApplyActionBase>()
                 getModel().submitComplaint(name,tel).waitFS()
             }
             success {
-                postState(unnamed.ApplyActionBase.ApplySuccessAction4(true))
+                sendAction(unnamed.ApplyActionBase.ApplySuccessAction4(true))
             }
         }
     }
@@ -74,7 +74,7 @@ class ApplyViewModel : FSViewModel<unnamed.AppealApi, unnamed.ApplyActionBase>()
                 getModel().submitCompanyAppeal(type,companyName,subType,peopleCount,name,phone,otherStr).waitFS()
             }
             success {
-                postState(unnamed.ApplyActionBase.ApplySuccessAction5(true))
+                sendAction(unnamed.ApplyActionBase.ApplySuccessAction5(true))
             }
         }
     }

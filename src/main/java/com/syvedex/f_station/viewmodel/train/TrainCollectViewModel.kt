@@ -20,7 +20,7 @@ class TrainCollectViewModel : FSViewModel<TrainCollectModel, TrainListAction>() 
     fun getList(state: Int, pageNo: Int) {
         http {
             loading { noDialogHttpLoader() }
-            request { model.requestList(pageNo).waitFS() }
+            request { getModel().requestList(pageNo).waitFS() }
             success {
                 // A null response or null records counts as an empty list.
                 val list = it?.records
@@ -30,12 +30,12 @@ class TrainCollectViewModel : FSViewModel<TrainCollectModel, TrainListAction>() 
                     1 -> {
                         when {
                             list.isNullOrEmpty() -> showLoading()
-                            else -> sendAction(TrainListAction.SetListAction(list))
+                            else -> sendAction(TrainListAction.TrainSetListAction(list))
                         }
                     }
                     else -> when {
                         list.isNullOrEmpty() -> showEmpty()
-                        else -> sendAction(TrainListAction.AddListAction(list))
+                        else -> sendAction(TrainListAction.TrainAddListAction(list))
                     }
                 }
             }
@@ -50,8 +50,8 @@ class TrainCollectViewModel : FSViewModel<TrainCollectModel, TrainListAction>() 
         if (ids.isNullOrEmpty())
             return showToast(R.string.netWorkError1)
         http {
-            request { model.requestDelete(ids).waitFS() }
-            success { sendAction(TrainListAction.DeleteAction(true)) }
+            request { getModel().requestDelete(ids).waitFS() }
+            success { sendAction(TrainListAction.TrainDeleteAction(true)) }
         }
     }
 

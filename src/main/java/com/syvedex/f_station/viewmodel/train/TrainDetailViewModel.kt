@@ -35,7 +35,7 @@ class TrainDetailViewModel : FSViewModel<TrainDetailModel, VideoDetailAction>() 
             }
 
             request {
-                model.y(id).waitFS()
+                getModel().isCollectVideo(id).waitFS()
             }
 
             // A null result is posted as not collected.
@@ -49,7 +49,7 @@ class TrainDetailViewModel : FSViewModel<TrainDetailModel, VideoDetailAction>() 
     fun videoCollect(id: String) {
         http<Any> {
             request {
-                model.v(id).waitFS()
+                getModel().collectVideo(id).waitFS()
             }
 
             success {
@@ -73,7 +73,7 @@ class TrainDetailViewModel : FSViewModel<TrainDetailModel, VideoDetailAction>() 
 
         http<TrainVideoInfoBean> {
             request {
-                model.s(videoId!!).waitFS()
+                getModel().playVideo(videoId!!).waitFS()
             }
 
             // A missing bean or an empty id counts as a failed load, and no detail action is

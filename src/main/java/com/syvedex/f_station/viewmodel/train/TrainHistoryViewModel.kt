@@ -27,7 +27,7 @@ class TrainHistoryViewModel : FSViewModel<TrainService, TrainStudyAction>() {
             request {
                 // Either filter may be absent; its id or topicId is then passed on as null rather
                 // than the call being skipped.
-                model.historyCall(
+                getModel().historyCall(
                     selectedTimeBean?.id,
                     selectChangeBean?.topicId
                 ).waitFS<List<TrainVideoItemBean>>()
@@ -36,7 +36,7 @@ class TrainHistoryViewModel : FSViewModel<TrainService, TrainStudyAction>() {
                 if (data.isNullOrEmpty()) {
                     showEmpty()
                 } else {
-                    publishResult(TrainStudyAction.HistoryAction(data))
+                    sendAction(TrainStudyAction.HistoryAction(data))
                 }
             }
         }
@@ -48,13 +48,13 @@ class TrainHistoryViewModel : FSViewModel<TrainService, TrainStudyAction>() {
                 noDialogHttpLoader()
             }
             request {
-                model.studyTagCall(filterBean?.id).waitFS<TrainStudyBean>()
+                getModel().studyTagCall(filterBean?.id).waitFS<TrainStudyBean>()
             }
             success { data ->
                 if (data == null) {
                     showEmpty()
                 } else {
-                    publishResult(TrainStudyAction.StudyCountAction(data))
+                    sendAction(TrainStudyAction.StudyCountAction(data))
                 }
             }
         }

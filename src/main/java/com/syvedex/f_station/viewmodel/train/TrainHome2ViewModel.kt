@@ -21,13 +21,13 @@ class TrainHome2ViewModel : FSViewModel<TrainModel, HomeAction>() {
     fun getBanner() {
         http<List<FSBannerBean>> {
             loading { noDialogHttpLoader() }
-            request { model.bannerCall().waitFS() }
+            request { getModel().bannerCall().waitFS() }
             success {
                 // A missing or empty banner list posts no state; it is only logged and toasted.
                 if (it == null || it.isEmpty()) {
                     L.e("banner is null。。。")
                     debugToast("banner is null。。。")
-                } else postState(HomeAction.BannerAction(it))
+                } else sendAction(HomeAction.BannerAction(it))
             }
         }
     }
@@ -40,24 +40,24 @@ class TrainHome2ViewModel : FSViewModel<TrainModel, HomeAction>() {
     fun getVideoList(pageNo: Int, state: Int, topicId: String, subTopicId: String?) {
         http<PageBean<TrainVideoItemBean>> {
             loading { noDialogHttpLoader() }
-            request { model.videoListCall(pageNo, topicId, subTopicId).waitFS() }
+            request { getModel().videoListCall(pageNo, topicId, subTopicId).waitFS() }
             success {
                 // A null page body counts the same as an empty records list.
                 val records = it?.records
                 // state 1 replaces the list, any other state appends to it
                 if (state == 1) {
                     if (records == null || records.isEmpty()) {
-                        postEmpty()
+                        showEmpty()
                     } else {
-                        postState(HomeAction.SetVideoListAction(records))
+                        sendAction(HomeAction.SetVideoListAction(records))
                     }
                 } else {
                     // An empty later page posts an error instead of an empty state, and nothing is
                     // appended.
                     if (records == null || records.isEmpty()) {
-                        postError()
+                        showError()
                     } else {
-                        postState(HomeAction.AddVideoListAction(records))
+                        sendAction(HomeAction.AddVideoListAction(records))
                     }
                 }
             }
@@ -67,11 +67,11 @@ class TrainHome2ViewModel : FSViewModel<TrainModel, HomeAction>() {
     fun getVideoTagList() {
         http<List<TrainTagBean>> {
             loading { noDialogHttpLoader() }
-            request { model.videoTagListCall().waitFS() }
+            request { getModel().videoTagListCall().waitFS() }
             success {
                 if (it == null || it.isEmpty()) {
-                    postEmpty()
-                } else postState(HomeAction.TagAction(it))
+                    showEmpty()
+                } else sendAction(HomeAction.TagAction(it))
             }
         }
     }

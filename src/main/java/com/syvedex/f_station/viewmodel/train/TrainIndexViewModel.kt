@@ -17,18 +17,18 @@ class TrainIndexViewModel : FSViewModel<TrainModel, TabAction>() {
      * Posts straight from the model, with no request.
      */
     fun postVideoSummary() {
-        postState(TabAction.FragmentsAction(model.fragmentList(), model.fragmentTitles()))
+        sendAction(TabAction.FragmentsAction(getModel().fragmentList(), getModel().fragmentTitles()))
     }
 
     fun videoClose(videoId: String, duration: String) {
         http<String> {
             loading { noDialogHttpLoader() }
-            request { model.videoCloseCall(videoId, duration).waitFS() }
+            request { getModel().videoCloseCall(videoId, duration).waitFS() }
             success {
                 L.i("视频历史记录添加成功！")
                 // Only a successful call posts this action, so the flag is always true; failures
                 // post nothing here.
-                postState(TabAction.HistorySuccessAction(true))
+                sendAction(TabAction.HistorySuccessAction(true))
             }
         }
     }

@@ -20,7 +20,7 @@ class TrainSearchViewModel : FSViewModel<TrainApi, HistoryAction>() {
      */
     fun clearAll() {
         http {
-            request { model.logout().waitFS() }
+            request { getModel().logout().waitFS() }
             // HistoryClearAction is sent only after the request succeeds. A failed request emits
             // no action.
             success { sendAction(HistoryClearAction(true)) }
@@ -33,9 +33,9 @@ class TrainSearchViewModel : FSViewModel<TrainApi, HistoryAction>() {
     fun getHistoryArray() {
         http {
             loading { noDialogHttpLoader() }
-            request { model.getHotKeywords().waitFS() }
+            request { getModel().getHotKeywords().waitFS() }
             success {
-                sendAction(HistoryListAction(model.parseSearchHistory(it)))
+                sendAction(HistoryListAction(getModel().parseSearchHistory(it)))
             }
         }
     }
@@ -47,7 +47,7 @@ class TrainSearchViewModel : FSViewModel<TrainApi, HistoryAction>() {
     fun getDataByKey(key: String, pageNo: Int, state: Int) {
         http {
             loading { noDialogHttpLoader() }
-            request { model.searchVideos(key, pageNo).waitFS() }
+            request { getModel().searchVideos(key, pageNo).waitFS() }
             success {
                 // A null response leaves data null, which isNullOrEmpty treats the same as an
                 // empty page, so data!! below cannot throw.

@@ -8,8 +8,8 @@ import com.syvedex.fs_lib.dsl.success
 import com.syvedex.fs_lib.extend.noDialogHttpLoader
 import com.syvedex.fs_lib.http.waitFS
 import unnamed.VipAction
-import unnamed.VipAction.AddHistoryAction
-import unnamed.VipAction.SetHistoryAction
+import unnamed.VipAction.AddHistoryActioin
+import unnamed.VipAction.SetHistoryActioin
 import unnamed.VipApi
 
 class VipHistoryViewModel:FSViewModel<VipApi, VipAction>() {
@@ -20,7 +20,7 @@ class VipHistoryViewModel:FSViewModel<VipApi, VipAction>() {
                 noDialogHttpLoader(state)
             }
             request {
-                model.getHistory(pageNo).waitFS()
+                getModel().getHistory(pageNo).waitFS()
             }
             success {
                 // records may be null, and null and an empty list are handled alike below.
@@ -30,7 +30,7 @@ class VipHistoryViewModel:FSViewModel<VipApi, VipAction>() {
                     if (list == null || list.isEmpty()) {
                         showEmpty()
                     } else {
-                        emitState(SetHistoryAction(list))
+                        sendAction(SetHistoryActioin(list))
                     }
                 }
                 else {
@@ -39,7 +39,7 @@ class VipHistoryViewModel:FSViewModel<VipApi, VipAction>() {
                     if (list == null || list.isEmpty()) {
                         showLoading()
                     } else {
-                        emitState(AddHistoryAction(list))
+                        sendAction(AddHistoryActioin(list))
                     }
                 }
             }

@@ -23,10 +23,10 @@ class VipOrderInfoViewModel:FSViewModel<VipApi, VipAction>() {
         http{
             request{
                 // The !! depends on the isNull guard above having returned for null.
-                model.getOrderInfo(orderId!!).waitFS()
+                getModel().getOrderInfo(orderId!!).waitFS()
             }
             success {
-                emitState(OrderInfoAction(it))
+                sendAction(OrderInfoAction(it))
             }
         }
     }

@@ -168,8 +168,8 @@ class Apply5View @JvmOverloads constructor(
 		context.showPickerDialog(
 			title = "培训类型",
 			confirmColor = R.color.C41335,
-			data = HomeDataProvider.instance.getTrainingOptions(tag)
-		) { applyTypeBean(item);type5BeanValidate(binding?.apply5CompanyNameEdit.toStr(),item,binding?.apply5PeopleEdit.toStr(),binding?.apply5NameEdit.toStr(),binding?.apply5PhoneEdit.toStr(),binding?.apply5OtherEdit.toStr()) }
+			list = HomeDataProvider.getTrainingOptions(tag)
+		) { applyTypeBean(it.item);type5BeanValidate(binding?.apply5CompanyNameEdit.toStr(),it.item,binding?.apply5PeopleEdit.toStr(),binding?.apply5NameEdit.toStr(),binding?.apply5PhoneEdit.toStr(),binding?.apply5OtherEdit.toStr()) }
 
 	}
 

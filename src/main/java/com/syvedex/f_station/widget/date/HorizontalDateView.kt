@@ -22,7 +22,7 @@ class HorizontalDateView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        viewPage = findViewById(R.id.hdVP)
+        viewPage = findViewById<ViewPager2>(R.id.hdVP)!!
         // Throws ClassCastException unless the view is hosted directly in a FragmentActivity
         // context.
         viewPage.adapter = TaskPagerAdapter(context as FragmentActivity)

@@ -11,7 +11,7 @@ import com.syvedex.f_station.databinding.LayoutKeeperOrderInfoBinding
 import com.syvedex.fs_lib.extend.autoSet
 import com.syvedex.fs_lib.extend.hidden
 import com.syvedex.fs_lib.extend.toColor
-import unnamed.formatDateTime
+import unnamed.valueOrDefault
 
 class KeeperOrderInfoView : LinearLayout {
 
@@ -72,7 +72,7 @@ class KeeperOrderInfoView : LinearLayout {
                 binding?.koiOrderStatusTxt?.setTextColor(R.color._808080.toColor())
                 // The cancel time is written only for status "5", the one status that shows the
                 // cancel section.
-                binding?.koiCancelTimeTxt?.text = bean?.cancelTime.formatDateTime()
+                binding?.koiCancelTimeTxt?.text = bean?.cancelTime.valueOrDefault()
             }
             else -> {
                 // Also reached when bean or its status is null.

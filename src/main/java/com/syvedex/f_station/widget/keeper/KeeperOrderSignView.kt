@@ -72,7 +72,7 @@ class KeeperOrderSignView @JvmOverloads constructor(
             // Nothing opens unless the context is an AppCompatActivity. The comma-separated URLs
             // become a picture list shown from index 0.
             PicInfoDialog2.newInstance(
-                picStr.toPicInfoList(), 0, false, null, true
+                picStr.toPicInfoList().toMutableList(), 0, false, null, true
             ).show(it.supportFragmentManager, "PicInfoDialog")
         }
     }

@@ -32,9 +32,9 @@ class KeeperTaskStepView : ConstraintLayout {
     var type: String = "1"
         set(value) {
             field = value
-            adapterD1?.setStepCode(field)
-            adapterD2?.setStepCode(field)
-            adapterD3?.setStepCode(field)
+            adapterD1?.stepCode = field
+            adapterD2?.stepCode = field
+            adapterD3?.stepCode = field
         }
 
     constructor(context: Context) : this(context, null)
@@ -143,13 +143,13 @@ class KeeperTaskStepView : ConstraintLayout {
             }
         }
         // Always handed to the adapter, including a null list.
-        adapterD1?.setNewInstance(list)
+        adapterD1?.setNewInstance(list?.toMutableList())
     }
 
     fun updateD2(orderTime: String?, list: List<KeeperStepBean>?) {
         binding?.ktsD2TitleTxt?.text = if (type == "2") "管家出动" else "管家处理"
         binding?.ktsD2TimeTxt?.text = orderTime.valueOrDefault()
-        adapterD2?.setNewInstance(list)
+        adapterD2?.setNewInstance(list?.toMutableList())
         binding?.ktsD2RV?.autoSet(!list.isNullOrEmpty())
     }
 
@@ -160,7 +160,7 @@ class KeeperTaskStepView : ConstraintLayout {
         binding?.ktsD3TimeTxt?.text = orderTime.valueOrDefault()
         binding?.ktsD3?.isSelected = !list.isNullOrEmpty()
         binding?.ktsL2?.isSelected = !list.isNullOrEmpty()
-        adapterD3?.setNewInstance(list)
+        adapterD3?.setNewInstance(list?.toMutableList())
     }
 
 

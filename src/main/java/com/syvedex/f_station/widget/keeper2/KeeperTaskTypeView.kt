@@ -55,19 +55,19 @@ class KeeperTaskTypeView : ConstraintLayout {
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding?.kttAllLayout?.let {
-            click(it) {
+            it.click {
                 // Tapping the already selected item does nothing, so the listener fires only when
                 // the selection changes.
                 if (selectedType != 0) type = 0
             }
         }
         binding?.kttHouseLayout?.let {
-            click(it) {
+            it.click {
                 if(selectedType != 1) type = 1
             }
         }
         binding?.kttEqLayout?.let {
-            click(it) {
+            it.click {
                if(selectedType != 2) type = 2
             }
         }

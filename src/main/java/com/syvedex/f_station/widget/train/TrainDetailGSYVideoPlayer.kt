@@ -206,7 +206,7 @@ class TrainDetailGSYVideoPlayer : StandardGSYVideoPlayer, Runnable {
                     L.i("fromShopView hidden...")
                     L.i(stateMap)
                 }
-                setFull(true) // 设置为全屏模式
+                full = true // 设置为全屏模式
                 bindData(shopPicPath, shopTitle, shopPrice) // 填充数据
                 show()
                 L.d("TrainDetailGSYVideoPlayer.cloneParams --->>> from setData success ...")
@@ -223,7 +223,7 @@ class TrainDetailGSYVideoPlayer : StandardGSYVideoPlayer, Runnable {
                     L.i("toShopView hidden...")
                     L.i(stateMap)
                 }
-                setFull(true) // 设置为全屏模式
+                full = true // 设置为全屏模式
                 bindData(shopPicPath, shopTitle, shopPrice) // 填充数据
                 show()
                 L.d("TrainDetailGSYVideoPlayer.cloneParams --->>> to setData success ...")

@@ -9,22 +9,22 @@ import com.syvedex.f_station.R
 import com.syvedex.f_station.databinding.LayoutThapBinding
 import com.syvedex.fs_lib.extend.click
 import com.syvedex.fs_lib.extend.toolBarHeight
-import unnamed.jd
+import androidx.core.view.ActionProvider
 
-class TrainHistoryActionProvider(context: Context) : jd(context) {
+class TrainHistoryActionProvider(context: Context) : ActionProvider(context) {
     var clickListener: (() -> Unit)? = null
     /**
-     * Throws if read while binding is null; d() reads it only after inflating binding.
+     * Throws if read while binding is null; onCreateActionView() reads it only after inflating binding.
      */
     private val thapRoot: LinearLayout get() = binding?.root!!
     private var binding: LayoutThapBinding? = null
 
-    override fun d(): View {
+    override fun onCreateActionView(): View {
         val h = toolBarHeight
-        binding = LayoutThapBinding.inflate(LayoutInflater.from(a()), null, false)
+        binding = LayoutThapBinding.inflate(LayoutInflater.from(context), null, false)
         val contentView: View
         if (binding == null) {
-            contentView = LayoutInflater.from(a()).inflate(R.layout.layout_thap, null, false)
+            contentView = LayoutInflater.from(context).inflate(R.layout.layout_thap, null, false)
             contentView.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 h
@@ -42,7 +42,7 @@ class TrainHistoryActionProvider(context: Context) : jd(context) {
     }
 
     fun bindClickListener(root: View): View {
-        // clickListener is read at click time, so it may be assigned before or after d() runs.
+        // clickListener is read at click time, so it may be assigned before or after onCreateActionView() runs.
         binding?.thapRootLayout?.click {
             this@TrainHistoryActionProvider.clickListener?.invoke()
         }
@@ -50,7 +50,7 @@ class TrainHistoryActionProvider(context: Context) : jd(context) {
     }
 
     fun setTitle(t: String?){
-        // Has no effect until d() has inflated binding.
+        // Has no effect until onCreateActionView() has inflated binding.
         binding?.thapNameTxt?.text = t
     }
 }

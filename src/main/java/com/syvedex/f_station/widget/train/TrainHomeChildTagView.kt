@@ -47,7 +47,7 @@ class TrainHomeChildTagView @JvmOverloads constructor(
         // adapter stays null and setTags does nothing.
         adapter = ChildTagAdapter()
         adapter?.sth = {
-            this.itemClick?.invoke(it)
+            if (it != null) this.itemClick?.invoke(it)
         }
         binding?.rv?.apply {
             layoutManager = LinearLayoutManager(context).apply {
@@ -73,11 +73,8 @@ class TrainHomeChildTagView @JvmOverloads constructor(
         }
 
         override fun bindView(holder: BaseViewHolder, item: TrainTagChildBean, index: Int) {
-            (view = holder.setText(
-                    R.id.item_tht2t_nameTxt,
-                    item.name
-                )).setSelected(viewId = R.id.item_tht2t_nameTxt,
-                checked = item.isChecked)
+            holder.setText(R.id.item_tht2t_nameTxt, item.name)
+                .setSelected(R.id.item_tht2t_nameTxt, item.isChecked)
         }
 
         /**
@@ -93,7 +90,7 @@ class TrainHomeChildTagView @JvmOverloads constructor(
                     }
                 }
             }
-            super.setNewInstance(tags)
+            super.setNewInstance(tags?.toMutableList())
             // If the adapter's data equals tags afterwards, every row is rebound so the isChecked
             // changes above are redrawn.
             if (this.data == tags)

@@ -14,7 +14,7 @@ import com.syvedex.f_station.databinding.LayoutThtsBinding
 import com.syvedex.fs_lib.common.RVBaseAdapter
 import com.syvedex.fs_lib.extend.setSelected
 import com.syvedex.fs_lib.util.sys.L
-import unnamed.uy0
+import androidx.recyclerview.widget.LinearSmoothScroller
 
 /**
  * 小尺寸横向标签列表，选中后平滑滚动到对应位置
@@ -26,7 +26,7 @@ class TrainHomeTagSmallView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private var adapter: TagAdapter? = null
-    private val scroller by lazy { uy0(context) }
+    private val scroller by lazy { LinearSmoothScroller(context) }
     private var binding: LayoutThtsBinding? = LayoutThtsBinding
         .inflate(LayoutInflater.from(context), this, true)
 
@@ -61,7 +61,7 @@ class TrainHomeTagSmallView @JvmOverloads constructor(
         adapter = TagAdapter()
         // The outside listener is told first, then the list scrolls to the tapped tag.
         adapter?.sth2 = { t, i ->
-            this@TrainHomeTagSmallView.itemClick?.invoke(t, i)
+            if (t != null) this@TrainHomeTagSmallView.itemClick?.invoke(t, i)
             smoothScrollToPosition(i)
         }
         binding?.thtsRv2?.apply {
@@ -100,18 +100,12 @@ class TrainHomeTagSmallView @JvmOverloads constructor(
         }
 
         override fun bindView(holder: BaseViewHolder, item: TrainTagBean, index: Int) {
-            (setSelected(
-                    setSelected(
-                        view = holder.setText(R.id.item_thtst_titleTxt, item.title)
-                            .setText(R.id.item_thtst_tagTxt, item.name)
-                            .setGone(R.id.item_thtst_jt, !item.isChecked),
-                        viewId = R.id.item_thtst_layout,
-                        checked = item.isChecked
-                    ),
-                    viewId = R.id.item_thtst_titleTxt,
-                    checked = item.isChecked
-                )).setSelected(viewId = R.id.item_thtst_tagTxt,
-                checked = item.isChecked)
+            holder.setText(R.id.item_thtst_titleTxt, item.title)
+                .setText(R.id.item_thtst_tagTxt, item.name)
+                .setGone(R.id.item_thtst_jt, !item.isChecked)
+                .setSelected(R.id.item_thtst_layout, item.isChecked)
+                .setSelected(R.id.item_thtst_titleTxt, item.isChecked)
+                .setSelected(R.id.item_thtst_tagTxt, item.isChecked)
         }
 
         /**
@@ -137,7 +131,7 @@ class TrainHomeTagSmallView @JvmOverloads constructor(
             list?.indices?.forEach {
                 list[it].isChecked = (it == 0)
             }
-            super.setNewInstance(list)
+            super.setNewInstance(list?.toMutableList())
         }
     }
 }

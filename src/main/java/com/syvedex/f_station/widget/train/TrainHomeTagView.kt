@@ -16,7 +16,7 @@ import com.syvedex.fs_lib.common.RVBaseAdapter
 import com.syvedex.fs_lib.extend.setImageData
 import com.syvedex.fs_lib.extend.setSelected
 import com.syvedex.fs_lib.util.sys.L
-import unnamed.ItemSmoothScroller
+import androidx.recyclerview.widget.LinearSmoothScroller
 
 /**
  * 首页-课程主题分类 -首页TAG -一级标签
@@ -112,7 +112,7 @@ class TrainHomeTagView @JvmOverloads constructor(
             datas?.forEachIndexed { index, item ->
                 item.isChecked = index == 0
             }
-            super.setNewInstance(datas)
+            super.setNewInstance(datas?.toMutableList())
         }
 
         /**
@@ -152,7 +152,7 @@ class TrainHomeTagView @JvmOverloads constructor(
     /**
      * One scroller is reused; its target is reset before every scroll.
      */
-    private val scroll: ItemSmoothScroller by lazy { ItemSmoothScroller(context) }
+    private val scroll: LinearSmoothScroller by lazy { LinearSmoothScroller(context) }
 
     private var adapter: TagAdapter? = null
     var itemClick: ((item: TrainTagBean, index: Int) -> Unit)? = null
@@ -176,7 +176,7 @@ class TrainHomeTagView @JvmOverloads constructor(
         adapter = TagAdapter()
         // The outside callback runs before the list scrolls to the tapped tag.
         adapter?.sth2 = { item, position ->
-            itemClick?.invoke(item, position)
+            if (item != null) itemClick?.invoke(item, position)
             smoothScrollTo(position)
         }
         binding?.thtRv2?.apply {

@@ -59,7 +59,7 @@ class TrainSearchTagView @JvmOverloads constructor(
      * Only removes the shown tags. It does not reload any data.
      */
     fun refreshHistory() {
-        binding?.stHistoryTagView?.clearChildren()
+        binding?.stHistoryTagView?.setData(null)
     }
 
     fun setHotTagData(list: List<ExpandableFlowLayout.NamedItem>?) {

@@ -6,8 +6,10 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.WindowCompat
 import com.syvedex.fs_lib.R
 import com.syvedex.fs_lib.common.appManager
 import com.syvedex.fs_lib.common.delegate.BaseDelegate
@@ -36,6 +38,10 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), IActionDe
 
     /** 标题栏布局 */
     var barLayout: LinearLayout? = null
+
+    /** 标题栏标题 */
+    val titleTxt: TextView?
+        get() = myToolBar?.getBarTitleText()
 
     /** 是否显示标题栏 */
     open fun getBarState(): Boolean = true
@@ -96,6 +102,16 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), IActionDe
     /***设置标题栏颜色*/
     fun setBarColor(color: Any) {
         myToolBar?.setBarColor(color)
+    }
+
+    /***设置返回图标*/
+    fun setNavigationIcon(icon: Int) {
+        myToolBar?.setNavigationIcon(icon)
+    }
+
+    /***状态栏文字颜色，dark为true时深色文字*/
+    fun setStatusBarTxtColor(dark: Boolean) {
+        WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = dark
     }
 
     open fun back() {

@@ -69,7 +69,7 @@ class KEQFragment : BaseViewModelHolder<FragmentKtBinding, KEQFragment.KEQViewMo
 
     override fun onAction(action: IAction?) {
         if (action is KeeperAction.KEqSetAction) {
-            adapter?.setListData(action.list, stateView = vb?.ktStateView)
+            adapter?.setListData(action.list.toMutableList(), layout = vb?.ktStateView)
             // The parent's refresh indicator is stopped on every outcome of a refresh: data, no
             // data or failure. Load-more results never touch it.
             notifyParent()
@@ -95,14 +95,14 @@ class KEQFragment : BaseViewModelHolder<FragmentKtBinding, KEQFragment.KEQViewMo
 
     override fun initAll() {
         setupViews()
-        initEvent("keeper2EqCommunityPickerViewResult") {
+        initEvent<String>("keeper2EqCommunityPickerViewResult") {
             communityId = this
             // A new community clears the picked house back to "-1", so a house from the previous
             // community is never sent with the new community id.
             houseId = "-1"
             onVisibilityChanged(true)
         }
-        initEvent("keeper2EqHousePickerViewResult") {
+        initEvent<String>("keeper2EqHousePickerViewResult") {
             houseId = this
             onVisibilityChanged(true)
         }
@@ -138,7 +138,7 @@ class KEQFragment : BaseViewModelHolder<FragmentKtBinding, KEQFragment.KEQViewMo
             adapter = this@KEQFragment.adapter
         }
         vb?.ktStateView?.apply {
-            setRefreshBtnClick {
+            refreshBtnClick = {
                 // Retry from the state view restarts from page 1, like becoming visible.
                 onVisibilityChanged(true)
             }
@@ -153,7 +153,7 @@ class KEQFragment : BaseViewModelHolder<FragmentKtBinding, KEQFragment.KEQViewMo
     }
 
     override fun noAnyData() {
-        adapter.noAnyData(stateView = vb?.ktStateView, imgRes = 0, tip = "暂无数据")
+        adapter.noAnyData(stateView = vb?.ktStateView, drawable = 0, emptyStr = "暂无数据")
         notifyParent()
     }
 
@@ -181,13 +181,13 @@ class KEQFragment : BaseViewModelHolder<FragmentKtBinding, KEQFragment.KEQViewMo
         fun requestList(state: Int, pageNo: Int, communityId: String, houseId: String) {
             http<PageBean<KeeperHouseEqItemBean>> {
                 // Load-more (state 2) uses a loader without a dialog, so paging does not cover the
-                // list; a refresh passes its state as the request type.
-                loading { if (state == 2) noDialogHttpLoader() else HttpLoader(reqType = state) }
+                // list; a refresh passes its state as the loader state.
+                loading { if (state == 2) noDialogHttpLoader() else HttpLoader(state = state) }
                 request { getModel().getHouseEqList(pageNo, communityId, houseId).waitFS() }
                 success {
                     // The state decides whether the records replace the list or are appended to
                     // it.
-                    setOrAddList(it?.records, state, { sendAction(KeeperAction.KEqSetAction(this)) }, { sendAction(KeeperAction.KEqAddAction(this)) })
+                    setOrAddList(it?.records, state, { sendAction(KeeperAction.KEqSetAction(it)) }, { sendAction(KeeperAction.KEqAddAction(it)) })
                 }
             }
         }
@@ -198,13 +198,13 @@ class KEQFragment : BaseViewModelHolder<FragmentKtBinding, KEQFragment.KEQViewMo
 
         init {
             setOnItemClickListener { _, _, position ->
-                KeeperEqInfoActivity.start(context, getItem(position).id)
+                KeeperEqInfoActivity.launch(context, getItem(position).id)
             }
         }
 
         override fun bindView(holder: BaseViewHolder, item: KeeperHouseEqItemBean, position: Int) {
-            holder.setText(R.id.itemKEQTypeTxt, item.typeStr)
-                .setImageResource(R.id.itemKEQPic, item.imageRes)
+            holder.setText(R.id.itemKEQTypeTxt, item.getTypeStr())
+                .setImageResource(R.id.itemKEQPic, item.getImageRes())
                 .bindBattery(R.id.itemKEQBatterView, item.batteryLevel)
                 .setText(R.id.itemKEQNameTxt, item.name.valueOrDefault())
                 .setText(R.id.itemKEQAddressTxt, item.houseName.valueOrDefault())

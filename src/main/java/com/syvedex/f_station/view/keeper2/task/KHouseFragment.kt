@@ -30,6 +30,7 @@ import com.syvedex.fs_lib.extend.noDialogHttpLoader
 import com.syvedex.fs_lib.extend.reqFailed
 import com.syvedex.fs_lib.extend.setListData
 import com.syvedex.fs_lib.http.HttpLoader
+import com.syvedex.fs_lib.http.PageBean
 import com.syvedex.fs_lib.http.waitFS
 import com.syvedex.fs_lib.widget.basic.RecyclerViewDivider
 import unnamed.BaseViewModelHolder
@@ -53,7 +54,7 @@ class KHouseFragment : BaseViewModelHolder<FragmentKtBinding, KHouseFragment.KHo
     override fun onAction(action: IAction?) {
         when (action) {
             is KeeperAction.KHouseSetAction -> {
-                adapter?.setListData(action.list, stateView = vb?.ktStateView)
+                adapter?.setListData(action.list.toMutableList(), layout = vb?.ktStateView)
                 // Only a first-page result stops the parent's refresh indicator; appended pages
                 // leave it alone.
                 notifyParentRefresh()
@@ -77,15 +78,15 @@ class KHouseFragment : BaseViewModelHolder<FragmentKtBinding, KHouseFragment.KHo
 
     override fun initAll() {
         setupRecycler()
-        initEvent("keeper2HouseCommunityPickerViewResult") {
-            communityId = it
+        initEvent<String>("keeper2HouseCommunityPickerViewResult") {
+            communityId = this
             // A new community clears the chosen house, so a house from the previous community is
             // never sent with it.
             houseId = "-1"
             onVisibilityChanged(true)
         }
-        initEvent("keeper2HouseHousePickerViewResult") {
-            houseId = it
+        initEvent<String>("keeper2HouseHousePickerViewResult") {
+            houseId = this
             onVisibilityChanged(true)
         }
     }
@@ -98,7 +99,7 @@ class KHouseFragment : BaseViewModelHolder<FragmentKtBinding, KHouseFragment.KHo
     }
 
     private fun setupRecycler() {
-        adapter = vb?.ktRV?.quick(R.layout.item_keeper_house) {
+        adapter = vb?.ktRV?.quick<KeeperHouseItemBean>(R.layout.item_keeper_house) {
             layoutManger { LinearLayoutManager(requireContext()) }
             itemDecoration { arrayOf(RecyclerViewDivider(requireContext(), 0, R.dimen.default_padding, R.color.bg_color)).asList() }
             // Tapping the state view reloads from page 1.
@@ -131,7 +132,7 @@ class KHouseFragment : BaseViewModelHolder<FragmentKtBinding, KHouseFragment.KHo
     }
 
     override fun noAnyData() {
-        adapter.noAnyData(stateView = vb?.ktStateView, imgRes = 0, msg = "暂无数据")
+        adapter.noAnyData(stateView = vb?.ktStateView, drawable = 0, emptyStr = "暂无数据")
         notifyParentRefresh()
     }
 
@@ -157,16 +158,16 @@ class KHouseFragment : BaseViewModelHolder<FragmentKtBinding, KHouseFragment.KHo
     class KHouseViewModel : FSViewModel<KeeperRepository, KeeperAction>() {
 
         fun loadHouses(state: Int, pageNo: Int, communityId: String, houseId: String) {
-            http {
+            http<PageBean<KeeperHouseItemBean>> {
                 // Load-more (state 2) uses the loader without a dialog; a refresh passes its state
                 // to HttpLoader.
                 loading { if (state == 2) noDialogHttpLoader() else HttpLoader(state) }
                 request { getModel().getHouseList(pageNo, communityId, houseId).waitFS() }
                 success { bean ->
-                    callList(bean?.records, state, {
-                        sendAction(KeeperAction.KHouseSetAction(this))
+                    setOrAddList(bean?.records, state, {
+                        sendAction(KeeperAction.KHouseSetAction(it))
                     }, {
-                        sendAction(KeeperAction.KHouseAddAction(this))
+                        sendAction(KeeperAction.KHouseAddAction(it))
                     })
                 }
             }

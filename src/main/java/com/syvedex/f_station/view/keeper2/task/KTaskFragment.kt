@@ -41,7 +41,7 @@ import unnamed.BaseViewModelHolder
 import unnamed.KeeperAction
 import unnamed.KeeperRepository
 import unnamed.KeeperTaskFragment
-import unnamed.nonNullOrEmpty
+import unnamed.valueOrDefault
 import unnamed.setLimitText
 
 /**
@@ -134,15 +134,15 @@ class KTaskFragment : BaseViewModelHolder<FragmentKtBinding, KTaskFragment.KTask
                     val isUnread = item.status == "1"
                     val viewHolder = holder.setGone(R.id.itemKTLine, isUnread)//显示已读
                             .setGone(R.id.itemKTBtn, isUnread)//显示按钮
-                            .setImageResource(R.id.itemKTIcon, item.icon)
-                            .setText(R.id.itemKTTitleTxt, nonNullOrEmpty(item.targetName))
-                            .setText(R.id.itemKTContentTxt, nonNullOrEmpty(item.orderDesc))
-                            .setText(R.id.itemKTTimeTxt, nonNullOrEmpty(item.reportAt))
-                    viewHolder.setLimitText(R.id.itemKTNameTxt, nonNullOrEmpty(item.contact), 10, 11)
-                    viewHolder.setText(R.id.itemKTPhoneTxt, nonNullOrEmpty(item.tel))
+                            .setImageResource(R.id.itemKTIcon, item.getIcon())
+                            .setText(R.id.itemKTTitleTxt, item.targetName.valueOrDefault(""))
+                            .setText(R.id.itemKTContentTxt, item.orderDesc.valueOrDefault(""))
+                            .setText(R.id.itemKTTimeTxt, item.reportAt.valueOrDefault(""))
+                    viewHolder.setLimitText(R.id.itemKTNameTxt, item.contact.valueOrDefault(""), 10, 11)
+                    viewHolder.setText(R.id.itemKTPhoneTxt, item.tel.valueOrDefault(""))
                 }
                 itemClick { item, _, _ ->
-                    KeeperTaskInfoActivity.launcher.start(requireContext(), item.id, item.type)
+                    KeeperTaskInfoActivity.start(requireContext(), item.id, item.type)
                 }
                 // itemKTI2 and itemKTPhoneTxt both fall through to the phone call below.
                 addChildViewClick { intArrayOf(R.id.itemKTI2, R.id.itemKTPhoneTxt, R.id.itemKTBtn) }
@@ -153,7 +153,7 @@ class KTaskFragment : BaseViewModelHolder<FragmentKtBinding, KTaskFragment.KTask
                         if (item.type == "2") {
                             KeeperTaskSubFireActivity.start(requireContext(), item.id)
                         } else {
-                            KeeperTaskSubActivity.launcher.start(requireContext(), item.id)
+                            KeeperTaskSubActivity.start(requireContext(), item.id)
                         }
                     } else {
                         context?.callPhone(item.tel)
@@ -174,7 +174,7 @@ class KTaskFragment : BaseViewModelHolder<FragmentKtBinding, KTaskFragment.KTask
             is KeeperAction.KTaskSetAction -> {
                 // Only a first-page result clears the parent's refresh indicator; appended pages
                 // leave it alone.
-                adapter?.setListData(action.list, stateView = vb?.ktStateView)
+                adapter?.setListData(action.list?.toMutableList(), layout = vb?.ktStateView)
                 refreshParent()
             }
             is KeeperAction.KTaskAddAction -> adapter?.addListData(action.list)
@@ -195,7 +195,7 @@ class KTaskFragment : BaseViewModelHolder<FragmentKtBinding, KTaskFragment.KTask
      * @see reqLoadMoreFailed 加载失败 显示加载更多失败
      */
     override fun noAnyData() {
-        adapter.noAnyData(stateView = vb?.ktStateView, imgRes = 0, tips = "暂无数据")
+        adapter.noAnyData(stateView = vb?.ktStateView, drawable = 0, emptyStr = "暂无数据")
         refreshParent()
     }
 
@@ -217,13 +217,13 @@ class KTaskFragment : BaseViewModelHolder<FragmentKtBinding, KTaskFragment.KTask
     @Suppress("MoveLambdaOutsideParentheses")
     class KTaskViewModel : FSViewModel<KeeperRepository, KeeperAction>() {
         fun requestList(state: Int, pageNo: Int, type: String) {
-            http {
+            http<PageBean<KeeperTaskItemBean>> {
                 // A load-more never shows a dialog. A first-page load passes state on as
-                // showLoader.
-                loading { if (state == 2) noDialogHttpLoader() else HttpLoader(showLoader = state) }
+                // the loader state.
+                loading { if (state == 2) noDialogHttpLoader() else HttpLoader(state = state) }
                 request { getModel().getTaskList(pageNo, type).waitFS() }
                 // state decides whether records replace the list or are appended to it.
-                success<PageBean<KeeperTaskItemBean>> { setOrAddList(it?.records, state, { sendAction(KeeperAction.KTaskSetAction(this)) }, { sendAction(KeeperAction.KTaskAddAction(this)) }) }
+                success { setOrAddList(it?.records, state, { sendAction(KeeperAction.KTaskSetAction(it)) }, { sendAction(KeeperAction.KTaskAddAction(it)) }) }
             }
         }
     }

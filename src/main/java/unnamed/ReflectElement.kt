@@ -1,0 +1,4 @@
+// Stand-in for the base of reflected elements (callables, properties and their accessors).
+package unnamed
+
+interface ReflectElement

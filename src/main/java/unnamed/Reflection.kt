@@ -1,0 +1,8 @@
+// Stand-in for the reflection facade that lambdas print themselves through.
+package unnamed
+
+object Reflection {
+    /** The lambda's class name and its number of parameters. */
+    fun renderLambdaToString(lambda: FunctionBase2<*>): String =
+        "${lambda.javaClass.name} (arity ${lambda.arity})"
+}
