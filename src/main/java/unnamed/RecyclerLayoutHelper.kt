@@ -25,7 +25,7 @@ object RecyclerLayoutHelper {
                 fn,
                 this,
                 spanSizeLookup)
-            s(k())
+            spanCount = spanCount
         }
     }
 
