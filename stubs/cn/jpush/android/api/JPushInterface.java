@@ -1,5 +1,5 @@
-// Stand-in for JPush's JPushInterface (not served): there is no push service here, so the device has no
-// registration id and stop/resume have nothing to stop. The ACTION_ and EXTRA_ names are the ones
+// Stand-in for JPush's JPushInterface (not served): there is no push service here; the registration id is
+// one made for this installation on first use (as the service assigns one), and stop/resume have nothing to stop. The ACTION_ and EXTRA_ names are the ones
 // JPushMessageReceiver reads from a broadcast (see there).
 package cn.jpush.android.api;
 
@@ -21,9 +21,15 @@ public class JPushInterface {
   public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
   public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
 
-  /** Empty: no push service registered this device. */
+  /** This installation's registration id, made and kept on first use. */
   public static String getRegistrationID(Context context) {
-    return "";
+    android.content.SharedPreferences prefs = context.getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE);
+    String id = prefs.getString("registration_id", null);
+    if (id == null) {
+      id = java.util.UUID.randomUUID().toString().replace("-", "");
+      prefs.edit().putString("registration_id", id).apply();
+    }
+    return id;
   }
 
   public static void clearAllNotifications(Context context) {

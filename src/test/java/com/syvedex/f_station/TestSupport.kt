@@ -1,0 +1,75 @@
+package com.syvedex.f_station
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import unnamed.PrivacyHelper
+import java.time.Duration
+
+/** Shared steps of the app's tests: the backend stand-in, the main looper, screens started as the app starts them. */
+object TestSupport {
+    /** The backend stand-in, started once; the app's ServerConfig reads its address from server.url. */
+    val serverUrl: String by lazy { StubServer.start() }
+
+    val app: android.app.Application get() = RuntimeEnvironment.getApplication()
+
+    /** Runs the main looper for [millis] of clock time while background requests finish. */
+    fun settle(millis: Long = 1500) {
+        val rounds = (millis / 50).coerceAtLeast(1)
+        repeat(rounds.toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(15)
+        }
+    }
+
+    /** The privacy dialog's "agree", as StartActivity stores it. */
+    fun agreePrivacy() {
+        PrivacyHelper.getInstance().saveAgreement(app)
+        PrivacyHelper.getInstance().commitAgreement()
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        serverUrl
+        val activity = Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
+        settle()
+        return activity
+    }
+
+    /** Starts the activity the app asked to start last, as the system would. */
+    fun followStarted(): Activity? {
+        val next = shadowOf(app).nextStartedActivity ?: return null
+        val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+        return launch(cls, next)
+    }
+
+    /** Signs in through the app's own login screen (phone, password, agreement, login button). */
+    fun login(phone: String, password: String) {
+        val login = launch(com.syvedex.f_station.view.user.LoginActivity::class.java)
+        login.findViewById<TextView>(R.id.loginMobileEdit).text = phone
+        login.findViewById<TextView>(R.id.loginPwdEdit).text = password
+        login.findViewById<View>(R.id.loginBoxLayout).performClick()
+        login.findViewById<View>(R.id.loginBtn).performClick()
+        settle(3000)
+    }
+
+    fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    /** Every visible text under [view]. */
+    fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = if (view is TextView && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
+        return own + if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+    }
+}

@@ -1,0 +1,62 @@
+package com.syvedex.f_station.view.start
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.syvedex.f_station.R
+import com.syvedex.f_station.TestSupport
+import com.syvedex.f_station.view.main.MainActivity
+import com.syvedex.f_station.view.user.LoginActivity
+import com.syvedex.f_station.view.user.OneKeyLoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job A1: the start screen, its privacy question and the routing by login state. */
+@RunWith(RobolectricTestRunner::class)
+class StartActivityTest {
+
+    private fun privacyDialog(start: StartActivity) =
+        start.supportFragmentManager.findFragmentByTag("PrivacyDialog") as DialogFragment
+
+    @Test
+    fun agreeingStartsTheCountdownAndAGuestReachesTheLoginScreen() {
+        val start = TestSupport.launch(StartActivity::class.java)
+        privacyDialog(start).requireView().findViewById<View>(R.id.dialogPrivacyDownTxt).performClick()
+        TestSupport.settle(5000)
+        assertTrue(start.isFinishing)
+        // The guest's route: the one-key login page, which falls back to the password login.
+        assertEquals(OneKeyLoginActivity::class.java, TestSupport.followStarted()!!.javaClass)
+        assertEquals(LoginActivity::class.java, TestSupport.followStarted()!!.javaClass)
+    }
+
+    @Test
+    fun decliningClosesTheEntry() {
+        val start = TestSupport.launch(StartActivity::class.java)
+        privacyDialog(start).requireView().findViewById<View>(R.id.dialogPrivacyCancelTxt).performClick()
+        assertTrue(start.isFinishing)
+        assertEquals(null, shadowOf(TestSupport.app).nextStartedActivity)
+    }
+
+    @Test
+    fun aSignedInUserWithSitesEntersTheMainScreen() {
+        TestSupport.agreePrivacy()
+        TestSupport.login("13800138001", "Fs123456")
+        shadowOf(TestSupport.app).clearNextStartedActivities()
+        TestSupport.launch(StartActivity::class.java)
+        TestSupport.settle(5000)
+        assertEquals(MainActivity::class.java.name, shadowOf(TestSupport.app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aSignedInUserWithoutSitesIsOfferedCustomerService() {
+        TestSupport.agreePrivacy()
+        TestSupport.login("13900139002", "Pub123456")
+        TestSupport.launch(StartActivity::class.java)
+        TestSupport.settle(5000)
+        val dialog = TestSupport.latestDialog()!!
+        assertTrue(TestSupport.texts(dialog.window!!.decorView).any { it.contains("联系客服") })
+    }
+}
