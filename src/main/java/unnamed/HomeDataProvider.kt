@@ -18,10 +18,13 @@ object HomeDataProvider {
     fun getHazardMenuItems(): MutableList<HomeRVBean> = mutableListOf<HomeRVBean>().apply {
         // The id strings are keys rather than list positions, so they skip values and need not
         // start at zero.
+        add(HomeRVBean("1", "值班管理", R.drawable.ic_fs_rygl))
+        add(HomeRVBean("2", "消防巡查", R.drawable.ic_main_yhzg3))
         add(HomeRVBean("3", "安全隐患管理", R.drawable.ic_day_aqyhgl))
         add(HomeRVBean("5", "装备维护记录", R.drawable.ic_day_zbwhjl))
         add(HomeRVBean("6", "车辆维保", R.drawable.ic_day_clwb))
         add(HomeRVBean("7", "外勤训练", R.drawable.ic_day_wqxl))
+        add(HomeRVBean("8", "宣传活动", R.drawable.ic_main_jyll))
     }
 
     /**
@@ -44,6 +47,8 @@ object HomeDataProvider {
         add(HomeRVBean("1", "装备管理", R.drawable.ic_fs_zbgl))
         add(HomeRVBean("2", "车辆管理", R.drawable.ic_fs_clgl))
         add(HomeRVBean("3", "站员管理", R.drawable.ic_fs_rygl))
+        add(HomeRVBean("4", "管辖单位", R.drawable.ic_main_dwzs))
+        add(HomeRVBean("5", "消防设施", R.drawable.ic_main_xfss))
     }
 
     /**

@@ -176,7 +176,7 @@ fun BaseViewHolder.setImageData(
     radius: Int = 0,
     placeholder: Int = 0
 ): BaseViewHolder {
-    ImageLoad.loadImage(getView<ImageView>(id), any, bgColor, radius, placeholder)
+    ImageLoad.loadImage(getView<ImageView>(id), any, radius = radius, placeholder = placeholder)
     return this
 }
 

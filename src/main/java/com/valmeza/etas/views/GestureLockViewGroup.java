@@ -114,15 +114,16 @@ public class GestureLockViewGroup extends RelativeLayout {
 
     /**
      * Cells are built from the first measured width only; later passes keep the existing cells.
-     * Until that first pass cells is null, while setPattern and dispatchDraw iterate it.
+     * Until that first pass cells is null, while setPattern and dispatchDraw iterate it. They are
+     * built before the group measures, so the new cells are measured and placed in the same pass.
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-
         int w = MeasureSpec.getSize(widthMeasureSpec);
         int h = MeasureSpec.getSize(heightMeasureSpec);
         initCells(w, h);
+
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override

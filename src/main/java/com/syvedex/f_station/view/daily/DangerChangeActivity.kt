@@ -120,8 +120,7 @@ class DangerChangeActivity: FSVBActivity<ActivityDangerChangeBinding, DangerChan
     }
 
     private fun showConfirmDialog() {
-        showTipDialogByAny(R.layout.dialog_confirm,0,0,0,
-            (ddisplay[0] * 0.7).toInt(),0,false,null)
+        showTipDialogByAny(R.layout.dialog_confirm, width = (ddisplay[0] * 0.7).toInt())
         { view, dialog ->
             view.findViewById<TextView>(R.id.dialogConfirmTitleTxt)?.setText(R.string.str_dialog_confirm_title2)
             view.findViewById<View>(R.id.dialogConfirmCancelBtn)?.click {

@@ -2,6 +2,9 @@ package com.syvedex.f_station.view.fs
 
 import android.content.Context
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import com.syvedex.f_station.R
 import com.syvedex.f_station.bean.VehicleInfoBean
 import com.syvedex.f_station.common.FSVBActivity
 import com.syvedex.f_station.databinding.ActivityCarInfoBinding
@@ -57,6 +60,18 @@ class CarInfoActivity : FSVBActivity<ActivityCarInfoBinding, CarInfoViewModel>()
         carId = intent.getStringExtra("carId") ?: ""
 
         vm?.getInfoData(carId)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        menuInflater.inflate(R.menu.common_menu, menu)
+        menu?.findItem(R.id.menu_common)?.title = "维保记录"
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
+        // The maintenance history reads the vehicle id under the same "carId" key.
+        jumpActivity(CarHistoryActivity::class.java, getMap().apply { put("carId", carId) })
+        return super.onMenuItemClick(item)
     }
 
     companion object Navigator {

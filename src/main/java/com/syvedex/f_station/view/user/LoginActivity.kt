@@ -24,6 +24,7 @@ import com.syvedex.fs_lib.util.sys.L
 import unnamed.LoginManager
 import unnamed.LoginState
 import unnamed.UserPreferences
+import unnamed.enterHome
 import androidx.collection.ArrayMap as e5
 import unnamed.isMainActivityOpened
 import unnamed.wechatLogin
@@ -36,7 +37,7 @@ class LoginActivity : FSVBActivity<ActivityLoginBinding, LoginViewModel>() {
      */
     private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {
-            finish()
+            loginFinished()
         }
     }
     /**
@@ -59,13 +60,22 @@ class LoginActivity : FSVBActivity<ActivityLoginBinding, LoginViewModel>() {
         when (action) {
             is LoginState.Success -> {
                 UserPreferences.saveUserInfo(action.data)
-                finish()
+                loginFinished()
             }
 
             is LoginState.BindPhone -> {
                 BindPhoneActivity.start(loginLauncher, this, bean3)
             }
         }
+    }
+
+    /**
+     * A login begun at the app's start has no screen below this one; it goes on as the start
+     * screen would (enterHome). Otherwise the screen below takes over again.
+     */
+    private fun loginFinished() {
+        if (isTaskRoot) LoginManager.getInstance().enterHome(this)
+        finish()
     }
 
     override fun viewCanNotClickState() {

@@ -21,10 +21,10 @@ class DDeviceViewModel: FSViewModel<DeviceApi, DDeviceAction>() {
     private fun handleList(state: Int, list: List<DDeviceItemBean>?) {
         if (state == 1) {
             if (list.isNullOrEmpty()) {
-                showLoading()
+                showEmpty()
             } else sendAction(DDeviceAction.RefreshList(list))
         } else {
-            if (list.isNullOrEmpty()) showEmpty() else sendAction(DDeviceAction.LoadMoreList(list))
+            if (list.isNullOrEmpty()) showLoading() else sendAction(DDeviceAction.LoadMoreList(list))
         }
     }
 

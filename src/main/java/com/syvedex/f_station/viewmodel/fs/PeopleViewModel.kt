@@ -25,10 +25,9 @@ class PeopleViewModel : FSViewModel<StationApi, StaffAction>() {
             }
 
             success {
-                // A null or empty list sends no ListAction; showLoading() is called instead, so
-                // observers keep their previous list.
+                // A null or empty list sends no ListAction; the empty state is shown instead.
                 if (it.isNullOrEmpty()) {
-                    showLoading()
+                    showEmpty()
                 } else {
                     sendAction(StaffAction.ListAction(list = it))
                 }

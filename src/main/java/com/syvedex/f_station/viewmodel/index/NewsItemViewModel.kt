@@ -27,16 +27,16 @@ class NewsItemViewModel:FSViewModel<NewsApi, NewsActions>(){
             success {
                 val items = it?.records
                 if(state == 1){
-                    // Null and empty records both count as no data: a refresh calls showLoading, a
-                    // load-more calls showEmpty.
+                    // Null and empty records both count as no data: a refresh shows the empty page,
+                    // a load-more ends the list.
                     if(items.isNullOrEmpty()){
-                        showLoading()
+                        showEmpty()
                     }else{
                         sendAction(NewsActions.NewsRefreshSuccess(items.toMutableList()))
                     }
                 }else{
                     if(items.isNullOrEmpty()){
-                        showEmpty()
+                        showLoading()
                     }else{
                         sendAction(NewsActions.NewsLoadMoreSuccess(items.toMutableList()))
                     }

@@ -40,17 +40,17 @@ class NewsSearchViewModel:FSViewModel<SearchHistoryRepository,SearchAction>() {
                 // with no hits still enters history.
                 saveKeyword(keyStr)
                 val items = it?.records
-                // state 1 is a refresh and other values load more; empty results call showLoading
-                // or showEmpty.
+                // state 1 is a refresh and other values load more; empty results show the empty
+                // page or end the list.
                 if(state == 1){
                     if(items.isNullOrEmpty()){
-                        showLoading()
+                        showEmpty()
                     }else{
                         sendAction(SearchAction.SetList(items.toMutableList()))
                     }
                 }else{
                     if(items.isNullOrEmpty()){
-                        showEmpty()
+                        showLoading()
                     }else{
                         sendAction(SearchAction.AddList(items.toMutableList()))
                     }

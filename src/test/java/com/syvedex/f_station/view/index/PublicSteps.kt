@@ -1,0 +1,52 @@
+package com.syvedex.f_station.view.index
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.syvedex.f_station.TestSupport
+import org.robolectric.Shadows.shadowOf
+import unnamed.LoginManager
+import unnamed.UserPreferences
+
+/** Steps the public area's tests share. */
+object PublicSteps {
+
+    /** Opens the public shell the way the app does (LoginManager.backHome), as a guest unless signed in before. */
+    fun openIndex(key: String? = null): IndexActivity {
+        TestSupport.agreePrivacy()
+        guestUnlessSignedIn()
+        TestSupport.serverUrl
+        LoginManager.getInstance().backHome(TestSupport.app, key)
+        val home = TestSupport.followStarted() as IndexActivity
+        TestSupport.settle()
+        return home
+    }
+
+    /** The session state is static and outlives a test; without a stored session it is reset to a guest's. */
+    fun guestUnlessSignedIn() {
+        if (!UserPreferences.isSessionValid()) UserPreferences.logout(null)
+    }
+
+    /** The visible view showing exactly [text] under [root] (the clickable one, or its nearest clickable parent). */
+    fun viewWithText(root: View, text: String): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    fun click(root: View, text: String) {
+        var v: View? = viewWithText(root, text) ?: throw AssertionError("no view shows \"$text\" in ${TestSupport.texts(root)}")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        (v ?: viewWithText(root, text))!!.performClick()
+        TestSupport.settle()
+    }
+
+    fun texts(a: Activity) = TestSupport.texts(a.window.decorView)
+
+    /** Class name of the activity the app asked to start last, or null; the request is consumed. */
+    fun nextStarted(): String? = shadowOf(TestSupport.app).nextStartedActivity?.component?.className
+
+    fun clearStarted() = shadowOf(TestSupport.app).clearNextStartedActivities()
+}
