@@ -69,7 +69,7 @@ final class AccountRoutes {
         // rescue alliance
         r.get("app/union/info", Auth.USER, q -> {
             Map<String, Object> a = q.st.first("unionApplies", x -> eq(x, "userId", q.userId()));
-            return a == null ? null : leagueInfo(a);
+            return a == null ? null : leagueInfo(q.st, a);
         });
         r.post("app/union/apply", Auth.USER, AccountRoutes::applyUnion);
         r.post("app/union/reSubmit", Auth.USER, AccountRoutes::resubmitUnion);
@@ -139,7 +139,9 @@ final class AccountRoutes {
 
     private static Map<String, Object> register(Store st, String tel, String nick, String icon) {
         String name = nick.isEmpty() ? "用户" + tel.substring(7) : nick;
-        Map<String, Object> u = row("id", "u" + st.nextId(), "username", tel, "password", "", "tel", tel,
+        String id = "u" + st.nextId();
+        while (st.find("users", id) != null) id = "u" + st.nextId(); // the seed's ids start where the counter does
+        Map<String, Object> u = row("id", id, "username", tel, "password", "", "tel", tel,
                 "fullName", name, "nickname", name, "gender", "0", "type", "2", "roleType", "", "roleTypeName", "普通用户",
                 "pic", icon, "vipUntil", "", "freeViews", 3L, "sites", new ArrayList<>(), "createTime", now());
         return st.insert("users", u);
@@ -310,18 +312,18 @@ final class AccountRoutes {
 
     // ---------------------------------------------------------------- rescue alliance
 
-    private static Map<String, Object> leagueInfo(Map<String, Object> a) {
+    /** passCount: the member's place among the approved applications, by the time they were made. */
+    private static Map<String, Object> leagueInfo(Store st, Map<String, Object> a) {
         Map<String, Object> m = pick(a, "id", "birthDate", "contactInfo", "educationLevel", "establishmentType", "idCard",
                 "maritalStatus", "name", "nation", "nativePlace", "politicalAffiliation", "reviewResult", "reviewStatus", "sex", "workDate");
         List<Map<String, Object>> subs = new ArrayList<>();
-        int passed = 0;
         for (Map<String, Object> it : maps(a, "subList")) {
             Map<String, Object> x = pick(it, "id", "skillCategory", "life", "reviewStatus", "other");
             x.put("urlList", strings(it.get("urlList")));
             subs.add(x);
-            if (eq(it, "reviewStatus", "2")) passed++;
         }
-        m.put("passCount", String.valueOf(passed));
+        int place = st.where("unionApplies", x -> eq(x, "reviewStatus", "2") && s(x, "createTime").compareTo(s(a, "createTime")) <= 0).size();
+        m.put("passCount", String.valueOf(place));
         m.put("subList", subs);
         return m;
     }

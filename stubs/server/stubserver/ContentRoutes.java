@@ -277,7 +277,7 @@ final class ContentRoutes {
         m.put("m3u8", ok ? s(v, "m3u8") : "");
         m.put("lastDuration", s(play(q.st, u, s(v, "id")), "lastDuration"));
         m.put("surplusCount", String.valueOf(AccountRoutes.isVip(u) ? -1 : Store.num(u, "freeViews", 0)));
-        m.put("playStatus", !free.equals("2") ? "" : ok ? "0" : AccountRoutes.isVip(u) ? "1" : "3");
+        m.put("playStatus", !free.equals("2") ? "" : ok ? "0" : AccountRoutes.isVip(u) ? "2" : "3");
         m.put("playList", each(q.st.where("videos", x -> eq(x, "subTopicId", s(v, "subTopicId"))), x -> videoItem(q.st, u, x)));
         return m;
     }

@@ -419,7 +419,8 @@ final class ServiceRoutes {
         Map<String, Object> topic = q.st.find("topics", s(sub, "topicId"));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("curPrice", Store.num(sub, "curPrice", 0));
-        m.put("vipPackageId", s(q.st.table("packages").get(0), "id"));
+        Map<String, Object> year = q.st.table("packages").stream().max(Comparator.comparing((Map<String, Object> x) -> Store.num(x, "duration", 0))).orElseThrow();
+        m.put("vipPackageId", s(year, "id"));
         m.put("endDate", LocalDate.now().plusYears(1).toString());
         m.put("topicName", s(topic, "name"));
         m.put("topicDesc", s(topic, "title"));
@@ -427,7 +428,7 @@ final class ServiceRoutes {
         m.put("orgPrice", Store.num(sub, "orgPrice", 0));
         m.put("startDate", Store.today());
         m.put("subTopicId", s(sub, "id"));
-        m.put("vipPrice", Store.num(sub, "vipPrice", 0));
+        m.put("vipPrice", Store.num(year, "curPrice", 0));
         return m;
     }
 
@@ -444,19 +445,19 @@ final class ServiceRoutes {
             if (pack == null) throw new Fail(404, "会员套餐不存在");
             cents += Store.num(pack, "curPrice", 0);
             orgCents += Store.num(pack, "orgPrice", 0);
-            p.putAll(row("goodsId", s(pack, "id"), "packageName", s(pack, "name"), "duration", s(pack, "duration") + "个月"));
+            p.putAll(row("goodsId", s(pack, "id"), "packageName", s(pack, "name"), "duration", s(pack, "duration")));
         }
         if (!subTopicId.isEmpty()) {
             Map<String, Object> sub = q.st.find("subTopics", subTopicId);
             if (sub == null) throw new Fail(404, "课程不存在");
             if (list(q.user, "courses").contains(subTopicId)) throw new Fail(400, "您已购买该课程");
             boolean vip = AccountRoutes.isVip(q.user) || pack != null;
-            cents += Store.num(sub, vip ? "vipPrice" : "curPrice", 0);
+            cents += Store.num(sub, vip ? "curPrice" : "orgPrice", 0);
             orgCents += Store.num(sub, "orgPrice", 0);
             p.putAll(row("subTopicId", subTopicId, "subTopicName", s(sub, "name"),
                     "topicName", s(q.st.find("topics", s(sub, "topicId")), "name"),
                     "packageName", pack == null ? s(sub, "name") : s(pack, "name") + "+" + s(sub, "name"),
-                    "duration", pack == null ? "12个月" : s(p, "duration")));
+                    "duration", pack == null ? "365" : s(p, "duration")));
         }
         if (pack == null && subTopicId.isEmpty()) throw new Fail(400, "请选择会员类型");
         p.put("orderType", q.str("orderType").isEmpty() ? (subTopicId.isEmpty() ? "1" : "2") : q.str("orderType"));
@@ -481,8 +482,7 @@ final class ServiceRoutes {
 
     private static Object vipOrderInfo(Store st, Map<String, Object> p) {
         Map<String, Object> m = pick(p, "id", "amount", "createTime", "duration", "orderNo", "orderStatus", "packageName",
-                "payAmount", "payOrderNo", "payTime", "takeTime", "loseTime", "topicName", "subTopicName", "orderType", "subOrderType");
-        m.put("payWay", eq(p, "payWay", "wx") ? "微信支付" : "支付宝");
+                "payAmount", "payOrderNo", "payTime", "takeTime", "loseTime", "topicName", "subTopicName", "orderType", "subOrderType", "payWay");
         m.put("memberStatus", memberStatus(p));
         return m;
     }
@@ -499,7 +499,7 @@ final class ServiceRoutes {
                 Map<String, Object> pack = st.find("packages", s(p, "goodsId"));
                 String until = s(u, "vipUntil");
                 LocalDate from = AccountRoutes.isVip(u) ? LocalDate.parse(until).plusDays(1) : LocalDate.now();
-                LocalDate to = from.plusMonths(Store.num(pack, "duration", 12)).minusDays(1);
+                LocalDate to = from.plusDays(Store.num(pack, "duration", 365)).minusDays(1);
                 u.put("vipUntil", to.toString());
                 p.put("takeTime", from.toString());
                 p.put("loseTime", to.toString());

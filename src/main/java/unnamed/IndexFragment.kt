@@ -8,6 +8,7 @@ import com.syvedex.f_station.bean.NewsItemBean
 import com.syvedex.f_station.databinding.FragmentIndexBinding
 import com.syvedex.f_station.util.AlphaChangeHelp
 import com.syvedex.f_station.view.index.IndexActivity
+import com.syvedex.f_station.view.index.NewsInfoActivity
 import com.syvedex.f_station.view.show.AQGJActivity
 import com.syvedex.f_station.view.show.VideoActivity
 import com.syvedex.f_station.view.train.TrainIndexActivity
@@ -21,6 +22,7 @@ import com.syvedex.fs_lib.dsl.onRefresh
 import com.syvedex.fs_lib.dsl.quick2
 import com.syvedex.fs_lib.extend.click
 import com.syvedex.fs_lib.extend.getDimenById
+import com.syvedex.fs_lib.extend.getMap
 import com.syvedex.fs_lib.extend.statusBarHeight
 import com.syvedex.fs_lib.extend.isNull
 import com.syvedex.fs_lib.extend.jumpActivity
@@ -149,8 +151,14 @@ class IndexFragment : BaseVmFragment<FragmentIndexBinding, IndexFViewModel>() {
                 // from the last refresh is shown.
                 newsAdapter.loadMoreEnd()
             }
-            // items need no extra binding
-            bind { }
+            // 外部资讯：标题与日期，点击进入资讯详情(NewsInfoActivity 读取 "id")
+            bind {
+                bindView { item, _, holder ->
+                    holder.setText(R.id.item_in_titleTxt, item.title)
+                        .setText(R.id.item_in_timeTxt, "发布日期：" + item.created)
+                }
+                itemClick { item, _, _ -> jumpActivity(NewsInfoActivity::class.java, getMap().apply { put("id", item.id) }) }
+            }
         }?.adapter
     }
 

@@ -1,19 +1,29 @@
 package unnamed
 
+import android.Manifest
+import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.syvedex.f_station.R
 import com.syvedex.f_station.TestSupport
 import com.syvedex.f_station.view.index.IndexActivity
+import com.syvedex.f_station.view.index.NewsDetailActivity
 import com.syvedex.f_station.view.index.PublicSteps
 import com.syvedex.f_station.view.index.PublicSteps.openIndex
+import com.syvedex.f_station.view.keeper2.KeeperMainActivity
+import com.syvedex.f_station.view.main.MainActivity
 import com.syvedex.f_station.view.show.JYLMActivity
+import com.syvedex.f_station.view.user.OneKeyLoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
+import org.robolectric.Shadows.shadowOf
 
-/** Job C2: the new home tab (entries, banner, hot articles, city). */
+/** Job C2: the new home tab (entries, banner, hot articles for the city). */
 @RunWith(RobolectricTestRunner::class)
 class NewIndexFragmentTest {
 
@@ -22,16 +32,63 @@ class NewIndexFragmentTest {
 
     @Test
     fun aGuestSeesTheEntriesAndHotArticlesAndOpensTheAlliance() {
-        ShadowLog.stream = System.out
-        val home = openIndex()
-        println("FRAGS " + home.supportFragmentManager.fragments)
-        println("DIALOG " + TestSupport.latestDialog())
-        val page = home.homePage()
-        println("HOME " + TestSupport.texts(page))
-        assertTrue(TestSupport.texts(page).containsAll(listOf("培训教育", "安全管家", "站务管理", "救援联盟")))
-        assertTrue(TestSupport.texts(page).contains("家庭火灾逃生的五个要点"))
+        val page = openIndex().homePage()
+        val shown = TestSupport.texts(page)
+        assertTrue(shown.toString(), shown.containsAll(listOf("培训教育", "安全管家", "站务管理", "救援联盟")))
+        assertTrue(shown.contains("家庭火灾逃生的五个要点"))
         PublicSteps.clearStarted()
         PublicSteps.click(page, "救援联盟")
         assertEquals(JYLMActivity::class.java.name, PublicSteps.nextStarted())
+        // station management needs a login
+        PublicSteps.click(page, "站务管理")
+        assertEquals(OneKeyLoginActivity::class.java.name, PublicSteps.nextStarted())
+    }
+
+    @Test
+    fun withoutALocationFixTheLastCityChoosesTheHotArticles() {
+        TestSupport.serverUrl
+        FrequentlyCityDao().saveCity("杭州市", "0571")
+        shadowOf(TestSupport.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(TestSupport.app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        val page = openIndex().homePage()
+        assertEquals("定位服务未开启，请先去开启", TestSupport.latestToast())
+        val shown = TestSupport.texts(page)
+        assertTrue(shown.toString(), shown.contains("杭州市"))
+        assertTrue(shown.contains("一起因油锅起火引发的餐馆火灾"))
+    }
+
+    @Test
+    fun theEntriesFollowTheSignedInRole() {
+        TestSupport.agreePrivacy()
+        TestSupport.login("13700137003", "Gj123456")
+        var page = openIndex().homePage()
+        PublicSteps.clearStarted()
+        PublicSteps.click(page, "安全管家")
+        assertEquals(KeeperMainActivity::class.java.name, PublicSteps.nextStarted())
+
+        TestSupport.login("13800138001", "Fs123456")
+        page = openIndex().homePage()
+        PublicSteps.clearStarted()
+        PublicSteps.click(page, "站务管理")
+        TestSupport.settle()
+        assertEquals(MainActivity::class.java.name, PublicSteps.nextStarted())
+    }
+
+    @Test
+    fun aBannerOpensItsArticle() {
+        val page = openIndex().homePage()
+        val banner = page.findViewById<com.youth.banner.Banner<*, *>>(R.id.niBanner)
+        val pager = firstRecycler(banner)!!
+        PublicSteps.clearStarted()
+        pager.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
+        val next = shadowOf(TestSupport.app).nextStartedActivity
+        assertEquals(NewsDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("a01", next.getStringExtra("newsId"))
+    }
+
+    private fun firstRecycler(v: View): RecyclerView? {
+        if (v is RecyclerView) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) firstRecycler(v.getChildAt(i))?.let { return it }
+        return null
     }
 }

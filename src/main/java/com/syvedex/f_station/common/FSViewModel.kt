@@ -129,9 +129,8 @@ open class FSViewModel<M, A>() : BaseViewModel() {
                 for (i in fileList.indices) {
                     val fileUrl = fileList[i]
                     val content = createApi().downloadFile(fileUrl)
-                    // The extension is everything after the first dot in the whole URL. For
-                    // example, "img.jpg" gives ".jpg", but "a.b/c.jpg" gives ".b/c.jpg".
-                    val extraName = "." + fileUrl.substring(fileUrl.indexOf(".") + 1)
+                    // The extension is everything after the last dot of the URL, e.g. ".jpg".
+                    val extraName = "." + fileUrl.substring(fileUrl.lastIndexOf(".") + 1)
                     val fileName =  MyFileUtil.getFileName(extraName)
                     dowloadFile(content, fileDir, fileName) { process, current, total ->
                         when (process) {

@@ -279,7 +279,8 @@ class PhotoListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             showTipDialogByAny(
                 layoutId = R.layout.dialog_select_photo,
                 gravity = Gravity.BOTTOM,
-                cancelable = false
+                cancelable = false,
+                showNow = false
             ) { view, dialog ->
                 view.findViewById<TextView>(R.id.dialog_sp_cameraTxt).apply {
                     text = cameraText

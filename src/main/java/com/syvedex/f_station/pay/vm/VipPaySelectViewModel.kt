@@ -37,7 +37,7 @@ class VipPaySelectViewModel : FSViewModel<VipPayRepository, VipPayAction>() {
             }
             success {
                 if (it.isNullOrEmpty()) {
-                    showLoading()
+                    showEmpty()
                 } else {
                     sendAction(VipPayAction.VipPayPriceTypeAction(it.toMutableList()))
                 }

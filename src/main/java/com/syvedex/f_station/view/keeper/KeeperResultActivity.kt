@@ -94,6 +94,8 @@ class KeeperResultActivity : FSVBActivity<ActivityKeeperResultBinding, KeeperRes
                     service.pay(this@KeeperResultActivity)
                 }
                 (this@KeeperResultActivity).sendEvent("keeperOrderListChange", OrderListChangeEvent())
+                // An order detail left open behind the pay flow reloads the paid order.
+                (this@KeeperResultActivity).sendEvent("keeperOrderInfoChange", true)
             } else {
                 vb.krStateTxt.text = "支付失败"
                 vb.krTitleTxt.text =

@@ -31,7 +31,7 @@ class VideoActivity : FSVBActivity<ActivityVideoBinding, UnitViewModel>() {
         videoUrl = intent.getStringExtra("videoUrl") ?: ""
         // This URL and local "file" paths switch playback to the Ijk player; onDestroy checks the
         // same condition to switch back to Exo, so both checks must stay identical.
-        if (videoUrl == "http://media.example/1471737577584197632" || videoUrl.startsWith("file")) {
+        if (videoUrl == "http://vod.fire-station.example/1471737577584197632" || videoUrl.startsWith("file")) {
             VideoPlayerConfig.useIjkPlayer()
         }
         L.e("videoUrl --->>> $videoUrl")
@@ -80,7 +80,7 @@ class VideoActivity : FSVBActivity<ActivityVideoBinding, UnitViewModel>() {
         super.onDestroy()
         // Restores the Exo player chosen before this screen, so later players do not keep the Ijk
         // setting.
-        if (videoUrl == "http://media.example/1471737577584197632" || videoUrl.startsWith("file")) {
+        if (videoUrl == "http://vod.fire-station.example/1471737577584197632" || videoUrl.startsWith("file")) {
             VideoPlayerConfig.useExoPlayer()
         }
         GSYVideoManager.releaseAllVideos()

@@ -78,9 +78,9 @@ class KeeperOrderViewModel : FSViewModel<KeeperModel, KeeperAction>() {
                 getModel().getKeeperOrders(type).waitFS()
             }
             success {
-                // A null or empty result sends no ListAction, so the view keeps its current list.
+                // A null or empty result sends no ListAction; the view shows its empty state.
                 if (it.isNullOrEmpty()) {
-                    showLoading()
+                    showEmpty()
                 } else {
                     sendAction(KeeperAction.ListAction(it.toMutableList()))
                 }

@@ -37,9 +37,10 @@ class KeeperPViewModel : FSViewModel<KeeperModel, KeeperAction>() {
                 getModel().getKeeperStations().waitFS()
             }
             success {
-                // A null or empty station list calls showLoading instead of sending SetListAction.
+                // A null or empty station list calls showEmpty (the view's noAnyData toast)
+                // instead of sending SetListAction.
                 if (it.isNullOrEmpty())
-                    showLoading()
+                    showEmpty()
                 else
                     sendAction(KeeperAction.SetListAction(it))
             }

@@ -28,14 +28,14 @@ class NeedViewModel : FSViewModel<NeedModel, NeedAction>() {
                 // state 1 loads the first page, any other state appends a page
                 if (state == 1) {
                     if (list.isNullOrEmpty())
-                        showLoading()
+                        showEmpty()
                     else
                         sendAction(NeedAction.SetListAction(list))
                 } else {
-                    // An empty later page calls showEmpty, while an empty first page calls
-                    // showLoading.
+                    // An empty later page ends load-more (showLoading), while an empty first page
+                    // shows the empty state (showEmpty).
                     if (list.isNullOrEmpty())
-                        showEmpty()
+                        showLoading()
                     else
                         sendAction(NeedAction.AddListAction(list))
                 }

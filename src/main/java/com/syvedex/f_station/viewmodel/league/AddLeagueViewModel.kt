@@ -60,10 +60,10 @@ class AddLeagueViewModel : FSViewModel<LeagueApi, ActionBase>() {
                 getModel().getLeagueInfo().waitFS()
             }
             success {
-                // No InfoAction is sent when the response is null or has no id; showLoading runs
-                // instead.
+                // No InfoAction is sent when the response is null or has no id; the empty state is
+                // shown instead.
                 if (it == null || it.id.isNull()){
-                    showLoading()
+                    showEmpty()
                 }else{
                     sendAction(InfoAction(it))
                 }

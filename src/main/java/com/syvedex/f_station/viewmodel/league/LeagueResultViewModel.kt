@@ -17,10 +17,10 @@ class LeagueResultViewModel : FSViewModel<LeagueApi, ActionBase>() {
                 getModel().getLeagueInfo().waitFS()
             }
             success {
-                // A null body or one without an id is not treated as a result: the loading state
-                // is shown and no Info action is sent.
+                // A null body or one without an id is not treated as a result: the empty state is
+                // shown and no Info action is sent.
                 if (it == null || it.id.isNull()) {
-                    showLoading()
+                    showEmpty()
                 } else {
                     // The null check above makes the non-null assertion hold here.
                     sendAction(ActionBase.InfoAction(it!!))

@@ -29,12 +29,12 @@ class TrainCollectViewModel : FSViewModel<TrainCollectModel, TrainListAction>() 
                 when (state) {
                     1 -> {
                         when {
-                            list.isNullOrEmpty() -> showLoading()
+                            list.isNullOrEmpty() -> showEmpty()
                             else -> sendAction(TrainListAction.TrainSetListAction(list))
                         }
                     }
                     else -> when {
-                        list.isNullOrEmpty() -> showEmpty()
+                        list.isNullOrEmpty() -> showLoading()
                         else -> sendAction(TrainListAction.TrainAddListAction(list))
                     }
                 }

@@ -52,10 +52,9 @@ class TrainHome2ViewModel : FSViewModel<TrainModel, HomeAction>() {
                         sendAction(HomeAction.SetVideoListAction(records))
                     }
                 } else {
-                    // An empty later page posts an error instead of an empty state, and nothing is
-                    // appended.
+                    // An empty later page means there is no more data; nothing is appended.
                     if (records == null || records.isEmpty()) {
-                        showError()
+                        showLoading()
                     } else {
                         sendAction(HomeAction.AddVideoListAction(records))
                     }

@@ -42,7 +42,7 @@ class TrainSearchViewModel : FSViewModel<TrainApi, HistoryAction>() {
 
     /**
      * 根据关键词获取数据
-     * [state] 为 1 时结果为空调用 showLoading，否则调用 showEmpty
+     * [state] 为 1 时结果为空调用 showEmpty，否则调用 showLoading
      */
     fun getDataByKey(key: String, pageNo: Int, state: Int) {
         http {
@@ -55,10 +55,10 @@ class TrainSearchViewModel : FSViewModel<TrainApi, HistoryAction>() {
                     if (state == 1) {
                         // State 1 replaces the whole list through SearchListAction. Any other
                         // state appends a page through SearchListAddAction.
-                        if (data.isNullOrEmpty()) showLoading() else
+                        if (data.isNullOrEmpty()) showEmpty() else
                             sendAction(SearchListAction(data!!))
                     } else {
-                        if (data.isNullOrEmpty()) showEmpty() else
+                        if (data.isNullOrEmpty()) showLoading() else
                             sendAction(SearchListAddAction(data!!))
                     }
                 }

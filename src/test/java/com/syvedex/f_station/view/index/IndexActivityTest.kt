@@ -55,6 +55,7 @@ class IndexActivityTest {
 
         home.onBackPressed()
         (TestSupport.latestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.settle()
         assertTrue(home.isFinishing)
     }
 
@@ -73,5 +74,21 @@ class IndexActivityTest {
         shell.newIntent(Intent().putExtra("toIndexActivityKey", "LoginOut_TokenError"))
         TestSupport.settle()
         assertEquals(0, home.page())
+    }
+
+    @Test
+    fun aNewerVersionIsOfferedAndDownloaded() {
+        val home = openIndex()
+        val offer = home.supportFragmentManager.findFragmentByTag("AppNewDialog") as androidx.fragment.app.DialogFragment
+        val view = offer.requireView()
+        assertTrue(TestSupport.texts(view).containsAll(listOf("V2.2.0")))
+        PublicSteps.clearStarted()
+        view.findViewById<android.view.View>(R.id.dialog_app_new_Btn).performClick()
+        TestSupport.settle(3000)
+        assertEquals("下载成功", TestSupport.latestToast())
+        val install = org.robolectric.Shadows.shadowOf(TestSupport.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertTrue(home.isFinishing)
     }
 }

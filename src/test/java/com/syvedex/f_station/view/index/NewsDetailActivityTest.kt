@@ -30,8 +30,8 @@ class NewsDetailActivityTest {
         val before = views("a04")
         val detail = open("a04")
         val shown = PublicSteps.texts(detail)
-        assertTrue(shown.contains("一起因油锅起火引发的餐馆火灾"))
-        assertTrue(shown.contains("来源于：案例分析"))
+        assertTrue(shown.toString(), shown.contains("一起因油锅起火引发的餐馆火灾"))
+        assertTrue(shown.toString(), shown.contains("来源于：案例分析"))
         assertTrue(shown.containsAll(listOf("手提式灭火器的使用方法", "室内消火栓操作演示")))
         assertEquals(before + 1, views("a04"))
 

@@ -37,6 +37,7 @@ class NewsSearchActivityTest {
 
         // the history can be emptied after a confirmation
         screen.findViewById<android.view.View>(R.id.stDelPic).performClick()
+        TestSupport.settle()
         val ask = TestSupport.latestDialog()!!
         assertTrue(TestSupport.texts(ask.window!!.decorView).contains("是否清空历史记录?"))
         ask.findViewById<android.view.View>(R.id.dialogConfirmDownBtn).performClick()

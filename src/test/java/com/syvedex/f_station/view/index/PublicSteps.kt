@@ -1,11 +1,14 @@
 package com.syvedex.f_station.view.index
 
 import android.app.Activity
+import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.syvedex.f_station.TestSupport
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.LoginManager
 import unnamed.UserPreferences
 
@@ -49,4 +52,12 @@ object PublicSteps {
     fun nextStarted(): String? = shadowOf(TestSupport.app).nextStartedActivity?.component?.className
 
     fun clearStarted() = shadowOf(TestSupport.app).clearNextStartedActivities()
+
+    /** A plain screen to start others from, as the app's screens do (an activity context). */
+    fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** The shown dialog that has a view showing [text] (the latest such). */
+    fun dialogWith(text: String): Dialog = ShadowDialog.getShownDialogs().reversed()
+        .firstOrNull { it.isShowing && viewWithText(it.window!!.decorView, text) != null }
+        ?: throw AssertionError("no dialog shows \"$text\"")
 }

@@ -69,11 +69,11 @@ object StaffShell {
     /** The row views of [rv], each scrolled into view and laid out while it is read by [read]. */
     fun <R> eachRow(rv: RecyclerView, read: (Int, View) -> R?): List<R> {
         val out = mutableListOf<R>()
-        for (i in 0 until (rv.adapter?.itemCount ?: 0)) {
-            rv.scrollToPosition(i)
-            rv.measure(View.MeasureSpec.makeMeasureSpec(rv.width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(rv.height, View.MeasureSpec.EXACTLY))
-            rv.layout(rv.left, rv.top, rv.right, rv.bottom)
+        val adapter = rv.adapter ?: return out
+        for (i in 0 until adapter.itemCount) {
+            // The adapters' own header, footer, load-more and empty rows are not data rows.
+            if (adapter.getItemViewType(i) >= 0x10000000) continue
+            layoutAt(rv, i)
             val row = rv.findViewHolderForAdapterPosition(i)?.itemView ?: continue
             read(i, row)?.let { out += it }
         }
@@ -82,6 +82,9 @@ object StaffShell {
 
     /** Every row's visible texts (rows without any, such as a load-more footer, left out). */
     fun rowTexts(rv: RecyclerView): List<List<String>> = eachRow(rv) { _, row -> TestSupport.texts(row).ifEmpty { null } }
+
+    /** The text of view [id] in every row of [rv]. */
+    fun column(rv: RecyclerView, id: Int): List<String> = eachRow(rv) { _, row -> row.findViewById<TextView>(id)?.text?.toString() }
 
     /** Taps the row of [rv] that shows [text]. */
     fun clickRow(rv: RecyclerView, text: String) = clickRow(rv) { texts -> texts.any { it.contains(text) } }
@@ -94,7 +97,18 @@ object StaffShell {
     }
 
     /** The row at [position], scrolled into view. */
-    fun rowAt(rv: RecyclerView, position: Int): View = eachRow(rv) { i, row -> if (i == position) row else null }.first()
+    fun rowAt(rv: RecyclerView, position: Int): View {
+        layoutAt(rv, position)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun layoutAt(rv: RecyclerView, position: Int) {
+        rv.scrollToPosition(position)
+        val height = if (rv.height > 0) View.MeasureSpec.makeMeasureSpec(rv.height, View.MeasureSpec.EXACTLY)
+            else View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.width, View.MeasureSpec.EXACTLY), height)
+        rv.layout(rv.left, rv.top, rv.right, rv.top + rv.measuredHeight)
+    }
 
     /** Taps the view under [root] whose text is [text] (or its nearest clickable parent). */
     fun clickText(root: View, text: String) {

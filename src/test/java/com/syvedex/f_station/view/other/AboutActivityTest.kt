@@ -21,7 +21,7 @@ class AboutActivityTest : AccountTest() {
     fun showsTheVersionAndDialsTheHotline() {
         val about = TestSupport.launch(AboutActivity::class.java)
         val version = TestSupport.app.packageManager.getPackageInfo(TestSupport.app.packageName, 0).versionName
-        assertEquals("V$version", about.findViewById<TextView>(R.id.aboutVersionTxt).text.toString())
+        assertEquals("V" + (version ?: ""), about.findViewById<TextView>(R.id.aboutVersionTxt).text.toString())
         about.tap(R.id.aboutPhoneLayout)
         val dial = nextStarted()!!
         assertEquals("android.intent.action.DIAL", dial.action)

@@ -18,7 +18,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PermissionActivityTest : AccountTest() {
 
-    private fun PermissionActivity.row(i: Int) = findViewById<RecyclerView>(R.id.permissionRV).findViewHolderForAdapterPosition(i)!!.itemView
+    private fun PermissionActivity.row(i: Int): android.view.View {
+        val list = findViewById<RecyclerView>(R.id.permissionRV)
+        list.scrollToPosition(i)
+        TestSupport.settle(100)
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
     private fun PermissionActivity.state(i: Int) = row(i).findViewById<TextView>(R.id.item_permission_stateTxt).text.toString()
 
     @Test

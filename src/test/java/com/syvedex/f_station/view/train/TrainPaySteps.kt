@@ -10,6 +10,7 @@ import com.syvedex.f_station.TestSupport
 import com.syvedex.f_station.view.user.LoginCodeActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 
 /** Steps shared by the training and pay tests. */
@@ -49,16 +50,67 @@ object TrainPaySteps {
         return TestSupport.launch(cls, next)
     }
 
+    /** Builds the screen [intent] asks for and keeps its controller, to take it to the background and back. */
+    fun <T : Activity> controlled(intent: Intent): ActivityController<T> {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        val ctl = Robolectric.buildActivity(cls, intent).setup()
+        TestSupport.settle()
+        return ctl
+    }
+
+    /** The user leaves the screen (e.g. for a pay app) and comes back to it. */
+    fun comeBack(ctl: ActivityController<*>) {
+        ctl.pause().stop().restart().start().resume()
+        TestSupport.settle()
+    }
+
+    /** Opens three VIP videos, which uses up a fresh user's free views. */
+    fun spendFreeViews() {
+        for (id in listOf("vd4", "vd5", "vd6")) startFrom<TrainDetailActivity> { TrainDetailActivity.launch(it, id) }
+    }
+
+    /** The pay records the server keeps for the signed-in user, oldest first. */
+    fun myPayRecords() = StubServer.snapshot("payRecords").filter { it["userId"] == unnamed.UserPreferences.getUserId() }
+
     /** The class name of the activity the app asked to start last, or null. */
     fun startedClass(from: Activity? = null): String? =
         (from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(TestSupport.app).nextStartedActivity)?.component?.className
 
     fun textsOf(activity: Activity) = TestSupport.texts(activity.window.decorView)
 
+    /** The first view under [root] showing exactly [text], or null. */
+    fun findText(root: View, text: String): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Clicks the nearest view that listens for clicks around the text [text] under [root]. */
+    fun clickText(root: View, text: String) {
+        var v: View? = findText(root, text) ?: throw AssertionError("no \"$text\" in ${TestSupport.texts(root)}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    /** The window of the shown dialog (a plain one or a dialog fragment's) that has the text [text]. */
+    fun dialogWith(text: String): View {
+        TestSupport.settle(300)
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().reversed()
+            .filter { it.isShowing }.map { it.window!!.decorView }.firstOrNull { findText(it, text) != null }
+            ?: throw AssertionError("no dialog with \"$text\"")
+    }
+
+    /** Lays the list out tall enough to bind every row, as scrolling to its end would. */
+    fun showAll(rv: RecyclerView, width: Int = 1080, height: Int = 6000) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, width, height)
+    }
+
     /** Clicks the row at [position] of the list, after laying it out. */
     fun clickRow(rv: RecyclerView, position: Int) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 1080, 4000)
+        showAll(rv)
         rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 }

@@ -1,0 +1,52 @@
+package com.syvedex.f_station.view.daily
+
+import android.view.View
+import android.widget.EditText
+import com.syvedex.f_station.R
+import com.syvedex.f_station.TestSupport
+import com.syvedex.f_station.view.main.StaffShell
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+/** Job G4: rectifying a hazard with its result and a photo. */
+@RunWith(RobolectricTestRunner::class)
+class DangerChangeActivityTest {
+
+    private fun rectify(address: String): Pair<DangerInfoActivity, DangerChangeActivity> {
+        val info = DailyShell.hazard(address)
+        info.findViewById<View>(R.id.diBtn).performClick()
+        return info to StaffShell.follow(DangerChangeActivity::class.java)
+    }
+
+    @Test
+    fun rectifiesTheHazard() {
+        val (info, change) = rectify("金桥花园北门电动车棚")
+        change.findViewById<EditText>(R.id.dcResultEdit).setText("拆除私拉电线，加装充电桩")
+        DailyShell.pickPhoto(change, change.findViewById(R.id.dcPhotoView))
+        val submit = DailyShell.submitButton(change.findViewById(R.id.dcBtn))
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        TestSupport.settle()
+        DailyShell.confirm()
+
+        val stored = StubServer.snapshot("dangers").first { it["id"] == "d07" }
+        assertEquals(listOf("1", "拆除私拉电线，加装充电桩"), listOf(stored["rectifyState"], stored["rectifyResult"]))
+        assertEquals(1, (stored["rectifyUrls"] as List<*>).size)
+        DailyShell.closeSuccess(change)
+        assertTrue(change.isFinishing)
+        assertTrue(TestSupport.texts(info.window.decorView).containsAll(listOf("已整改", "拆除私拉电线，加装充电桩")))
+    }
+
+    @Test
+    fun submitStaysDisabledWithoutAPhoto() {
+        val (_, change) = rectify("金桥花园北门电动车棚")
+        change.findViewById<EditText>(R.id.dcResultEdit).setText("已清理")
+        TestSupport.settle()
+        assertFalse(DailyShell.submitButton(change.findViewById(R.id.dcBtn)).isEnabled)
+    }
+}

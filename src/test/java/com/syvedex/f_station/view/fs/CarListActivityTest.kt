@@ -1,0 +1,53 @@
+package com.syvedex.f_station.view.fs
+
+import android.view.View
+import com.syvedex.f_station.R
+import com.syvedex.f_station.TestSupport
+import com.syvedex.f_station.view.main.StaffShell
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** Job H3: the vehicles, a vehicle's details and its maintenance history with the date filter. */
+@RunWith(RobolectricTestRunner::class)
+class CarListActivityTest {
+
+    private val car get() = StubServer.snapshot("vehicles").first { it["id"] == "v01" }
+
+    private fun history(): CarHistoryActivity {
+        val cars = StaffShell.openFromTab(1, "车辆管理", CarListActivity::class.java)
+        assertEquals(StubServer.snapshot("vehicles").filter { it["microId"] == "s01" }.map { "${it["name"]}" },
+            StaffShell.rowTexts(cars.findViewById(R.id.carRv)).map { it.first() })
+        StaffShell.clickRow(cars.findViewById(R.id.carRv), "${car["name"]}")
+        val info = StaffShell.follow(CarInfoActivity::class.java)
+        assertTrue(TestSupport.texts(info.window.decorView).containsAll(
+            listOf("${car["carNumber"]}", "${car["model"]}", "${car["headerTel"]}", "金桥社区微型消防站")))
+        shadowOf(info).clickMenuItem(R.id.menu_common)
+        return StaffShell.follow(CarHistoryActivity::class.java)
+    }
+
+    @Test
+    fun aVehicleOpensItsDetailsAndMaintenanceHistory() {
+        val records = StubServer.snapshot("maintenance").filter { it["type"] == "2" && it["targetId"] == "v01" }
+            .sortedByDescending { "${it["date"]}" }
+        val rows = StaffShell.rowTexts(history().findViewById(R.id.chRv))
+        assertEquals(records.map { "${it["title"]}" }, rows.map { it.first() })
+        assertTrue(rows.first().contains("${records.first()["fee"]}元"))
+    }
+
+    @Test
+    fun anEndDateBeforeTheStartIsRefusedAndADayWithoutRecordsShowsTheEmptyState() {
+        val history = history()
+        history.findViewById<View>(R.id.chStartLayout).performClick()
+        StaffShell.turn { it }  // today
+        history.findViewById<View>(R.id.chEndLayout).performClick()
+        StaffShell.turn { it - 1 }  // a year earlier
+        assertEquals("结束时间必须大于开始时间", TestSupport.latestToast())
+        // From today on the vehicle has no maintenance record.
+        assertTrue(TestSupport.texts(history.findViewById(R.id.chStateView)).contains("暂无维保记录"))
+    }
+}

@@ -1,0 +1,34 @@
+package com.syvedex.f_station.view.show
+
+import com.syvedex.f_station.R
+import com.syvedex.f_station.TestSupport
+import com.syvedex.f_station.view.index.IndexActivity
+import com.syvedex.f_station.view.keeper.KeeperCActivity
+import com.syvedex.f_station.view.keeper.KeeperPActivity
+import com.syvedex.f_station.view.keeper.KeeperSteps
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job D1: the keeper product page, reached from the home page's 安全管家 entry by a customer. */
+@RunWith(RobolectricTestRunner::class)
+class AQGJActivityTest {
+
+    @Test
+    fun aCustomerReachesTheProductPageAndPicksTheHomeOrCompanyForm() {
+        KeeperSteps.publicUser()
+        val index = TestSupport.launch(IndexActivity::class.java)
+        TestSupport.settle(3000)
+        KeeperSteps.tapRow(index.window.decorView, "安全管家")
+        val page = TestSupport.followStarted() as AQGJActivity
+        assertEquals("安全管家", page.titleTxt!!.text.toString())
+
+        // The elderly mode is the default and leads to the home form; the child mode to the company form.
+        KeeperSteps.tap(page.findViewById(R.id.aqgjBtn))
+        assertEquals(KeeperPActivity::class.java.name, KeeperSteps.nextStarted()!!.component!!.className)
+        KeeperSteps.tap(page.findViewById(R.id.aqgjChildView))
+        KeeperSteps.tap(page.findViewById(R.id.aqgjBtn))
+        assertEquals(KeeperCActivity::class.java.name, KeeperSteps.nextStarted()!!.component!!.className)
+    }
+}

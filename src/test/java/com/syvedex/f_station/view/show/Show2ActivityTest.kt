@@ -1,0 +1,37 @@
+package com.syvedex.f_station.view.show
+
+import android.view.View
+import com.syvedex.f_station.R
+import com.syvedex.f_station.TestSupport
+import com.syvedex.f_station.view.index.PublicSteps
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ShowData
+
+/** Job M1: a content page from ShowData, its pictures leading to further pages and its contact button. */
+@RunWith(RobolectricTestRunner::class)
+class Show2ActivityTest {
+
+    @Test
+    fun theStationPageOpensItsStoriesAndOffersTheHotline() {
+        TestSupport.serverUrl
+        ShowData.homeJump(PublicSteps.host(), 4)
+        val page = TestSupport.followStarted() as Show2Activity
+        assertEquals("专职/微型消防站", page.titleTxt!!.text.toString())
+
+        page.findViewById<View>(R.id.show2Bg1).performClick()
+        val story = shadowOf(TestSupport.app).nextStartedActivity
+        assertEquals(Show2Activity::class.java.name, story.component!!.className)
+        assertEquals("上海：浦东新区康桥镇打造“防灭一体”升级 版社区微型消防站", story.getStringExtra("title"))
+
+        PublicSteps.click(page.window.decorView, "联系我们")
+        val dialog = TestSupport.latestDialog()!!
+        dialog.findViewById<View>(R.id.dialogTelCallBtn).performClick()
+        val dial = shadowOf(TestSupport.app).nextStartedActivity
+        assertEquals("tel:4000000000", dial.data.toString())
+    }
+}

@@ -1,0 +1,55 @@
+package com.syvedex.f_station.view.train
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.syvedex.f_station.R
+import com.syvedex.f_station.TestSupport
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import unnamed.TrainHome2Fragment
+
+/** Job I2: the course catalogue in the training shell: topics, their videos, and a video opening the player. */
+@RunWith(RobolectricTestRunner::class)
+class TrainHome2FragmentTest {
+
+    private fun catalogue(): View {
+        TrainPaySteps.signUpFresh()
+        val shell = TrainPaySteps.startFrom<TrainIndexActivity> { TrainIndexActivity.launcher.launch(it) }
+        return shell.supportFragmentManager.fragments.first { it is TrainHome2Fragment }.requireView()
+    }
+
+    @Test
+    fun aTopicShowsItsVideosAndAVideoOpensThePlayer() {
+        val page = catalogue()
+        TrainPaySteps.showAll(page.findViewById<View>(R.id.th2FatherTag).findViewById(R.id.thtRv2), width = 3000, height = 400)
+        assertTrue(TestSupport.texts(page).toString(), TestSupport.texts(page).containsAll(listOf("消防基础", "应急救援", "职业考证", "手提式灭火器的使用方法")))
+
+        TrainPaySteps.clickText(page, "应急救援")
+        TestSupport.settle()
+        val texts = TestSupport.texts(page)
+        assertTrue(texts.toString(), texts.contains("成人心肺复苏 CPR"))
+        assertFalse(texts.contains("手提式灭火器的使用方法"))
+
+        TrainPaySteps.clickRow(page.findViewById<RecyclerView>(R.id.th2Rv), 0)
+        val started = TestSupport.followStarted()!!
+        assertEquals(TrainDetailActivity::class.java, started.javaClass)
+        assertEquals("vd5", started.intent.getStringExtra("trainId"))
+    }
+
+    @Test
+    fun reachingTheEndOfATopicEndsTheListQuietly() {
+        val page = catalogue()
+        ShadowToast.reset()
+        val rv = page.findViewById<RecyclerView>(R.id.th2Rv)
+        TrainPaySteps.showAll(rv)
+        TestSupport.settle()
+        // The whole topic fits one page; asking for the next one must not be reported as a failure.
+        assertEquals(null, TestSupport.latestToast())
+        assertTrue(TestSupport.texts(page).contains("手提式灭火器的使用方法"))
+    }
+}
