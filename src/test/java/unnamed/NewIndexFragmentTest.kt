@@ -80,7 +80,11 @@ class NewIndexFragmentTest {
         val banner = page.findViewById<com.youth.banner.Banner<*, *>>(R.id.niBanner)
         val pager = firstRecycler(banner)!!
         PublicSteps.clearStarted()
-        pager.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
+        @Suppress("UNCHECKED_CAST")
+        val items = pager.adapter as com.youth.banner.adapter.BannerAdapter<com.syvedex.f_station.bean.IndexPageParamBean, *>
+        val article = (0 until pager.childCount).map { pager.getChildAt(it) }
+            .first { items.getRealData(pager.getChildAdapterPosition(it)).jumpSign == "2" }
+        article.performClick()
         val next = shadowOf(TestSupport.app).nextStartedActivity
         assertEquals(NewsDetailActivity::class.java.name, next.component!!.className)
         assertEquals("a01", next.getStringExtra("newsId"))

@@ -91,7 +91,9 @@ class VipPaySelectActivity: SelectPayTypeActivity<ActivityVipPaySelectBinding, V
                 }
         }
         initEvent<VipPayWechatPayEB>("wechatPay_ForResult") {
-            wxPayPending = false
+            // This arrives before onResume; a successful payment stays pending so onResume checks
+            // the order, a failed one needs no check.
+            if (baseResp?.errCode != 0) wxPayPending = false
             PayUtil.handleWechatResult(this@VipPaySelectActivity, baseResp)
         }
         vm?.getPayPrice()

@@ -149,7 +149,7 @@ class ApplyActivity : FSVBActivity<ActivityApplyBinding, ApplyViewModel>() {
                 }
                 // Only the -20023 form gets the launch tag. It is an empty string when none was
                 // passed.
-                vb.applyView5.setTag(tag)
+                vb.applyView5.tag = tag
                 vb.applyView5.submit = { type, companyName, subType, peopleCount, name, phone, otherStr ->
                     vm?.xxpx( type , companyName , subType , peopleCount , name , phone , otherStr)
                 }

@@ -58,9 +58,9 @@ class VipPaySelectActivityTest {
 
         assertFalse(UserPreferences.isVip())
 
-        // Paid meanwhile; back from the pay app the screen asks the server and acts on "success".
+        // Paid in WeChat, which reports success; back on the screen it asks the server and acts on "success".
         assertTrue(StubServer.markPaid(orderNo))
-        TrainPaySteps.comeBack(ctl)
+        TrainPaySteps.wechatPayReturns(ctl, 0)
         assertTrue(UserPreferences.isVip())
         assertTrue(screen.isFinishing)
         TestSupport.settle()

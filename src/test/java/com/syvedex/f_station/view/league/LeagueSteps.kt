@@ -34,6 +34,8 @@ object LeagueSteps {
         page.findViewById<View>(R.id.codeLoginBoxLayout).performClick()
         page.findViewById<View>(R.id.codeLoginBtn).findViewById<View>(R.id.submitBtn).performClick()
         TestSupport.settle(3000)
+        // back at the public shell, which loads the new account's profile
+        PublicSteps.openIndex()
         PublicSteps.clearStarted()
         return phone
     }

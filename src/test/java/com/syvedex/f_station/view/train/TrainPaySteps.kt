@@ -65,6 +65,28 @@ object TrainPaySteps {
         TestSupport.settle()
     }
 
+    /**
+     * WeChat hands its pay result back as the pay app does, through the SDK's own channel to the app's
+     * WXPayEntryActivity, while [ctl]'s screen waits in the background; then the user is back on it.
+     */
+    fun wechatPayReturns(ctl: ActivityController<*>, errCode: Int) {
+        ctl.pause().stop()
+        val resp = com.tencent.mm.opensdk.modelpay.PayResp().apply { this.errCode = errCode }
+        val host = host()
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(host, com.tencent.mm.opensdk.channel.MMessageActV2.Args().apply {
+            targetPkgName = host.packageName
+            targetClassName = "${host.packageName}.wxapi.WXPayEntryActivity"
+            content = "weixin://sendresp"
+            token = "com.tencent.mm.openapi.token"
+            bundle = android.os.Bundle().also { resp.toBundle(it) }
+        })
+        val sent = shadowOf(host).nextStartedActivity
+        val entry = TestSupport.launch(Class.forName(sent.component!!.className).asSubclass(Activity::class.java), sent)
+        check(entry.isFinishing) { "the entry screen did not take the result" }
+        ctl.restart().start().resume()
+        TestSupport.settle()
+    }
+
     /** Opens three VIP videos, which uses up a fresh user's free views. */
     fun spendFreeViews() {
         for (id in listOf("vd4", "vd5", "vd6")) startFrom<TrainDetailActivity> { TrainDetailActivity.launch(it, id) }
