@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.syvedex.f_station.bean.PermissionBean
 import com.syvedex.fs_lib.extend.getStringById
-import org.litepal.R
+import com.syvedex.f_station.R
 
 object PermissionHelper {
     /**

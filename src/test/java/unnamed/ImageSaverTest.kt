@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.syvedex.fs_lib.extend.copyToAlbum
 
 /** Job R3: saving a contract's pages to the album (ImageSaver), after the storage permission is explained and asked for. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,12 +40,6 @@ class ImageSaverTest : AccountTest() {
         if (result == PackageManager.PERMISSION_GRANTED) shadowOf(TestSupport.app).grantPermissions(*request.requestedPermissions)
         onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
         TestSupport.settle(3000)
-    }
-
-    @Test
-    fun probe() {
-        val f = java.io.File(TestSupport.app.filesDir, "x.png"); f.writeBytes(ByteArray(10))
-        try { println("PROBE " + f.copyToAlbum(TestSupport.app, "a.png", "fs_photo")) } catch (e: Throwable) { println("PROBE failed"); e.printStackTrace(System.out) }
     }
 
     @Test

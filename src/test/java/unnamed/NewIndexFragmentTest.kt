@@ -82,9 +82,11 @@ class NewIndexFragmentTest {
         PublicSteps.clearStarted()
         @Suppress("UNCHECKED_CAST")
         val items = pager.adapter as com.youth.banner.adapter.BannerAdapter<com.syvedex.f_station.bean.IndexPageParamBean, *>
-        val article = (0 until pager.childCount).map { pager.getChildAt(it) }
-            .first { items.getRealData(pager.getChildAdapterPosition(it)).jumpSign == "2" }
-        article.performClick()
+        // swipe to the article's banner and tap it
+        val article = (0 until items.itemCount).first { items.getRealData(it).jumpSign == "2" }
+        banner.viewPager2.setCurrentItem(article, false)
+        TestSupport.settle(100)
+        pager.findViewHolderForAdapterPosition(article)!!.itemView.performClick()
         val next = shadowOf(TestSupport.app).nextStartedActivity
         assertEquals(NewsDetailActivity::class.java.name, next.component!!.className)
         assertEquals("a01", next.getStringExtra("newsId"))

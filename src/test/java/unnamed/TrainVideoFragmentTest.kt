@@ -38,7 +38,6 @@ class TrainVideoFragmentTest {
         detail.onBackPressed()
         TestSupport.settle()
         val play = StubServer.snapshot("plays").first { it["userId"] == "u1002" && it["videoId"] == "vd3" }
-        println("PLAY $play")
         assertTrue((play["updateTime"] as String) >= since)
     }
 }

@@ -23,6 +23,22 @@ object TestSupport {
 
     val app: android.app.Application get() = RuntimeEnvironment.getApplication()
 
+    private var lastApp: android.app.Application? = null
+
+    /** Each test has a new Application: the app's process-wide singletons start over, as in a new process. */
+    private fun freshProcess() {
+        if (app === lastApp) return
+        lastApp = app
+        unnamed.LoginManager.getInstance().apply {
+            setUserState(unnamed.LoginJumper())
+            setLoggedIn(false)
+            aliInitSuccess = false
+        }
+        unnamed.SiteManager.getInstance().clearSites()
+        com.syvedex.fs_lib.common.appManager.clear()
+        com.syvedex.fs_lib.common.appManager.errorLoginTime = 0
+    }
+
     /** Runs the main looper for [millis] of clock time while background requests finish. */
     fun settle(millis: Long = 1500) {
         val rounds = (millis / 50).coerceAtLeast(1)
@@ -34,12 +50,14 @@ object TestSupport {
 
     /** The privacy dialog's "agree", as StartActivity stores it. */
     fun agreePrivacy() {
+        freshProcess()
         PrivacyHelper.getInstance().saveAgreement(app)
         PrivacyHelper.getInstance().commitAgreement()
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
         serverUrl
+        freshProcess()
         val activity = Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
         settle()
         return activity

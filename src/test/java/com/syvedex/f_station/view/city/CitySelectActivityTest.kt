@@ -1,6 +1,7 @@
 package com.syvedex.f_station.view.city
 
 import android.Manifest
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -55,6 +56,19 @@ class CitySelectActivityTest : AccountTest() {
         assertTrue(page.isFinishing)
         val again = open()
         assertTrue(TestSupport.texts(again.findViewById(R.id.csUseView)).containsAll(listOf("历史访问", "成都市")))
+    }
+
+    @Test
+    fun theIndexBarShowsThePressedLetter() {
+        val page = open()
+        val bar = page.findViewById<View>(R.id.csBar)
+        val letterHeight = bar.height / 27f
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.width / 2f, letterHeight * 2.5f, 0))
+        TestSupport.settle(100)
+        assertEquals("C", page.findViewById<TextView>(R.id.csBarTxt).text.toString())
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.csBarTxt).visibility)
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.width / 2f, letterHeight * 2.5f, 0))
+        assertEquals(View.GONE, page.findViewById<View>(R.id.csBarTxt).visibility)
     }
 
     @Test

@@ -64,4 +64,13 @@ class AddLeagueActivityTest {
         form.findViewById<TextView>(R.id.alNoEdit).text = "330302199001011235"
         assertTrue(LeagueSteps.submitButton(form, R.id.alBtn).isEnabled)
     }
+
+    @Test
+    fun sendingAgainWithoutAStoredApplicationClosesTheForm() {
+        LeagueSteps.signInFresh()
+        AddLeagueActivity.launch(PublicSteps.host(), "none")
+        val form = TestSupport.followStarted()!!
+        assertEquals("暂未获取到数据，请稍后再试！", TestSupport.latestToast())
+        assertTrue(form.isFinishing)
+    }
 }

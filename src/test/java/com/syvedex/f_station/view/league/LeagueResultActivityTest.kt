@@ -37,4 +37,11 @@ class LeagueResultActivityTest {
         assertEquals("0", stored["reviewStatus"])
         assertEquals("330106198506120038", stored["idCard"])
     }
+
+    @Test
+    fun withoutAnApplicationThePageSaysThereIsNothingToShow() {
+        LeagueSteps.signInFresh()
+        TestSupport.launch(LeagueResultActivity::class.java)
+        assertEquals("暂未获取到数据，请稍后再试！", TestSupport.latestToast())
+    }
 }

@@ -36,6 +36,7 @@ object LeagueSteps {
         TestSupport.settle(3000)
         // back at the public shell, which loads the new account's profile
         PublicSteps.openIndex()
+        TestSupport.settle(3000)
         PublicSteps.clearStarted()
         return phone
     }

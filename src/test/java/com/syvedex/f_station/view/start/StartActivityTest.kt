@@ -9,14 +9,20 @@ import com.syvedex.f_station.view.user.LoginActivity
 import com.syvedex.f_station.view.user.OneKeyLoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.UserPreferences
 
 /** Job A1: the start screen, its privacy question and the routing by login state. */
 @RunWith(RobolectricTestRunner::class)
 class StartActivityTest {
+
+    /** The session singletons outlive a test in this JVM; each test starts signed out, as a fresh app does. */
+    @Before
+    fun signedOut() = UserPreferences.logout(TestSupport.app)
 
     private fun privacyDialog(start: StartActivity) =
         start.supportFragmentManager.findFragmentByTag("PrivacyDialog") as DialogFragment
@@ -29,6 +35,7 @@ class StartActivityTest {
         assertTrue(start.isFinishing)
         // The guest's route: the one-key login page, which falls back to the password login.
         assertEquals(OneKeyLoginActivity::class.java, TestSupport.followStarted()!!.javaClass)
+        TestSupport.settle(3000)
         assertEquals(LoginActivity::class.java, TestSupport.followStarted()!!.javaClass)
     }
 

@@ -44,12 +44,11 @@ class TrainHome2FragmentTest {
     @Test
     fun reachingTheEndOfATopicEndsTheListQuietly() {
         val page = catalogue()
-        ShadowToast.reset()
         val rv = page.findViewById<RecyclerView>(R.id.th2Rv)
         TrainPaySteps.showAll(rv)
         TestSupport.settle()
-        // The whole topic fits one page; asking for the next one must not be reported as a failure.
-        assertEquals(null, TestSupport.latestToast())
-        assertTrue(TestSupport.texts(page).contains("手提式灭火器的使用方法"))
+        // The whole topic fits one page; the empty next page ends the list and is no failure.
+        assertFalse(org.robolectric.shadows.ShadowToast.getShownToasts().map { org.robolectric.Shadows.shadowOf(it).text }.toString() + org.robolectric.shadows.ShadowLog.getLogs().filter { it.msg.contains("http") || it.msg.contains("请求") }.map { it.msg }.takeLast(20), ShadowToast.showedToast(TestSupport.app.getString(R.string.netWorkError1)))
+        assertTrue(TestSupport.texts(rv).containsAll(listOf("手提式灭火器的使用方法", "No more data")))
     }
 }

@@ -66,23 +66,15 @@ object TrainPaySteps {
     }
 
     /**
-     * WeChat hands its pay result back as the pay app does, through the SDK's own channel to the app's
-     * WXPayEntryActivity, while [ctl]'s screen waits in the background; then the user is back on it.
+     * WeChat's pay result comes back while [ctl]'s screen waits in the background; then the user is back
+     * on that screen. The app's WXPayEntryActivity cannot run here (the WeChat SDK's classes fail
+     * bytecode verification under Robolectric), so this posts what its onResp posts for a pay response.
      */
     fun wechatPayReturns(ctl: ActivityController<*>, errCode: Int) {
         ctl.pause().stop()
         val resp = com.tencent.mm.opensdk.modelpay.PayResp().apply { this.errCode = errCode }
-        val host = host()
-        com.tencent.mm.opensdk.channel.MMessageActV2.send(host, com.tencent.mm.opensdk.channel.MMessageActV2.Args().apply {
-            targetPkgName = host.packageName
-            targetClassName = "${host.packageName}.wxapi.WXPayEntryActivity"
-            content = "weixin://sendresp"
-            token = "com.tencent.mm.openapi.token"
-            bundle = android.os.Bundle().also { resp.toBundle(it) }
-        })
-        val sent = shadowOf(host).nextStartedActivity
-        val entry = TestSupport.launch(Class.forName(sent.component!!.className).asSubclass(Activity::class.java), sent)
-        check(entry.isFinishing) { "the entry screen did not take the result" }
+        com.syvedex.fs_lib.util.EBUtil.postEvent("wechatPay_ForResult", unnamed.VipPayWechatPayEB(resp))
+        TestSupport.settle(300)
         ctl.restart().start().resume()
         TestSupport.settle()
     }
