@@ -19,11 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Job N9: on the "my" page: binding WeChat to the account, unbinding it, and signing out. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.tencent.mm.opensdk"]) // the SDK's classes carry no stack map frames; instrumenting adds them
 class WechatBindingTest : AccountTest() {
 
     /** The "my" tab of the public shell, for a fresh account signed in with a code. */

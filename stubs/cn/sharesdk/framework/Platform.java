@@ -58,8 +58,11 @@ public abstract class Platform {
     pending = null;
     if (p == null || p.listener == null) return;
     if (errCode == 0) {
+      // The client's answer carries the openid only; what the WeChat account API would add stays empty.
       p.db.put("openid", openId);
       p.db.put("userID", openId);
+      p.db.put("unionid", "");
+      p.db.put("nickname", "");
       p.listener.onComplete(p, ACTION_USER_INFOR, p.db.toMap());
     } else if (errCode == -2) {
       p.listener.onCancel(p, ACTION_USER_INFOR);

@@ -16,13 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubserver.StubServer
 import unnamed.UserPreferences
 
 /** Job A3: login through WeChat (the WeChat app answers through the app's entry activity) and binding a phone. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.tencent.mm.opensdk"]) // the SDK's classes carry no stack map frames; instrumenting adds them
 
 class WechatLoginTest : AccountTest() {
 
