@@ -5,13 +5,13 @@ import android.widget.TextView
 import com.syvedex.f_station.R
 import com.syvedex.f_station.TestSupport
 import com.syvedex.f_station.bean.LeagueItemBean
+import com.syvedex.f_station.view.index.PublicSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** Job J3: a skill with its certificate photo, uploaded and handed back to the application form. */
@@ -29,7 +29,7 @@ class LeagueItemActivityTest {
         assertEquals("高空救援", skill.skillCategory)
         assertEquals(1, skill.urlList!!.size)
         assertEquals(filesBefore + 1, StubServer.snapshot("files").count { it["biz"] == "union_skill_prove" })
-        assertTrue(PublicStepsTexts.of(form).contains("高空救援"))
+        assertTrue(PublicSteps.texts(form).contains("高空救援"))
     }
 
     @Test
@@ -43,8 +43,4 @@ class LeagueItemActivityTest {
         LeagueSteps.addPhoto(item)
         assertTrue(LeagueSteps.submitButton(item, R.id.liBtn).isEnabled)
     }
-}
-
-object PublicStepsTexts {
-    fun of(a: android.app.Activity) = TestSupport.texts(a.window.decorView)
 }
