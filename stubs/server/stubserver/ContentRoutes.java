@@ -259,7 +259,7 @@ final class ContentRoutes {
 
     /**
      * A non-VIP opening a locked VIP video spends one of the account's free views and unlocks it; with none left
-     * m3u8 stays empty. Paid courses report playStatus 0 when bought, 1 for a VIP who has not bought, 3 otherwise.
+     * m3u8 stays empty. Paid courses report playStatus 0 when bought, 2 for a VIP who has not bought (member price), 3 otherwise.
      */
     private static Object playVideo(Req q) {
         Map<String, Object> v = video(q);

@@ -274,6 +274,7 @@ final class ServiceRoutes {
         if (maps(t, "reports").isEmpty()) maps(t, "reports").add(row("reportAt", now(), "username", s(q.user, "fullName")));
         maps(t, "handles").add(h);
         t.put("orderStatus", complete ? "2" : "1");
+        t.put("status", "1");
         if (complete) {
             t.put("complete", h);
             t.put("completeAt", s(h, "handleAt"));

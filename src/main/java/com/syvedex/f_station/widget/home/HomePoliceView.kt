@@ -116,10 +116,10 @@ class HomePoliceView : LinearLayout {
     fun hideOptionalItems(lab2: Boolean, lab3: Boolean) {
         binding?.apply {
             if (lab2) {
-                homePoliceLab2.hidden()
+                homePoliceLayout2.hidden()
             }
             if (lab3) {
-                homePoliceLab3.hidden()
+                homePoliceLayout3.hidden()
             }
             homePoliceLayout4.hidden()
         }

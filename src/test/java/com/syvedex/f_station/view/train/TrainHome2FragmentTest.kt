@@ -48,7 +48,7 @@ class TrainHome2FragmentTest {
         TrainPaySteps.showAll(rv)
         TestSupport.settle()
         // The whole topic fits one page; the empty next page ends the list and is no failure.
-        assertFalse("" + ShadowToast.shownToastCount() + TestSupport.latestToast(), ShadowToast.showedToast(TestSupport.app.getString(R.string.netWorkError1)))
+        assertFalse(ShadowToast.showedToast(TestSupport.app.getString(R.string.netWorkError1)))
         assertTrue(TestSupport.texts(rv).containsAll(listOf("手提式灭火器的使用方法", "No more data")))
     }
 }
