@@ -26,7 +26,7 @@ import java.security.GeneralSecurityException;
  * Deregister answers at once.
  */
 public class ExtendedAuthenticator extends AuthenticatorHelper
-        implements ResultDispatcher.Listener, GestureResultNotifier.Listener {
+        implements ResultDispatcher.Listener {
 
     private AuthRequest pendingRequest;
     private AuthResultListener pendingListener;
@@ -66,11 +66,7 @@ public class ExtendedAuthenticator extends AuthenticatorHelper
         pendingListener = listener;
         boolean enroll = authRequest.getType() == AuthRequest.TYPE_REGISTER
                 && !new PasswordCipher(context, authType, authRequest.getTransactionType(), authRequest.getUserId()).exists();
-        if (isGesture()) {
-            GestureResultNotifier.getInstance().setListener(this);
-        } else {
-            ResultDispatcher.getInstance().setListener(this);
-        }
+        ResultDispatcher.getInstance().setListener(this);
         listener.onStatus(1);
         openScreen(enroll, authRequest.getUserId(), authRequest.getTransactionType());
     }
@@ -80,7 +76,6 @@ public class ExtendedAuthenticator extends AuthenticatorHelper
         pendingRequest = null;
         pendingListener = null;
         ResultDispatcher.getInstance().setListener(null);
-        GestureResultNotifier.getInstance().setListener(null);
     }
 
     @Override
@@ -168,28 +163,15 @@ public class ExtendedAuthenticator extends AuthenticatorHelper
         succeed();
     }
 
-    /** The PIN screens report authenticator result codes (102 cancelled, 103 failed, 101 not set). */
+    /**
+     * The PIN screens report authenticator result codes (102 cancelled, 103 failed, 101 not set);
+     * the gesture screen reports IFAA error codes, whose cancel and lock map to results 102 and 129.
+     */
     @Override
     public void onFailure(int errorCode, String message) {
-        fail(errorCode, message);
-    }
-
-    @Override
-    public void notifyVerified() {
-        succeed();
-    }
-
-    @Override
-    public void notifyEnrolled() {
-        succeed();
-    }
-
-    /** The gesture screen reports IFAA error codes; cancel and lock map to results 102 and 129. */
-    @Override
-    public void notifyError(int errorCode, String message) {
-        if (errorCode == IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_CANCELED.getValue()) {
+        if (isGesture() && errorCode == IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_CANCELED.getValue()) {
             fail(AuthResult.RESULT_CANCELED, message);
-        } else if (errorCode == IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_SYSTEM_BLOCK.getValue()) {
+        } else if (isGesture() && errorCode == IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_SYSTEM_BLOCK.getValue()) {
             fail(AuthResult.RESULT_SYSTEMBLOCK, message);
         } else {
             fail(errorCode, message);

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Carries the outcome of the PIN screens back to the authenticator that opened them. The
- * screens call it from a worker thread after finishing; the listener is used once.
+ * Carries the outcome of the PIN and gesture screens back to the authenticator that opened them.
+ * The screens call it from a worker thread after finishing; the listener is used once.
  */
 public final class ResultDispatcher {
 

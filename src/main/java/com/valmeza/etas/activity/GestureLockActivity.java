@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.StringRes;
 import unnamed.GestureExtras;
-import unnamed.GestureResultNotifier;
+import unnamed.ResultDispatcher;
 import unnamed.AuthStatusRecorder;
 import unnamed.AnimRes;
 import unnamed.GestureColorRes;
@@ -374,7 +374,7 @@ public class GestureLockActivity extends BaseActivity {
 		new Thread() {
 			@Override
 			public void run() {
-				GestureResultNotifier.getInstance().notifyVerified();
+				ResultDispatcher.getInstance().onAuthSuccess();
 			}
 		}.start();
 	}
@@ -388,7 +388,7 @@ public class GestureLockActivity extends BaseActivity {
 		new Thread() {
 			@Override
 			public void run() {
-				GestureResultNotifier.getInstance().notifyEnrolled();
+				ResultDispatcher.getInstance().onRegisterSuccess();
 			}
 		}.start();
 	}
@@ -405,7 +405,7 @@ public class GestureLockActivity extends BaseActivity {
 		new Thread() {
 			@Override
 			public void run() {
-				GestureResultNotifier.getInstance().notifyError(errorId, errorString);
+				ResultDispatcher.getInstance().onFailure(errorId, errorString);
 			}
 		}.start();
 	}
