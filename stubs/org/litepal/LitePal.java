@@ -3,7 +3,6 @@
 // LitePal's: an SQL where clause with ? placeholders followed by its arguments, bound as parameters.
 package org.litepal;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import java.util.Arrays;
@@ -14,7 +13,7 @@ public class LitePal {
   private static Context databaseContext;
   private static SQLiteDatabase database;
 
-  /** As in LitePal; without it the application context is looked up on first use. */
+  /** As in LitePal: the database is unusable until this is called. */
   public static void initialize(Context appContext) {
     context = appContext.getApplicationContext();
   }
@@ -41,15 +40,10 @@ public class LitePal {
     return database;
   }
 
-  @SuppressLint("PrivateApi")
   private static Context appContext() {
-    if (context != null) {
-      return context;
+    if (context == null) {
+      throw new IllegalStateException("LitePal.initialize(context) was not called");
     }
-    try {
-      return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException("LitePal.initialize(context) was not called", e);
-    }
+    return context;
   }
 }

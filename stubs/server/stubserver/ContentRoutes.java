@@ -191,10 +191,10 @@ final class ContentRoutes {
 
     // ---------------------------------------------------------------- training
 
-    /** Free "1" and limited-time "3" play for all; VIP videos ("0") for VIP or unlocked ones; courses ("2") once bought. */
+    /** Free "0" and limited-time "3" play for all; VIP videos ("1") for VIP or unlocked ones; courses ("2") once bought. */
     private static boolean playable(Map<String, Object> u, Map<String, Object> v) {
         String free = s(v, "free");
-        if (free.equals("1") || free.equals("3")) return true;
+        if (free.equals("0") || free.equals("3")) return true;
         if (u == null) return false;
         if (free.equals("2")) return list(u, "courses").contains(s(v, "subTopicId"));
         return AccountRoutes.isVip(u) || list(u, "unlockedVideos").contains(s(v, "id"));
@@ -211,9 +211,15 @@ final class ContentRoutes {
         m.put("totalDuration", s(v, "duration"));
         m.put("lastDuration", s(play(st, u, s(v, "id")), "lastDuration"));
         m.put("playSign", playable(u, v) ? "1" : "0");
-        m.put("expireFlag", "0");
+        m.put("expireFlag", expired(v) ? "1" : "0");
         m.put("isChecked", false);
         return m;
+    }
+
+    /** A video with a validUntil day before today has expired. */
+    private static boolean expired(Map<String, Object> v) {
+        String until = s(v, "validUntil");
+        return !until.isEmpty() && until.compareTo(Store.today()) < 0;
     }
 
     private static Object topics(Req q) {
@@ -265,7 +271,7 @@ final class ContentRoutes {
         Map<String, Object> v = video(q);
         Map<String, Object> u = q.user;
         String free = s(v, "free");
-        if (free.equals("0") && !playable(u, v) && Store.num(u, "freeViews", 0) > 0) {
+        if (free.equals("1") && !playable(u, v) && Store.num(u, "freeViews", 0) > 0) {
             u.put("freeViews", Store.num(u, "freeViews", 0) - 1);
             list(u, "unlockedVideos").add(s(v, "id"));
         }

@@ -70,6 +70,7 @@ public final class StubServer {
         StationRoutes.register(this);
         ServiceRoutes.register(this);
         ContentRoutes.register(this);
+        http.createContext("/ifaa", new IfaaRoutes(store)::exchange); // the IFAA server (its own JSON, no envelope)
         http.createContext("/", this::exchange);
         pool = Executors.newFixedThreadPool(4);
         http.setExecutor(pool);

@@ -177,6 +177,8 @@ public class AuthThread extends Thread implements IfaaHttpCallback, AuthResultLi
 
                     AuthRequest authRequest = new AuthRequest(3, 2);
                     authRequest.setData(ifaaMessage);
+                    authRequest.setUserId(ifaaBaseInfo.getUserID());
+                    authRequest.setTransactionType(ifaaBaseInfo.getTransactionType());
                     // The authenticator reports back through onStatus and onResult on this object.
                     ifaaBaseInfo.getAuthenticator().authenticate(authRequest, this);
                     // Starts a fresh no-match count for this challenge.

@@ -5,14 +5,14 @@ import android.content.Context
 import androidx.collection.ArrayMap as ParamMap
 
 /**
- * 登录状态的跳转处理：已登录(ServiceContactHandler)进入首页，未登录(LoginJumper)打开登录页。
+ * 登录状态的跳转处理：已登录(ServiceContactHandler)进入工作站首页，未登录(LoginJumper)进入公众首页(IndexActivity)。
  * Each state overrides its own side; the other calls fall back to it.
  */
 abstract class JumpHandler {
 
-    /** 进入首页，未登录时交给默认登录页 */
+    /** 进入首页，未登录时进入公众首页 */
     open fun handleContact(context: Context, params: ParamMap<String, Any>?) {
-        launchDefault(context, params)
+        LoginManager.getInstance().backHome(context)
     }
 
     /** 登录，refer 为登录后回到的页面标记 */

@@ -176,7 +176,7 @@ class ShowFragment : BaseVmFragment<FragmentShow3Binding, ShowViewModel>() {
 
         vb?.show2Bg3?.click { jumpByTag("weixingxiaofangzhan_3") }
 
-        vb?.show2Bg4?.click { jumpByTag("https://cdn.media.example/help-station/wxxfz/news/video1.mp4") }
+        vb?.show2Bg4?.click { jumpByTag("https://cdn.fire-station.example/help-station/wxxfz/news/video1.mp4") }
 
         vb?.show2Rv2Layout?.show()
 

@@ -7,8 +7,10 @@ import com.syvedex.f_station.R
 import com.syvedex.f_station.TestSupport
 import com.syvedex.f_station.view.daily.DangerActivity
 import com.syvedex.f_station.view.main.StaffShell
+import com.syvedex.f_station.widget.home.HomePoliceView
 import com.syvedex.fs_lib.widget.basic.MyViewPager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +34,11 @@ class HomeFragment2Test {
             listOf("隐患整改", "$open"), listOf("救援力量", "${ofSite("staff", "s01").size}")),
             StaffShell.rowTexts(home.findViewById<RecyclerView>(R.id.homeRv2)))
 
-        home.findViewById<View>(R.id.homeYearLayout).performClick()
+        // a month without dispatches hides the legend; the year's dispatches show it again
+        val legend = home.findViewById<HomePoliceView>(R.id.homePoliceView)
+        legend.setData(emptyList())
+        assertNotEquals(View.VISIBLE, legend.visibility)
+        TestSupport.press(home.findViewById<View>(R.id.homeYearLayout))
         TestSupport.settle()
         val year = "${LocalDate.now().year}"
         val names = StubServer.snapshot("emergencyTypes").associate { it["id"] to it["name"] }

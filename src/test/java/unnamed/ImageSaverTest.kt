@@ -26,10 +26,10 @@ class ImageSaverTest : AccountTest() {
         KeeperOrderInfoActivity.start(Robolectric.buildActivity(android.app.Activity::class.java).setup().get(), 1, "b01")
         val order = TestSupport.followStarted() as KeeperOrderInfoActivity
         TestSupport.settle(2000)
-        order.findViewById<View>(R.id.koiBtnLayout).findViewById<View>(R.id.kBtn1).performClick()
+        TestSupport.press(order.findViewById<View>(R.id.koiBtnLayout).findViewById<View>(R.id.kBtn1))
         TestSupport.settle()
         val reason = order.supportFragmentManager.findFragmentByTag("PermissionDialog") as DialogFragment
-        reason.requireView().findViewById<View>(R.id.dialog_pr_downTxt).performClick()
+        TestSupport.press(reason.requireView().findViewById<View>(R.id.dialog_pr_downTxt))
         TestSupport.settle()
         return order
     }

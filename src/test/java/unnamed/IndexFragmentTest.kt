@@ -35,7 +35,7 @@ class IndexFragmentTest {
         assertEquals(NewsInfoActivity::class.java.name, article.component!!.className)
         assertEquals("n01", article.getStringExtra("id"))
 
-        page.findViewById<android.view.View>(R.id.indexLayout2).performClick()
+        TestSupport.press(page.findViewById<android.view.View>(R.id.indexLayout2))
         val show = shadowOf(TestSupport.app).nextStartedActivity
         assertEquals(Show2Activity::class.java.name, show.component!!.className)
         assertEquals("站员招募", show.getStringExtra("title"))

@@ -25,7 +25,7 @@ class MyFragmentTest {
         val rv = my.findViewById<RecyclerView>(R.id.myRv)
         assertEquals(staff.map { it["name"] }, StaffShell.rowTexts(rv).map { it.first() })
         val second = StaffShell.rowAt(rv, 1)
-        second.findViewById<android.view.View>(R.id.item_my_telPic).performClick()
+        TestSupport.press(second.findViewById<android.view.View>(R.id.item_my_telPic))
         val dial = shadowOf(TestSupport.app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:${staff[1]["tel"]}", dial.data.toString())

@@ -47,6 +47,7 @@ class NewIndexFragmentTest {
     @Test
     fun withoutALocationFixTheLastCityChoosesTheHotArticles() {
         TestSupport.serverUrl
+        TestSupport.agreePrivacy()
         FrequentlyCityDao().saveCity("杭州市", "0571")
         shadowOf(TestSupport.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(TestSupport.app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
@@ -86,7 +87,7 @@ class NewIndexFragmentTest {
         val article = (0 until items.itemCount).first { items.getRealData(it).jumpSign == "2" }
         banner.viewPager2.setCurrentItem(article, false)
         TestSupport.settle(100)
-        pager.findViewHolderForAdapterPosition(article)!!.itemView.performClick()
+        TestSupport.press(pager.findViewHolderForAdapterPosition(article)!!.itemView)
         val next = shadowOf(TestSupport.app).nextStartedActivity
         assertEquals(NewsDetailActivity::class.java.name, next.component!!.className)
         assertEquals("a01", next.getStringExtra("newsId"))

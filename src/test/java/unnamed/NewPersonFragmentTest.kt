@@ -43,7 +43,7 @@ class NewPersonFragmentTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("李晓梅", "13900139002", "立即开通", "退出登录")))
 
         PublicSteps.click(page, "退出登录")
-        (TestSupport.latestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.press((TestSupport.latestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         TestSupport.settle()
         assertFalse(UserPreferences.isSessionValid())
         assertTrue(TestSupport.texts(page).contains("点击登录"))

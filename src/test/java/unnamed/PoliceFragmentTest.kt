@@ -29,7 +29,7 @@ class PoliceFragmentTest {
         val mine = StubServer.snapshot("rescues").filter { it["microId"] == "s01" }
         assertEquals(addressesOf(mine), addresses(rv))
 
-        page.findViewById<View>(R.id.policeTypeLayout).performClick()
+        TestSupport.press(page.findViewById<View>(R.id.policeTypeLayout))
         // The picker lists 全部 and then the server's types; the fourth entry is the third type.
         val type = StubServer.snapshot("emergencyTypes")[2]
         StaffShell.pick(3)
@@ -41,13 +41,13 @@ class PoliceFragmentTest {
     @Test
     fun anEndDateBeforeTheStartIsRefusedAndAnEmptyRangeShowsTheEmptyState() {
         val page = police()
-        page.findViewById<View>(R.id.policeTimeLayout).performClick()
+        TestSupport.press(page.findViewById<View>(R.id.policeTimeLayout))
         StaffShell.turn { it }  // start: today
         StaffShell.turn { it - 1 }  // end: a year earlier
         assertEquals("结束时间必须大于开始时间", TestSupport.latestToast())
 
         TestSupport.settle(700)
-        page.findViewById<View>(R.id.policeTimeLayout).performClick()
+        TestSupport.press(page.findViewById<View>(R.id.policeTimeLayout))
         StaffShell.turn { it - 2 }  // start: two years ago
         StaffShell.turn { it - 1 }  // end: a year ago
         TestSupport.settle()

@@ -41,7 +41,7 @@ class WechatBindingTest : AccountTest() {
         val (phone, home) = myPage()
         assertEquals("去绑定", home.wechatButton().text.toString())
 
-        home.wechatButton().performClick()
+        TestSupport.press(home.wechatButton())
         val openId = "wx-openid-" + System.nanoTime()
         val answer = Bundle().also { SendAuth.Resp().apply { errCode = 0; this.openId = openId }.toBundle(it) }
         Robolectric.buildActivity(WXEntryActivity::class.java, Intent(TestSupport.app, WXEntryActivity::class.java).putExtras(answer)).setup()
@@ -50,7 +50,7 @@ class WechatBindingTest : AccountTest() {
         assertEquals("已绑定", home.wechatButton().text.toString())
 
         TestSupport.settle(700)
-        home.wechatButton().performClick()
+        TestSupport.press(home.wechatButton())
         TestSupport.settle(3000)
         assertEquals("", user(phone)["openid"])
         assertEquals("去绑定", home.wechatButton().text.toString())
@@ -60,7 +60,7 @@ class WechatBindingTest : AccountTest() {
     fun signingOutEndsTheSessionHereAndOnTheServer() {
         val (_, home) = myPage()
         val token = UserPreferences.getToken()
-        home.findViewById<TextView>(R.id.npExitBtn).performClick()
+        TestSupport.press(home.findViewById<TextView>(R.id.npExitBtn))
         confirmDialog("您确定要退出登录吗？")
         TestSupport.settle(2000)
 

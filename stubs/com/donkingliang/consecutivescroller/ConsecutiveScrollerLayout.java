@@ -1,9 +1,11 @@
 // Stand-in for ConsecutiveScroller's ConsecutiveScrollerLayout (not served): a vertical LinearLayout that
-// scrolls its children as one column (each child is measured at its full height, lists included, so a
-// list scrolls with the rest instead of on its own). Children marked app:layout_isSticky="true" stick
-// below the top (plus setStickyOffset / app:stickyOffset) once scrolled past it; with app:isPermanent="true"
-// the stuck ones stack, otherwise the last one passed stays and pushes nothing. Listeners: vertical
-// scroll, sticky view change, permanent sticky list change.
+// scrolls its children as one column. Children are measured at their full height, except lists (children
+// that scroll their own content, e.g. RecyclerView), which get at most the layout's height: scrolling moves
+// the layout until a list's top reaches the top, then the list's rows, then the layout on past the list
+// (so a list's own scrollToPosition shows that row once the list is at the top). Children marked
+// app:layout_isSticky="true" stick below the top (plus setStickyOffset / app:stickyOffset) once scrolled
+// past it; with app:isPermanent="true" the stuck ones stack, otherwise the last one passed stays and pushes
+// nothing. Listeners: vertical scroll, sticky view change, permanent sticky list change.
 package com.donkingliang.consecutivescroller;
 
 import android.content.Context;
@@ -16,6 +18,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.OverScroller;
+import androidx.core.view.ScrollingView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -34,6 +37,8 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
   private float lastY;
   private boolean dragging;
   private int scrollState = SCROLL_STATE_IDLE;
+  private int lastFlingY;
+  private int heightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
   private boolean permanent;
   private int stickyOffset;
   private View currentSticky;
@@ -117,15 +122,72 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
     super.scrollTo(0, Math.max(0, Math.min(y, maxScrollY())));
   }
 
+  private static boolean isList(View child) {
+    return child instanceof ScrollingView && child.getVisibility() != GONE;
+  }
+
+  /** The list whose top is at the layout's top: the column's scroll goes through its rows. */
+  private View dockedList() {
+    for (int i = 0; i < getChildCount(); i++) {
+      View child = getChildAt(i);
+      if (isList(child) && child.getTop() == getScrollY()) {
+        return child;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Scrolls the column by dy (down when positive): a docked list scrolls its rows while it can, the
+   * layout moves otherwise and stops at the next list's top. Returns whether anything moved.
+   */
+  private boolean scrollColumn(int dy) {
+    boolean moved = false;
+    while (dy != 0) {
+      int dir = dy > 0 ? 1 : -1;
+      View list = dockedList();
+      if (list != null && list.canScrollVertically(dir)) {
+        int before = ((ScrollingView) list).computeVerticalScrollOffset();
+        list.scrollBy(0, dy);
+        moved = true;
+        int rest = dy - (((ScrollingView) list).computeVerticalScrollOffset() - before);
+        if (list.canScrollVertically(dir) || rest * dir <= 0) {
+          return true;
+        }
+        dy = rest;
+        continue;
+      }
+      int y = getScrollY();
+      int stop = dir > 0 ? maxScrollY() : 0;
+      for (int i = 0; i < getChildCount(); i++) {
+        View child = getChildAt(i);
+        int top = child.getTop();
+        if (isList(child) && (dir > 0 ? top > y && top < stop : top < y && top > stop)) {
+          stop = top;
+        }
+      }
+      int target = dir > 0 ? Math.min(y + dy, stop) : Math.max(y + dy, stop);
+      if ((target - y) * dir <= 0) {
+        return moved;
+      }
+      scrollTo(0, target);
+      moved = true;
+      dy -= target - y;
+    }
+    return moved;
+  }
+
   @Override
   protected void measureChildWithMargins(View child, int parentWidthMeasureSpec, int widthUsed,
       int parentHeightMeasureSpec, int heightUsed) {
+    boolean bounded = isList(child) && MeasureSpec.getMode(heightSpec) != MeasureSpec.UNSPECIFIED;
     super.measureChildWithMargins(child, parentWidthMeasureSpec, widthUsed,
-        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0);
+        bounded ? heightSpec : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0);
   }
 
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    heightSpec = heightMeasureSpec;
     super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
     int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
         ? getMeasuredHeight() : MeasureSpec.getSize(heightMeasureSpec);
@@ -249,7 +311,7 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
         if (dragging) {
           scrollState = SCROLL_STATE_DRAGGING;
           getParent().requestDisallowInterceptTouchEvent(true);
-          scrollTo(0, getScrollY() + (int) (lastY - ev.getY()));
+          scrollColumn((int) (lastY - ev.getY()));
         }
         lastY = ev.getY();
         return true;
@@ -258,7 +320,8 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
         int velocity = (int) velocityTracker.getYVelocity();
         if (dragging && Math.abs(velocity) > minFlingVelocity) {
           scrollState = SCROLL_STATE_SETTLING;
-          scroller.fling(0, getScrollY(), 0, -velocity, 0, 0, 0, maxScrollY());
+          lastFlingY = 0;
+          scroller.fling(0, 0, 0, -velocity, 0, 0, Integer.MIN_VALUE / 2, Integer.MAX_VALUE / 2);
           postInvalidateOnAnimation();
         } else {
           setIdle();
@@ -294,7 +357,11 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
   @Override
   public void computeScroll() {
     if (scroller.computeScrollOffset()) {
-      scrollTo(0, scroller.getCurrY());
+      int dy = scroller.getCurrY() - lastFlingY;
+      lastFlingY = scroller.getCurrY();
+      if (dy != 0 && !scrollColumn(dy)) {
+        scroller.forceFinished(true);
+      }
       postInvalidateOnAnimation();
     } else if (scrollState == SCROLL_STATE_SETTLING) {
       setIdle();
@@ -303,7 +370,15 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
 
   @Override
   public boolean canScrollVertically(int direction) {
-    return direction < 0 ? getScrollY() > 0 : getScrollY() < maxScrollY();
+    if (direction < 0 ? getScrollY() > 0 : getScrollY() < maxScrollY()) {
+      return true;
+    }
+    for (int i = 0; i < getChildCount(); i++) {
+      if (isList(getChildAt(i)) && getChildAt(i).canScrollVertically(direction)) {
+        return true;
+      }
+    }
+    return false;
   }
 
   @Override

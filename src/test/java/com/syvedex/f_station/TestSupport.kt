@@ -13,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import unnamed.AppInitializer
 import unnamed.PrivacyHelper
 import java.time.Duration
 
@@ -24,6 +25,9 @@ object TestSupport {
     val app: android.app.Application get() = RuntimeEnvironment.getApplication()
 
     private var lastApp: android.app.Application? = null
+
+    /** The JVM's own crash handler, before the app's start-up installs the crash screen's. */
+    private val jvmCrashHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     /** Each test has a new Application: the app's process-wide singletons start over, as in a new process. */
     private fun freshProcess() {
@@ -37,6 +41,8 @@ object TestSupport {
         unnamed.SiteManager.getInstance().clearSites()
         com.syvedex.fs_lib.common.appManager.clear()
         com.syvedex.fs_lib.common.appManager.errorLoginTime = 0
+        Thread.setDefaultUncaughtExceptionHandler(jvmCrashHandler)
+        unnamed.IfaaManagerProvider.irisHelper = null
     }
 
     /** Runs the main looper for [millis] of clock time while background requests finish. */
@@ -53,6 +59,7 @@ object TestSupport {
         freshProcess()
         PrivacyHelper.getInstance().saveAgreement(app)
         PrivacyHelper.getInstance().commitAgreement()
+        AppInitializer.agent().init(app)
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
@@ -75,9 +82,24 @@ object TestSupport {
         val login = launch(com.syvedex.f_station.view.user.LoginActivity::class.java)
         login.findViewById<TextView>(R.id.loginMobileEdit).text = phone
         login.findViewById<TextView>(R.id.loginPwdEdit).text = password
-        login.findViewById<View>(R.id.loginBoxLayout).performClick()
-        login.findViewById<View>(R.id.loginBtn).performClick()
+        press(login.findViewById<View>(R.id.loginBoxLayout))
+        press(login.findViewById<View>(R.id.loginBtn))
         settle(3000)
+    }
+
+    /** Presses [view] as a finger does: a view that is not shown, not enabled or not clickable fails the press. */
+    fun press(view: View) {
+        check(view.isShown) { "not shown: $view" }
+        check(view.isEnabled) { "not enabled: $view" }
+        check(view.isClickable) { "not clickable: $view" }
+        view.performClick()
+    }
+
+    /** Taps an item of [activity]'s title bar menu as a finger does: a hidden or disabled item fails the tap. */
+    fun tapMenuItem(activity: com.syvedex.fs_lib.common.activity.BaseActivity<*>, id: Int) {
+        val item = activity.bar!!.menu.findItem(id)
+        check(item != null && item.isVisible && item.isEnabled) { "menu item not shown or not enabled: $item" }
+        shadowOf(activity).clickMenuItem(id)
     }
 
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()

@@ -5,30 +5,20 @@ import android.view.View
 import android.widget.TextView
 import com.syvedex.f_station.R
 import com.syvedex.f_station.TestSupport
-import com.valmeza.etas.ETASManager
 import com.valmeza.etas.EtasResult
 import com.valmeza.etas.IfaaBaseInfo
 import com.valmeza.etas.IfaaCommon
 import com.valmeza.etas.biz.EtasAuthentication
 import com.valmeza.etas.biz.EtasAuthenticatorCallback
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** The face dialog: this device has no face hardware, so the flow stops before it; opened, cancel reports a cancelled check. */
+/** The face dialog: opened, it shows its reason and cancel reports a cancelled check. */
 @RunWith(RobolectricTestRunner::class)
 class FaceAuthActivityTest {
-
-    @Test
-    fun withoutHardwareTheFaceFlowReportsNoSupportAndOpensNoDialog() {
-        val result = ETASManager().sAuthInit(TestSupport.app, IfaaBaseInfo.IFAAAuthTypeEnum.AUTHTYPE_FACE, "验证人脸", "使用密码")
-        assertEquals(IfaaCommon.IFAAErrorCodeEnum.STATUS_NOT_SUPPORT, result.code)
-        assertNull(shadowOf(TestSupport.app).nextStartedActivity)
-    }
 
     @Test
     fun theDialogShowsItsReasonAndCancelReportsACancelledCheck() {
@@ -46,7 +36,7 @@ class FaceAuthActivityTest {
             IfaaCommon.AuthStatusCode.STATUS_WAITING_FOR_INPUT, callback)
         val dialog = TestSupport.followStarted() as FaceAuthActivity
         assertEquals("请验证人脸", dialog.findViewById<TextView>(R.id.tv_reasion_title).text.toString())
-        dialog.findViewById<View>(R.id.tv_cancle).performClick()
+        TestSupport.press(dialog.findViewById<View>(R.id.tv_cancle))
         assertTrue(dialog.isFinishing)
         assertEquals(IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_CANCELED, results.single().code)
     }

@@ -75,7 +75,7 @@ class GestureLockActivityTest {
         enroll.draw(1, 2, 3, 6)
         enroll.draw(1, 4, 7, 8)
         assertEquals("与上次绘制不一致，请重新绘制", enroll.prompt())
-        enroll.findViewById<View>(R.id.tv_prompt_repaint).performClick()
+        TestSupport.press(enroll.findViewById<View>(R.id.tv_prompt_repaint))
         assertEquals("请绘制解锁图案", enroll.prompt())
         enroll.draw(1, 4, 7, 8)
         assertEquals("请再次绘制解锁图案", enroll.prompt())

@@ -10,7 +10,6 @@ import com.meltera.doraemonlibrary.dto.FetchAccessTokenRequest;
 
 import unnamed.AuthService;
 import unnamed.DoraemonService;
-import unnamed.VerifyService;
 
 /**
  * Holds the library's services and runs the two logins that need the service's access token:
@@ -23,7 +22,6 @@ public class DoraemonManagerServiceImpl {
     private final Context context;
     private final DoraemonService doraemonService = new DoraemonServiceImpl();
     private AuthService authService;
-    private VerifyService verifyService;
 
     private DoraemonManagerServiceImpl(Context context) {
         this.context = context;
@@ -52,13 +50,6 @@ public class DoraemonManagerServiceImpl {
             authService = new PhoneNumberAuthServiceImpl(context);
         }
         return authService;
-    }
-
-    public synchronized VerifyService getVerifyService() {
-        if (verifyService == null) {
-            verifyService = new PhoneNumberVerifyServiceImpl(context);
-        }
-        return verifyService;
     }
 
     /** Exchanges the carrier's one-key token for the service's id token. */

@@ -82,8 +82,7 @@ class DangerInfoActivity:FSVBActivity<ActivityDangerInfoBinding,DangerInfoViewMo
                 diZgztTxt.setText(R.string.str_daily_wzg)
                 diBtnLayout.show()
                 diBg.show()
-                // The edit item starts hidden in onCreateOptionsMenu. This is the only place that
-                // makes it visible.
+                // A menu made after the data arrives takes the same state in onCreateOptionsMenu.
                 bar?.menu?.findItem(R.id.menu_common)?.setVisible(true)
             }else {
                 diZgztTxt.isSelected = true
@@ -156,7 +155,7 @@ class DangerInfoActivity:FSVBActivity<ActivityDangerInfoBinding,DangerInfoViewMo
         menuInflater.inflate(R.menu.common_menu,menu)
         menu?.findItem(R.id.menu_common)?.run {
             setTitle(R.string.edit)
-            setVisible(false)
+            setVisible(dangerInfo?.rectifyState == "0")
         }
         return super.onCreateOptionsMenu(menu)
     }

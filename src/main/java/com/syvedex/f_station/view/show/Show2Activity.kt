@@ -313,7 +313,7 @@ class Show2Activity : FSVBActivity<ActivityShow2Binding, ShowViewModel>() {
             handleClickValue("weixingxiaofangzhan_3")
         }
         vb.show2Bg4.click {
-            handleClickValue("https://cdn.station-app.example/help-station/wxxfz/news/video1.mp4")
+            handleClickValue("https://cdn.fire-station.example/help-station/wxxfz/news/video1.mp4")
         }
         vb.show2Rv2Layout.show()
         showList3()

@@ -9,6 +9,7 @@ import com.syvedex.f_station.viewmodel.start.StartViewModel
 import com.syvedex.fs_lib.extend.autoSet
 import com.syvedex.fs_lib.extend.click
 import com.syvedex.fs_lib.extend.isDebug
+import unnamed.AppInitializer
 import unnamed.LoginManager
 import unnamed.PrivacyDialog
 import unnamed.PrivacyHelper
@@ -91,6 +92,7 @@ class StartActivity : FSVBActivity<ActivityStartBinding, StartViewModel>() {
                         // launch skips the dialog.
                         PrivacyHelper.getInstance().saveAgreement(applicationContext)
                         PrivacyHelper.getInstance().commitAgreement()
+                        AppInitializer.agent().init(application)
                         //同意用户协议，正常开屏页跳转
                         startCountdown()
                     }

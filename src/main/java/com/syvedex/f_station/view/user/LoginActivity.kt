@@ -24,7 +24,6 @@ import com.syvedex.fs_lib.util.sys.L
 import unnamed.LoginManager
 import unnamed.LoginState
 import unnamed.UserPreferences
-import unnamed.enterHome
 import androidx.collection.ArrayMap as e5
 import unnamed.isMainActivityOpened
 import unnamed.wechatLogin
@@ -37,7 +36,7 @@ class LoginActivity : FSVBActivity<ActivityLoginBinding, LoginViewModel>() {
      */
     private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {
-            loginFinished()
+            finish()
         }
     }
     /**
@@ -60,22 +59,13 @@ class LoginActivity : FSVBActivity<ActivityLoginBinding, LoginViewModel>() {
         when (action) {
             is LoginState.Success -> {
                 UserPreferences.saveUserInfo(action.data)
-                loginFinished()
+                finish()
             }
 
             is LoginState.BindPhone -> {
                 BindPhoneActivity.start(loginLauncher, this, bean3)
             }
         }
-    }
-
-    /**
-     * A login begun at the app's start has no screen below this one; it goes on as the start
-     * screen would (enterHome). Otherwise the screen below takes over again.
-     */
-    private fun loginFinished() {
-        if (isTaskRoot) LoginManager.getInstance().enterHome(this)
-        finish()
     }
 
     override fun viewCanNotClickState() {

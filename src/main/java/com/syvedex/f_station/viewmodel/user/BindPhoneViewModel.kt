@@ -97,6 +97,7 @@ class BindPhoneViewModel : FSViewModel<UserApi2, Any>() {
                 UserPreferences.clearToken()
                 showToast(R.string.str_login_failed)
             } else {
+                UserPreferences.saveUserInfo(data)
                 UserPreferences.login()
                 SiteManager.getInstance().updateAllSites(userInfoBean.data?.siteList, "BindPhoneViewModel")
                 emitBase(getSthSuccessAction(1))

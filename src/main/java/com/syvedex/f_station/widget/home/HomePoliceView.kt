@@ -27,11 +27,13 @@ class HomePoliceView : LinearLayout {
      * 设置展示数据
      */
     fun setData(list: List<HomePoliceBean>?) {
-        // A null or empty list hides this whole view and leaves every slot's content as it was.
+        // A null or empty list hides this whole view and leaves every slot's content as it was;
+        // a later non-empty list shows it again.
         if (list.isNullOrEmpty()) {
             hidden()
             return
         }
+        show()
         // Slots fill in list order. Only the first four entries ever get their own slot.
         when (list.size) {
             1 -> {

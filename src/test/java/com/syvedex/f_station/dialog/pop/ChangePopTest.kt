@@ -20,11 +20,11 @@ class ChangePopTest {
     fun theChosenSiteScopesTheCountsAndTheOtherTabs() {
         val main = StaffShell.open()
         val home = StaffShell.tab(main, 0).requireView()
-        home.findViewById<View>(R.id.homeChangeLayout).performClick()
+        TestSupport.press(home.findViewById<View>(R.id.homeChangeLayout))
         TestSupport.settle()
         val pop = StaffShell.dialogRoot()
         StaffShell.clickRow(pop.findViewById<RecyclerView>(R.id.popChangeRV), "滨江街道微型消防站")
-        pop.findViewById<View>(R.id.popChangeBtn).performClick()
+        TestSupport.press(pop.findViewById<View>(R.id.popChangeBtn))
         TestSupport.settle()
 
         assertEquals("滨江街道微型消防站", home.findViewById<TextView>(R.id.homeChangeTxt).text.toString())

@@ -29,12 +29,12 @@ class ClassPaySelectActivityTest {
         val total = screen.findViewById<TextView>(R.id.cpsAllPriceTxt)
         assertEquals("299.00", total.text.toString())
 
-        screen.findViewById<View>(R.id.cpsPayBox).performClick()
+        TestSupport.press(screen.findViewById<View>(R.id.cpsPayBox))
         assertEquals("397.00", total.text.toString())
         assertEquals("已优惠：￥100.00", screen.findViewById<TextView>(R.id.cpsAllSPriceTxt).text.toString())
 
         TrainPaySteps.clickRow(screen.findViewById(R.id.cpsRv2), 1)
-        screen.findViewById<View>(R.id.cpsPayBtn).performClick()
+        TestSupport.press(screen.findViewById<View>(R.id.cpsPayBtn))
         TrainPaySteps.clickText(TrainPaySteps.dialogWith("请先阅读并同意"), "同意并支付")
         TestSupport.settle()
         val order = TrainPaySteps.myPayRecords().single()

@@ -35,7 +35,7 @@ class KeeperPaySelectActivityTest {
         assertTrue(TrainPaySteps.textsOf(screen).contains("9800.00"))
 
         TrainPaySteps.clickRow(screen.findViewById(R.id.kpsRv), 1)
-        screen.findViewById<View>(R.id.kpsBtn).performClick()
+        TestSupport.press(screen.findViewById<View>(R.id.kpsBtn))
         TestSupport.settle()
         assertEquals("wx", KeeperSteps.order(id)["payWay"])
         assertEquals("微信未安装或微信版本过低！请先下载最新版本微信！", TestSupport.latestToast())
@@ -52,7 +52,7 @@ class KeeperPaySelectActivityTest {
     fun anOrderWhoseContractIsNotSignedIsRefused() {
         TrainPaySteps.signUpFresh()
         val screen = payScreen(KeeperSteps.newOrder("2", "未签合同企业")).get()
-        screen.findViewById<View>(R.id.kpsBtn).performClick()
+        TestSupport.press(screen.findViewById<View>(R.id.kpsBtn))
         TestSupport.settle()
         assertEquals("请先签署合同", TestSupport.latestToast())
     }

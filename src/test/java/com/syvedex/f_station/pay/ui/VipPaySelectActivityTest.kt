@@ -30,7 +30,7 @@ class VipPaySelectActivityTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("月度会员", "(30天)", "年度会员", "(365天)", "折合16.50元/月")))
 
         TrainPaySteps.clickRow(packages, 2)
-        screen.findViewById<View>(R.id.vpsBtn).performClick()
+        TestSupport.press(screen.findViewById<View>(R.id.vpsBtn))
         TrainPaySteps.clickText(TrainPaySteps.dialogWith("请先阅读并同意"), "同意并支付")
         TestSupport.settle()
 
@@ -50,8 +50,8 @@ class VipPaySelectActivityTest {
         val screen = ctl.get()
 
         TrainPaySteps.clickRow(screen.findViewById(R.id.vpsRv2), 1)
-        screen.findViewById<View>(R.id.vpsBoxLayout).performClick()
-        screen.findViewById<View>(R.id.vpsBtn).performClick()
+        TestSupport.press(screen.findViewById<View>(R.id.vpsBoxLayout))
+        TestSupport.press(screen.findViewById<View>(R.id.vpsBtn))
         TestSupport.settle()
         assertEquals("微信未安装或微信版本过低！请先下载最新版本微信！", TestSupport.latestToast())
         val orderNo = TrainPaySteps.myPayRecords().single().let { assertEquals("wx", it["payWay"]); it["orderNo"] as String }

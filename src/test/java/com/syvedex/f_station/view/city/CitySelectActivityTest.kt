@@ -49,7 +49,7 @@ class CitySelectActivityTest : AccountTest() {
         list.scrollToPosition(3); TestSupport.settle(50)
         val row = list.findViewHolderForAdapterPosition(3)!!.itemView
         assertEquals("成都市", row.findViewById<TextView>(R.id.itemCSTitleTxt).text.toString())
-        row.performClick()
+        TestSupport.press(row)
         TestSupport.settle()
 
         assertEquals("成都市" to "5101", picked.last().bean.city to picked.last().bean.cityCode)
@@ -59,16 +59,22 @@ class CitySelectActivityTest : AccountTest() {
     }
 
     @Test
-    fun theIndexBarShowsThePressedLetter() {
+    fun theIndexBarShowsThePressedLetterAndBringsItsCitiesToTheTop() {
         val page = open()
         val bar = page.findViewById<View>(R.id.csBar)
         val letterHeight = bar.height / 27f
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.width / 2f, letterHeight * 2.5f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.width / 2f, letterHeight * 18.5f, 0))
         TestSupport.settle(100)
-        assertEquals("C", page.findViewById<TextView>(R.id.csBarTxt).text.toString())
+        assertEquals("S", page.findViewById<TextView>(R.id.csBarTxt).text.toString())
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.csBarTxt).visibility)
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.width / 2f, letterHeight * 2.5f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.width / 2f, letterHeight * 18.5f, 0))
         assertEquals(View.GONE, page.findViewById<View>(R.id.csBarTxt).visibility)
+        TestSupport.settle(300)
+        // The row at the top of the visible area: the first one whose bottom is below it.
+        val list = page.findViewById<RecyclerView>(R.id.csRv)
+        val top = page.findViewById<View>(R.id.csScrollLayout).scrollY - list.top
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { it.top }.first { it.bottom > top }
+        assertEquals("上海市", row.findViewById<TextView>(R.id.itemCSTitleTxt).text.toString())
     }
 
     @Test

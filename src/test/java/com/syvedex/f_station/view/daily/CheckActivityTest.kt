@@ -20,13 +20,13 @@ class CheckActivityTest {
         val check = DailyShell.open("消防巡查", CheckActivity::class.java)
         val rv = check.findViewById<RecyclerView>(R.id.checkRv)
         assertTrue(StaffShell.rowTexts(rv).all { it.containsAll(listOf("巡查类型：", "巡查对象：", "巡查时间：")) })
-        StaffShell.rowAt(rv, 0).performClick()
+        TestSupport.press(StaffShell.rowAt(rv, 0))
         assertEquals("item - 1", StaffShell.follow(CheckInfoActivity::class.java).intent.getStringExtra("id"))
 
-        check.findViewById<View>(R.id.checkSubmitBtn).performClick()
+        TestSupport.press(check.findViewById<View>(R.id.checkSubmitBtn))
         val add = StaffShell.follow(CheckAddActivity::class.java)
         assertEquals("巡查任务", StaffShell.barTitle(add))
-        add.findViewById<View>(R.id.caFhPic).performClick()
+        TestSupport.press(add.findViewById<View>(R.id.caFhPic))
         assertEquals("false", TestSupport.latestToast())
     }
 }

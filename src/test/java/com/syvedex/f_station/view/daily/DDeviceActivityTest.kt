@@ -60,12 +60,12 @@ class DDeviceActivityTest {
     fun aDayWithoutRecordsShowsTheEmptyStateAndResetRestoresTheList() {
         val list = DailyShell.open("装备维护记录", DDeviceActivity::class.java)
         val rv = list.findViewById<RecyclerView>(R.id.ddeviceRV)
-        list.findViewById<View>(R.id.ddeviceDateLayout).performClick()
+        TestSupport.press(list.findViewById<View>(R.id.ddeviceDateLayout))
         StaffShell.turn { it }  // today: no record
         assertTrue(TestSupport.texts(list.findViewById(R.id.ddeviceStateView)).contains("暂无装备维护记录"))
 
         TestSupport.settle(700)
-        list.findViewById<View>(R.id.ddeviceDateLayout).performClick()
+        TestSupport.press(list.findViewById<View>(R.id.ddeviceDateLayout))
         StaffShell.clickText(StaffShell.dialogRoot(), "重置")
         assertEquals(records("1").size, StaffShell.column(rv, R.id.item_ddevice_titleTxt).size)
     }

@@ -37,12 +37,12 @@ object DailyShell {
     fun pickPhoto(activity: FragmentActivity, photos: PhotoListView) {
         shadowOf(TestSupport.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val tiles = StaffShell.rowsIn(photos).first()
-        StaffShell.rowAt(tiles, 0).findViewById<View>(R.id.item_photo_pic).performClick()
+        TestSupport.press(StaffShell.rowAt(tiles, 0).findViewById<View>(R.id.item_photo_pic))
         TestSupport.settle()
         // The selector ignores a second open within 600 ms of SystemClock; the test clock starts over in every
         // test while the selector's last-open time is static, so it is set back as a restarted app has it.
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600_000L)
-        StaffShell.dialogRoot().findViewById<View>(R.id.dialog_sp_photoTxt).performClick()
+        TestSupport.press(StaffShell.dialogRoot().findViewById<View>(R.id.dialog_sp_photoTxt))
         TestSupport.settle()
         val file = File(activity.cacheDir, "picked-${System.nanoTime()}.png").apply { writeBytes(PNG) }
         val media = LocalMedia.create().apply {
@@ -58,14 +58,14 @@ object DailyShell {
 
     /** Taps "confirm" in the app's confirm dialog. */
     fun confirm() {
-        StaffShell.dialogRoot().findViewById<View>(R.id.dialogConfirmDownBtn).performClick()
+        TestSupport.press(StaffShell.dialogRoot().findViewById<View>(R.id.dialogConfirmDownBtn))
         TestSupport.settle(3000)
     }
 
     /** Taps the success dialog's button. */
     fun closeSuccess(activity: FragmentActivity) {
         val dialog = activity.supportFragmentManager.findFragmentByTag("SuccessDialog") as DialogFragment
-        dialog.requireView().findViewById<View>(R.id.dialogApplyBtn).performClick()
+        TestSupport.press(dialog.requireView().findViewById<View>(R.id.dialogApplyBtn))
         TestSupport.settle()
     }
 

@@ -26,7 +26,7 @@ class DangerActivityTest {
         val mine = StubServer.snapshot("dangers").filter { it["microId"] == "s01" }
         assertEquals(mine.map { "${it["dangersAddress"]}" }.toSet(), StaffShell.column(rv, R.id.item_ddevice_peopleTxt).toSet())
 
-        list.findViewById<View>(R.id.dangerStateLayout).performClick()
+        TestSupport.press(list.findViewById<View>(R.id.dangerStateLayout))
         StaffShell.pick(2)  // 已整改
         val rectified = mine.filter { it["rectifyState"] == "1" }.map { "${it["dangersAddress"]}" }.toSet()
         assertEquals(rectified, StaffShell.column(rv, R.id.item_ddevice_peopleTxt).toSet())

@@ -21,22 +21,22 @@ class DangerAddActivityTest {
     @Test
     fun reportsANewHazardWithAPhoto() {
         val list = DailyShell.hazards()
-        list.findViewById<View>(R.id.dangerBtn).performClick()
+        TestSupport.press(list.findViewById<View>(R.id.dangerBtn))
         val add = StaffShell.follow(DangerAddActivity::class.java)
         val submit = DailyShell.submitButton(add.findViewById(R.id.daSubmitBtn))
         assertFalse(submit.isEnabled)
 
-        add.findViewById<View>(R.id.daTypeLayout).performClick()
+        TestSupport.press(add.findViewById<View>(R.id.daTypeLayout))
         StaffShell.pick(1)  // 电动车违规充电
-        add.findViewById<View>(R.id.daObjecLayout).performClick()
+        TestSupport.press(add.findViewById<View>(R.id.daObjecLayout))
         StaffShell.pick(0)  // 居民住宅
-        add.findViewById<View>(R.id.daXqLayout).performClick()
+        TestSupport.press(add.findViewById<View>(R.id.daXqLayout))
         StaffShell.pick(1)  // 阳光小区
         val address = "阳光小区${System.nanoTime()}号楼"
         add.findViewById<EditText>(R.id.daAddressEdit).setText(address)
-        add.findViewById<View>(R.id.daSourceLayout).performClick()
+        TestSupport.press(add.findViewById<View>(R.id.daSourceLayout))
         StaffShell.pick(0)  // 日常巡查
-        add.findViewById<View>(R.id.daTimeLayout).performClick()
+        TestSupport.press(add.findViewById<View>(R.id.daTimeLayout))
         StaffShell.turn { it }
         add.findViewById<EditText>(R.id.daResultEdit).setText("楼道堆放纸箱")
         TestSupport.settle()
@@ -44,7 +44,7 @@ class DangerAddActivityTest {
         DailyShell.pickPhoto(add, add.findViewById(R.id.daPhotoView))
         assertTrue(submit.isEnabled)
 
-        submit.performClick()
+        TestSupport.press(submit)
         TestSupport.settle()
         DailyShell.confirm()
         val stored = StubServer.snapshot("dangers").single { it["dangersAddress"] == address }
@@ -61,16 +61,16 @@ class DangerAddActivityTest {
     @Test
     fun anEditKeepsTheTypeAndSavesTheChangedAddress() {
         val info = DailyShell.hazard("金桥花园5幢2单元一楼楼道")
-        shadowOf(info).clickMenuItem(R.id.menu_common)
+        TestSupport.tapMenuItem(info, R.id.menu_common)
         val edit = StaffShell.follow(DangerAddActivity::class.java)
         assertEquals("编辑隐患", StaffShell.barTitle(edit))
-        edit.findViewById<View>(R.id.daTypeLayout).performClick()
+        TestSupport.press(edit.findViewById<View>(R.id.daTypeLayout))
         assertEquals("隐患类型不允许修改！", TestSupport.latestToast())
 
         val address = "金桥花园5幢${System.nanoTime() % 1000}单元"
         edit.findViewById<EditText>(R.id.daAddressEdit).setText(address)
         TestSupport.settle()
-        DailyShell.submitButton(edit.findViewById(R.id.daSubmitBtn)).performClick()
+        TestSupport.press(DailyShell.submitButton(edit.findViewById(R.id.daSubmitBtn)))
         TestSupport.settle()
         DailyShell.confirm()
         val stored = StubServer.snapshot("dangers").single { it["id"] == "d01" }

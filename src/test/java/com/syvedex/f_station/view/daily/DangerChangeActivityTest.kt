@@ -19,7 +19,7 @@ class DangerChangeActivityTest {
 
     private fun rectify(address: String): Pair<DangerInfoActivity, DangerChangeActivity> {
         val info = DailyShell.hazard(address)
-        info.findViewById<View>(R.id.diBtn).performClick()
+        TestSupport.press(info.findViewById<View>(R.id.diBtn))
         return info to StaffShell.follow(DangerChangeActivity::class.java)
     }
 
@@ -30,7 +30,7 @@ class DangerChangeActivityTest {
         DailyShell.pickPhoto(change, change.findViewById(R.id.dcPhotoView))
         val submit = DailyShell.submitButton(change.findViewById(R.id.dcBtn))
         assertTrue(submit.isEnabled)
-        submit.performClick()
+        TestSupport.press(submit)
         TestSupport.settle()
         DailyShell.confirm()
 
@@ -44,7 +44,9 @@ class DangerChangeActivityTest {
 
     @Test
     fun submitStaysDisabledWithoutAPhoto() {
-        val (_, change) = rectify("金桥花园北门电动车棚")
+        // any hazard still unrectified (the other tests rectify, report or edit some of them)
+        val open = StubServer.snapshot("dangers").first { it["microId"] == "s01" && it["rectifyState"] == "0" }
+        val (_, change) = rectify("${open["dangersAddress"]}")
         change.findViewById<EditText>(R.id.dcResultEdit).setText("已清理")
         TestSupport.settle()
         assertFalse(DailyShell.submitButton(change.findViewById(R.id.dcBtn)).isEnabled)

@@ -5,13 +5,14 @@ import com.syvedex.f_station.R
 import com.syvedex.f_station.TestSupport
 import com.syvedex.f_station.view.main.StaffShell
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job G3: a hazard's details and reporting it up. */
+/** Job G3: a hazard's details, its edit item while unrectified, and reporting it up. */
 @RunWith(RobolectricTestRunner::class)
 class DangerInfoActivityTest {
 
@@ -22,12 +23,14 @@ class DangerInfoActivityTest {
         assertTrue(TestSupport.texts(info.window.decorView).containsAll(listOf("${hazard["dangersTypeName"]}",
             "${hazard["addrTypeName"]}", "${hazard["communityName"]}", "${hazard["dangersDescribe"]}", "金桥社区微型消防站", "未整改")))
         assertEquals(View.VISIBLE, info.findViewById<View>(R.id.diBtnLayout).visibility)
+        assertTrue(info.bar!!.menu.findItem(R.id.menu_common).isVisible)
 
-        info.findViewById<View>(R.id.diBtn2).performClick()
+        TestSupport.press(info.findViewById<View>(R.id.diBtn2))
         TestSupport.settle()
         DailyShell.confirm()
         assertEquals("2", StubServer.snapshot("dangers").first { it["id"] == "d06" }["rectifyState"])
         assertTrue(TestSupport.texts(info.window.decorView).contains("已上报"))
         assertEquals(View.GONE, info.findViewById<View>(R.id.diBtnLayout).visibility)
+        assertFalse(info.bar!!.menu.findItem(R.id.menu_common).isVisible)
     }
 }

@@ -19,10 +19,10 @@ class OnDutyActivityTest {
     @Test
     fun aDayOpensItsRosterWhichDials() {
         val duty = DailyShell.open("值班管理", OnDutyActivity::class.java)
-        StaffShell.rowAt(duty.findViewById<RecyclerView>(R.id.odRv), 2).performClick()
+        TestSupport.press(StaffShell.rowAt(duty.findViewById<RecyclerView>(R.id.odRv), 2))
         val roster = StaffShell.follow(OnDutyInfoActivity::class.java)
         assertEquals("item - 3", roster.intent.getStringExtra("id"))
-        StaffShell.rowAt(roster.findViewById(R.id.odiRv), 0).findViewById<View>(R.id.item_odi_telLayout).performClick()
+        TestSupport.press(StaffShell.rowAt(roster.findViewById(R.id.odiRv), 0).findViewById<View>(R.id.item_odi_telLayout))
         val dial = shadowOf(TestSupport.app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:4000000000", dial.data.toString())

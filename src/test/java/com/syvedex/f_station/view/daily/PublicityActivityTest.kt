@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.syvedex.f_station.TestSupport
 
 /** Job F4: publicity activities (local placeholder rows): an activity opens its details. */
 @RunWith(RobolectricTestRunner::class)
@@ -15,7 +16,7 @@ class PublicityActivityTest {
     @Test
     fun anActivityOpensItsDetails() {
         val publicity = DailyShell.open("宣传活动", PublicityActivity::class.java)
-        StaffShell.rowAt(publicity.findViewById<RecyclerView>(R.id.publicityRV), 1).performClick()
+        TestSupport.press(StaffShell.rowAt(publicity.findViewById<RecyclerView>(R.id.publicityRV), 1))
         val info = StaffShell.follow(PublicityInfoActivity::class.java)
         assertEquals("item - 2", info.intent.getStringExtra("id"))
         assertEquals("活动详情", StaffShell.barTitle(info))

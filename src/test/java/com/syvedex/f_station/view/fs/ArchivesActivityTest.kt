@@ -26,7 +26,7 @@ class ArchivesActivityTest {
             .map { listOf("${it["name"]}：", "${it["count"]}（${it["equipUnitName"]}）") }
         assertEquals(equipment, StaffShell.rowTexts(archive.findViewById(R.id.archivesRv)))
 
-        archive.findViewById<View>(R.id.archivesLookTxt).performClick()
+        TestSupport.press(archive.findViewById<View>(R.id.archivesLookTxt))
         TestSupport.settle()
         val dialog = archive.supportFragmentManager.findFragmentByTag("FSPeopleDialog") as DialogFragment
         val rows = StaffShell.rowTexts(dialog.requireView().findViewById(R.id.dialogFspRv))

@@ -9,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** Job H3: the vehicles, a vehicle's details and its maintenance history with the date filter. */
@@ -26,7 +25,7 @@ class CarListActivityTest {
         val info = StaffShell.follow(CarInfoActivity::class.java)
         assertTrue(TestSupport.texts(info.window.decorView).containsAll(
             listOf("${car["carNumber"]}", "${car["model"]}", "${car["headerTel"]}", "金桥社区微型消防站")))
-        shadowOf(info).clickMenuItem(R.id.menu_common)
+        TestSupport.tapMenuItem(info, R.id.menu_common)
         return StaffShell.follow(CarHistoryActivity::class.java)
     }
 
@@ -42,9 +41,9 @@ class CarListActivityTest {
     @Test
     fun anEndDateBeforeTheStartIsRefusedAndADayWithoutRecordsShowsTheEmptyState() {
         val history = history()
-        history.findViewById<View>(R.id.chStartLayout).performClick()
+        TestSupport.press(history.findViewById<View>(R.id.chStartLayout))
         StaffShell.turn { it }  // today
-        history.findViewById<View>(R.id.chEndLayout).performClick()
+        TestSupport.press(history.findViewById<View>(R.id.chEndLayout))
         StaffShell.turn { it - 1 }  // a year earlier
         assertEquals("结束时间必须大于开始时间", TestSupport.latestToast())
         // From today on the vehicle has no maintenance record.

@@ -8,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** Job H2: the equipment grid, an item's details and its stock history. */
@@ -28,7 +27,7 @@ class DeviceActivityTest {
         assertTrue(TestSupport.texts(info.window.decorView).containsAll(
             listOf("${item["name"]}", "${item["brandName"]}", "${item["model"]}", "${item["demandCount"]}", "金桥社区微型消防站", "是")))
 
-        shadowOf(info).clickMenuItem(R.id.menu_common)
+        TestSupport.tapMenuItem(info, R.id.menu_common)
         val history = StaffShell.follow(DeviceHistoryActivity::class.java)
         @Suppress("UNCHECKED_CAST")
         val records = (item["records"] as List<Map<String, Any>>).sortedByDescending { "${it["opTime"]}" }

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import com.syvedex.f_station.TestSupport
 
 /** Job H6: the fire facilities list (local placeholder rows), a facility and its unit facilities. */
 @RunWith(RobolectricTestRunner::class)
@@ -17,10 +17,10 @@ class FacilityActivityTest {
         val list = StaffShell.openFromTab(1, "消防设施", FacilityActivity::class.java)
         val rv = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.fecilityRv)
         assertEquals(10, (rv.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size)
-        StaffShell.rowAt(rv, 0).performClick()
+        TestSupport.press(StaffShell.rowAt(rv, 0))
         val info = StaffShell.follow(FacilityInfoActivity::class.java)
         assertEquals("item - 1", info.intent.getStringExtra("id"))
-        shadowOf(info).clickMenuItem(R.id.menu_common)
+        TestSupport.tapMenuItem(info, R.id.menu_common)
         assertEquals("单位设施", StaffShell.barTitle(StaffShell.follow(FacilityCompanyActivity::class.java)))
     }
 }

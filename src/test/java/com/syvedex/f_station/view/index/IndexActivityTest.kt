@@ -50,11 +50,11 @@ class IndexActivityTest {
         home.onBackPressed()
         val ask = TestSupport.latestDialog() as androidx.appcompat.app.AlertDialog
         assertTrue(TestSupport.texts(ask.window!!.decorView).contains("您确定要退出吗？"))
-        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        TestSupport.press(ask.getButton(DialogInterface.BUTTON_NEGATIVE))
         assertFalse(home.isFinishing)
 
         home.onBackPressed()
-        (TestSupport.latestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.press((TestSupport.latestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         TestSupport.settle()
         assertTrue(home.isFinishing)
     }
@@ -83,7 +83,7 @@ class IndexActivityTest {
         val view = offer.requireView()
         assertTrue(TestSupport.texts(view).containsAll(listOf("V2.2.0")))
         PublicSteps.clearStarted()
-        view.findViewById<android.view.View>(R.id.dialog_app_new_Btn).performClick()
+        TestSupport.press(view.findViewById<android.view.View>(R.id.dialog_app_new_Btn))
         TestSupport.settle(3000)
         assertEquals("下载成功", TestSupport.latestToast())
         val install = org.robolectric.Shadows.shadowOf(TestSupport.app).nextStartedActivity

@@ -50,7 +50,7 @@ class NewsDetailActivityTest {
         assertEquals(TrainDetailActivity::class.java.name, PublicSteps.nextStarted())
 
         val list = detail.findViewById<RecyclerView>(R.id.ndRv)
-        list.getChildAt(list.childCount - 1).findViewById<android.view.View>(R.id.itemNDVMoreLayout).performClick()
+        TestSupport.press(list.getChildAt(list.childCount - 1).findViewById<android.view.View>(R.id.itemNDVMoreLayout))
         val next = org.robolectric.Shadows.shadowOf(TestSupport.app).nextStartedActivity
         assertEquals(IndexActivity::class.java.name, next.component!!.className)
         assertEquals("NewsDetailActivity_MoreVideo", next.getStringExtra("toIndexActivityKey"))

@@ -31,16 +31,16 @@ class NewsSearchActivityTest {
         assertFalse(PublicSteps.texts(screen).contains("家庭火灾逃生的五个要点"))
 
         // clearing the box brings back the history with the word
-        screen.findViewById<android.view.View>(R.id.nsSearchClearPic).performClick()
+        TestSupport.press(screen.findViewById<android.view.View>(R.id.nsSearchClearPic))
         TestSupport.settle()
         assertTrue(PublicSteps.texts(screen).contains(word))
 
         // the history can be emptied after a confirmation
-        screen.findViewById<android.view.View>(R.id.stDelPic).performClick()
+        TestSupport.press(screen.findViewById<android.view.View>(R.id.stDelPic))
         TestSupport.settle()
         val ask = TestSupport.latestDialog()!!
         assertTrue(TestSupport.texts(ask.window!!.decorView).contains("是否清空历史记录?"))
-        ask.findViewById<android.view.View>(R.id.dialogConfirmDownBtn).performClick()
+        TestSupport.press(ask.findViewById<android.view.View>(R.id.dialogConfirmDownBtn))
         TestSupport.settle()
         assertFalse(PublicSteps.texts(screen).contains(word))
     }

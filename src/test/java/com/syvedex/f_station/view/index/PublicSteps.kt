@@ -42,7 +42,7 @@ object PublicSteps {
     fun click(root: View, text: String) {
         var v: View? = viewWithText(root, text) ?: throw AssertionError("no view shows \"$text\" in ${TestSupport.texts(root)}")
         while (v != null && !v.isClickable) v = v.parent as? View
-        (v ?: viewWithText(root, text))!!.performClick()
+        TestSupport.press((v ?: viewWithText(root, text))!!)
         TestSupport.settle()
     }
 

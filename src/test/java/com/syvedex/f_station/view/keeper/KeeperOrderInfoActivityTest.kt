@@ -4,6 +4,7 @@ import com.syvedex.f_station.R
 import com.syvedex.f_station.TestSupport
 import com.syvedex.f_station.pay.ui.KeeperPaySelectActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,7 @@ class KeeperOrderInfoActivityTest {
         KeeperOrderInfoActivity.start(KeeperSteps.host(), 0, id)
         val confirm = TestSupport.followStarted() as KeeperOrderInfoActivity
         assertEquals("确认订单", confirm.titleTxt!!.text.toString())
+        assertFalse(TestSupport.texts(confirm.window.decorView).contains("退款中"))
 
         KeeperSteps.tap(confirm.findViewById(R.id.kBtn2))
         val order = KeeperSteps.order(id)

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.f_station.TestSupport
-import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import unnamed.KeeperModel
 
@@ -30,8 +29,7 @@ object KeeperSteps {
 
     /** A tap: only an enabled view takes it. */
     fun tap(view: View, settleMs: Long = 1500) {
-        assertTrue("${view.javaClass.simpleName} is disabled", view.isEnabled)
-        view.performClick()
+        TestSupport.press(view)
         TestSupport.settle(settleMs)
     }
 

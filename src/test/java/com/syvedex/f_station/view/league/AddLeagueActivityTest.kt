@@ -19,9 +19,9 @@ class AddLeagueActivityTest {
 
     private fun fill(form: AddLeagueActivity, idCard: String) {
         form.findViewById<TextView>(R.id.alNameEdit).text = "周晓东"
-        form.findViewById<View>(R.id.alSexLayout).performClick()
+        TestSupport.press(form.findViewById<View>(R.id.alSexLayout))
         LeagueSteps.pick(1)
-        form.findViewById<View>(R.id.alMzLayout).performClick()
+        TestSupport.press(form.findViewById<View>(R.id.alMzLayout))
         LeagueSteps.pick(0)
         form.findViewById<TextView>(R.id.alJgEdit).text = "浙江温州"
         form.findViewById<TextView>(R.id.alNoEdit).text = idCard
@@ -34,7 +34,7 @@ class AddLeagueActivityTest {
         assertEquals(phone, form.findViewById<TextView>(R.id.alPhoneEdit).text.toString())
         fill(form, "330302199001011234")
         LeagueSteps.addSkill(form, "火灾扑救", "10")
-        LeagueSteps.submitButton(form, R.id.alBtn).performClick()
+        TestSupport.press(LeagueSteps.submitButton(form, R.id.alBtn))
         TestSupport.settle(2000)
 
         val stored = StubServer.snapshot("unionApplies").first { it["contactInfo"] == phone }
@@ -46,7 +46,7 @@ class AddLeagueActivityTest {
 
         // the confirmation's button leads to the review page
         val dialog = TestSupport.latestDialog()!!
-        dialog.findViewById<View>(R.id.dialogALBtn).performClick()
+        TestSupport.press(dialog.findViewById<View>(R.id.dialogALBtn))
         TestSupport.settle()
         assertTrue(form.isFinishing)
         val review = TestSupport.followStarted()!!

@@ -24,13 +24,13 @@ class LeagueResultActivityTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("证书照片不清晰，请重新上传后提交", "赵磊", "水域救援", "重新提交")))
 
         PublicSteps.clearStarted()
-        LeagueSteps.submitButton(review, R.id.lrBtn).performClick()
+        TestSupport.press(LeagueSteps.submitButton(review, R.id.lrBtn))
         val form = TestSupport.followStarted() as AddLeagueActivity
         assertEquals("赵磊", form.findViewById<TextView>(R.id.alNameEdit).text.toString())
         // the ID number is typed again
         assertEquals("", form.findViewById<TextView>(R.id.alNoEdit).text.toString())
         form.findViewById<TextView>(R.id.alNoEdit).text = "330106198506120038"
-        LeagueSteps.submitButton(form, R.id.alBtn).performClick()
+        TestSupport.press(LeagueSteps.submitButton(form, R.id.alBtn))
         TestSupport.settle(2000)
 
         val stored = StubServer.snapshot("unionApplies").first { it["id"] == "ua2" }

@@ -28,11 +28,11 @@ object LeagueSteps {
         val phone = "146" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
         val page = TestSupport.launch(com.syvedex.f_station.view.user.LoginCodeActivity::class.java)
         page.findViewById<TextView>(R.id.codeLoginPhoneEdit).text = phone
-        page.findViewById<View>(R.id.codeLoginCodeView).performClick()
+        TestSupport.press(page.findViewById<View>(R.id.codeLoginCodeView))
         TestSupport.settle()
         page.findViewById<TextView>(R.id.codeLoginCodeEdit).text = StubServer.smsCode(phone)
-        page.findViewById<View>(R.id.codeLoginBoxLayout).performClick()
-        page.findViewById<View>(R.id.codeLoginBtn).findViewById<View>(R.id.submitBtn).performClick()
+        TestSupport.press(page.findViewById<View>(R.id.codeLoginBoxLayout))
+        TestSupport.press(page.findViewById<View>(R.id.codeLoginBtn).findViewById<View>(R.id.submitBtn))
         TestSupport.settle(3000)
         // back at the public shell, which loads the new account's profile
         PublicSteps.openIndex()
@@ -64,7 +64,7 @@ object LeagueSteps {
         shadowOf(TestSupport.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val tiles = item.findViewById<RecyclerView>(R.id.photovViewRv)
-        tiles.getChildAt(tiles.childCount - 1).findViewById<View>(R.id.item_photo_pic).performClick()
+        TestSupport.press(tiles.getChildAt(tiles.childCount - 1).findViewById<View>(R.id.item_photo_pic))
         TestSupport.settle()
         // PictureSelector ignores a second opening within 600 ms of its static clock, which outlives a test
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
@@ -87,14 +87,14 @@ object LeagueSteps {
 
     /** Runs the skill screen the form opened for a result, and hands its result back to the form. */
     fun addSkill(form: AddLeagueActivity, category: String, years: String): Intent {
-        form.findViewById<View>(R.id.alAddLayout).performClick()
+        TestSupport.press(form.findViewById<View>(R.id.alAddLayout))
         TestSupport.settle()
         val request = shadowOf(form).nextStartedActivityForResult
         val item = TestSupport.launch(LeagueItemActivity::class.java, request.intent)
         item.findViewById<TextView>(R.id.liTypeEdit).text = category
         item.findViewById<TextView>(R.id.liYearEdit).text = years
         addPhoto(item)
-        submitButton(item, R.id.liBtn).performClick()
+        TestSupport.press(submitButton(item, R.id.liBtn))
         TestSupport.settle(3000)
         val result = shadowOf(item)
         shadowOf(form).receiveResult(request.intent, result.resultCode, result.resultIntent)

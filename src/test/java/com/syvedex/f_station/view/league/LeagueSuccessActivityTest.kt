@@ -9,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Job J5: the member page and its "my information" entry. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,9 +18,9 @@ class LeagueSuccessActivityTest {
     fun theMemberPageShowsThePlaceAndOpensTheMemberInformation() {
         TestSupport.serverUrl
         LeagueSuccessActivity.start(PublicSteps.host(), 3)
-        val page = TestSupport.followStarted()!!
+        val page = TestSupport.followStarted() as LeagueSuccessActivity
         assertTrue(PublicSteps.texts(page).contains("您是第3位加入联盟的成员"))
-        shadowOf(page).clickMenuItem(R.id.menu_common)
+        TestSupport.tapMenuItem(page, R.id.menu_common)
         assertEquals(LeagueResultActivity::class.java.name, PublicSteps.nextStarted())
     }
 }

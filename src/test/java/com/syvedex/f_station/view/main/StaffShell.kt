@@ -38,7 +38,7 @@ object StaffShell {
     /** Taps the bottom tab [index] and returns its page. */
     fun tab(main: MainActivity, index: Int): Fragment {
         val bnv = main.findViewById<BottomNavigationView>(R.id.mainBNV)
-        ((bnv.getChildAt(0) as ViewGroup).getChildAt(index)).performClick()
+        TestSupport.press(((bnv.getChildAt(0) as ViewGroup).getChildAt(index)))
         TestSupport.settle()
         return main.supportFragmentManager.fragments.first { it.javaClass == pages[index] }
     }
@@ -92,7 +92,7 @@ object StaffShell {
     fun clickRow(rv: RecyclerView, match: (List<String>) -> Boolean) {
         val rows = eachRow(rv) { i, row -> if (match(TestSupport.texts(row))) i else null }
         check(rows.isNotEmpty()) { "no row matches in ${rowTexts(rv)}" }
-        rowAt(rv, rows.first()).performClick()
+        TestSupport.press(rowAt(rv, rows.first()))
         TestSupport.settle()
     }
 
@@ -115,7 +115,7 @@ object StaffShell {
         var v: View? = find(root) { it is TextView && it.text.toString() == text && it.visibility == View.VISIBLE }
             ?: error("no view shows \"$text\"")
         while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
+        TestSupport.press(v!!)
         TestSupport.settle()
     }
 

@@ -20,7 +20,7 @@ class AdSetActivityTest : AccountTest() {
         val page = TestSupport.launch(AdSetActivity::class.java)
         val switch = page.findViewById<SwitchCompat>(R.id.adSetSwitch)
         assertTrue(switch.isChecked)
-        switch.performClick()
+        TestSupport.press(switch)
         TestSupport.settle(2000)
         assertFalse(UserPreferences.isAdSetEnabled())
         assertFalse(TestSupport.launch(AdSetActivity::class.java).findViewById<SwitchCompat>(R.id.adSetSwitch).isChecked)

@@ -31,7 +31,7 @@ class PermissionActivityTest : AccountTest() {
         val page = TestSupport.launch(PermissionActivity::class.java)
         assertEquals("相机（摄像头）权限", page.row(0).findViewById<TextView>(R.id.item_permission_titleTxt).text.toString())
         assertEquals("未开启", page.state(0))
-        page.row(0).findViewById<TextView>(R.id.item_permission_getTxt).performClick()
+        TestSupport.press(page.row(0).findViewById<TextView>(R.id.item_permission_getTxt))
         val request = shadowOf(page).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
 
@@ -43,7 +43,7 @@ class PermissionActivityTest : AccountTest() {
     @Test
     fun aRefusalIsExplained() {
         val page = TestSupport.launch(PermissionActivity::class.java)
-        page.row(3).findViewById<TextView>(R.id.item_permission_getTxt).performClick()
+        TestSupport.press(page.row(3).findViewById<TextView>(R.id.item_permission_getTxt))
         val request = shadowOf(page).lastRequestedPermission
         page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         assertEquals("您已拒绝权限的申请，可再次申请或到设置中继续权限申请！", TestSupport.latestToast())
@@ -53,7 +53,7 @@ class PermissionActivityTest : AccountTest() {
     @Test
     fun installingOtherAppsIsGrantedInTheSystemSettings() {
         val page = TestSupport.launch(PermissionActivity::class.java)
-        page.row(4).findViewById<TextView>(R.id.item_permission_getTxt).performClick()
+        TestSupport.press(page.row(4).findViewById<TextView>(R.id.item_permission_getTxt))
         val settings = nextStarted()!!
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.action)
         assertEquals("package:" + TestSupport.app.packageName, settings.dataString)

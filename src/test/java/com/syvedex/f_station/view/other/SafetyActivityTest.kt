@@ -51,7 +51,7 @@ class SafetyActivityTest : AccountTest() {
         val safety = TestSupport.launch(SafetyActivity::class.java)
         safety.tap(R.id.setDismissLayout)
         confirmDialog("您确定要注销账号吗？")
-        (TestSupport.latestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        TestSupport.press((TestSupport.latestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE))
         TestSupport.settle()
         assertTrue(user(phone)["cancelled"] != true)
         assertTrue(UserPreferences.isLoggedIn())

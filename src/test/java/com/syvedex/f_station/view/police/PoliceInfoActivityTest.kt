@@ -26,7 +26,7 @@ class PoliceInfoActivityTest {
         val info = StaffShell.follow(PoliceInfoActivity::class.java)
         val shown = TestSupport.texts(info.window.decorView)
         assertTrue(shown.containsAll(listOf("已完成", "${record["alarmDescribe"]}", "${record["disposalProcess"]}", "${record["emergencyNum"]}人")))
-        info.findViewById<View>(R.id.piCallPhone).performClick()
+        TestSupport.press(info.findViewById<View>(R.id.piCallPhone))
         val dial = shadowOf(TestSupport.app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:${record["contactPhone"]}", dial.data.toString())

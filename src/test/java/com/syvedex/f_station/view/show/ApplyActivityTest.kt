@@ -31,7 +31,7 @@ class ApplyActivityTest {
     }
 
     private fun ApplyActivity.send(id: Int) {
-        LeagueSteps.submitButton(this, id).performClick()
+        TestSupport.press(LeagueSteps.submitButton(this, id))
         TestSupport.settle()
     }
 
@@ -48,7 +48,7 @@ class ApplyActivityTest {
         page.type(R.id.apply1NameEdit, name)
         page.type(R.id.apply1AgeEdit, "28")
         page.type(R.id.apply1PhoneEdit, "13911112222")
-        page.findViewById<RadioButton>(R.id.apply1RadioHas).performClick()
+        TestSupport.press(page.findViewById<RadioButton>(R.id.apply1RadioHas))
         page.send(R.id.apply1Btn)
 
         val info = stored("recruit", name)
@@ -56,7 +56,7 @@ class ApplyActivityTest {
         assertEquals("1", info["flag"])
         assertEquals("13911112222", info["tel"])
         val dialog = TestSupport.latestDialog()!!
-        dialog.findViewById<View>(R.id.dialogApplyBtn).performClick()
+        TestSupport.press(dialog.findViewById<View>(R.id.dialogApplyBtn))
         TestSupport.settle()
         assertTrue(page.isFinishing)
     }
@@ -68,7 +68,7 @@ class ApplyActivityTest {
         page.type(R.id.apply1AgeEdit, "70")
         page.type(R.id.apply1PhoneEdit, "13911113333")
         assertFalse(LeagueSteps.submitButton(page, R.id.apply1Btn).isEnabled)
-        page.findViewById<RadioButton>(R.id.apply1RadioNo).performClick()
+        TestSupport.press(page.findViewById<RadioButton>(R.id.apply1RadioNo))
         assertTrue(LeagueSteps.submitButton(page, R.id.apply1Btn).isEnabled)
         page.send(R.id.apply1Btn)
         assertEquals("年龄需在16-65岁之间", TestSupport.latestToast())
@@ -115,7 +115,7 @@ class ApplyActivityTest {
         assertEquals("在线申请", page.titleTxt!!.text.toString())
         val name = unique("何")
         page.type(R.id.apply5CompanyNameEdit, "星河物业")
-        page.findViewById<View>(R.id.apply5TypeLayout).performClick()
+        TestSupport.press(page.findViewById<View>(R.id.apply5TypeLayout))
         LeagueSteps.pick(0)
         page.type(R.id.apply5PeopleEdit, "20")
         page.type(R.id.apply5NameEdit, name)

@@ -21,7 +21,7 @@ class VideoActivityTest {
         val player = page.findViewById<StandardGSYVideoPlayer>(R.id.videoPlayer)
         assertEquals("城市安全服务介绍", player.titleTextView.text.toString())
         assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, player.currentState)
-        player.backButton.performClick()
+        TestSupport.press(player.backButton)
         assertTrue(page.isFinishing)
     }
 }

@@ -22,7 +22,7 @@ class XXPXActivityTest {
         assertTrue(TrainPaySteps.textsOf(screen).containsAll(listOf("线下培训", "企业园区", "学校医院", "生活住宅", "消防员技能")))
 
         TrainPaySteps.clickRow(screen.findViewById<RecyclerView>(R.id.xxpxRv), 1)
-        screen.findViewById<View>(R.id.xxpxInfoPic).performClick()
+        TestSupport.press(screen.findViewById<View>(R.id.xxpxInfoPic))
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(Show2Activity::class.java.name, next.component!!.className)
         assertEquals("学校医院" to "schoolHospital/", next.getStringExtra("title") to next.getStringExtra("tag"))

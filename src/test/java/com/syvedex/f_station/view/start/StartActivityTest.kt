@@ -4,9 +4,8 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.syvedex.f_station.R
 import com.syvedex.f_station.TestSupport
+import com.syvedex.f_station.view.index.IndexActivity
 import com.syvedex.f_station.view.main.MainActivity
-import com.syvedex.f_station.view.user.LoginActivity
-import com.syvedex.f_station.view.user.OneKeyLoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,21 +27,18 @@ class StartActivityTest {
         start.supportFragmentManager.findFragmentByTag("PrivacyDialog") as DialogFragment
 
     @Test
-    fun agreeingStartsTheCountdownAndAGuestReachesTheLoginScreen() {
+    fun agreeingStartsTheCountdownAndAGuestReachesThePublicShell() {
         val start = TestSupport.launch(StartActivity::class.java)
-        privacyDialog(start).requireView().findViewById<View>(R.id.dialogPrivacyDownTxt).performClick()
+        TestSupport.press(privacyDialog(start).requireView().findViewById<View>(R.id.dialogPrivacyDownTxt))
         TestSupport.settle(5000)
         assertTrue(start.isFinishing)
-        // The guest's route: the one-key login page, which falls back to the password login.
-        assertEquals(OneKeyLoginActivity::class.java, TestSupport.followStarted()!!.javaClass)
-        TestSupport.settle(3000)
-        assertEquals(LoginActivity::class.java, TestSupport.followStarted()!!.javaClass)
+        assertEquals(IndexActivity::class.java, TestSupport.followStarted()!!.javaClass)
     }
 
     @Test
     fun decliningClosesTheEntry() {
         val start = TestSupport.launch(StartActivity::class.java)
-        privacyDialog(start).requireView().findViewById<View>(R.id.dialogPrivacyCancelTxt).performClick()
+        TestSupport.press(privacyDialog(start).requireView().findViewById<View>(R.id.dialogPrivacyCancelTxt))
         assertTrue(start.isFinishing)
         assertEquals(null, shadowOf(TestSupport.app).nextStartedActivity)
     }

@@ -8,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import unnamed.UserPreferences
 
@@ -22,7 +21,7 @@ class TrainCollectActivityTest {
     fun aCollectedVideoIsListedAndDeletingItEmptiesTheList() {
         TrainPaySteps.signUpFresh()
         val player = TrainPaySteps.startFrom<TrainDetailActivity> { TrainDetailActivity.launch(it, "vd1") }
-        shadowOf(player).clickMenuItem(R.id.menu_td)
+        TestSupport.tapMenuItem(player, R.id.menu_td)
         TestSupport.settle()
         assertEquals(listOf("vd1"), collected())
 
@@ -32,9 +31,9 @@ class TrainCollectActivityTest {
         // The one page there is stays listed once the list asks for more.
         assertTrue(TrainPaySteps.textsOf(screen).contains("手提式灭火器的使用方法"))
 
-        shadowOf(screen).clickMenuItem(R.id.menu_common)
-        screen.findViewById<View>(R.id.tcllBoxLayout).performClick()
-        screen.findViewById<View>(R.id.tcllDeleteTxt).performClick()
+        TestSupport.tapMenuItem(screen, R.id.menu_common)
+        TestSupport.press(screen.findViewById<View>(R.id.tcllBoxLayout))
+        TestSupport.press(screen.findViewById<View>(R.id.tcllDeleteTxt))
         TrainPaySteps.clickText(TrainPaySteps.dialogWith("删除"), "删除")
         TestSupport.settle()
         assertEquals(emptyList<Any>(), collected())

@@ -2,6 +2,7 @@ package com.syvedex.f_station.view.train
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.f_station.R
 import com.syvedex.f_station.TestSupport
 import com.syvedex.f_station.bean.ClassPayNeedParamsBean
@@ -40,6 +41,20 @@ class TrainDetailActivityTest {
         assertTrue(TrainPaySteps.textsOf(fourth).contains("本视频为VIP专享"))
         TrainPaySteps.clickText(fourth.window.decorView, "开通VIP会员")
         assertEquals(VipPaySelectActivity::class.java.name, TrainPaySteps.startedClass(fourth))
+    }
+
+    @Test
+    fun anExpiredCourseInThePlayListOnlySaysItHasExpired() {
+        TrainPaySteps.signUpFresh()
+        val player = open("vd3")
+        val list = player.findViewById<RecyclerView>(R.id.tdRv)
+        TrainPaySteps.showAll(list)
+        val expired = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView?>(R.id.item_th2_titleTxt)?.text?.toString() == "冬季防火直播回放" }
+        TestSupport.press(expired)
+        TestSupport.settle()
+        assertEquals("该视频已过期！", TestSupport.latestToast())
+        assertEquals("电动车充电安全", player.findViewById<TextView>(R.id.tdNameTxt).text.toString())
     }
 
     @Test

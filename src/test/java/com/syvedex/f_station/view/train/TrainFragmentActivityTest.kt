@@ -30,7 +30,7 @@ class TrainFragmentActivityTest {
         val texts = TrainPaySteps.textsOf(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("学习次数：2", "手提式灭火器的使用方法", "成人心肺复苏 CPR")))
 
-        screen.findViewById<android.view.View>(R.id.th2ChangeTxt).performClick()
+        TestSupport.press(screen.findViewById<android.view.View>(R.id.th2ChangeTxt))
         TestSupport.settle()
         TrainPaySteps.clickText(TrainPaySteps.dialogWith("应急救援"), "应急救援")
         TestSupport.settle()

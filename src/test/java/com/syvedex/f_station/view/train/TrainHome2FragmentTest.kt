@@ -1,6 +1,7 @@
 package com.syvedex.f_station.view.train
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.f_station.R
 import com.syvedex.f_station.TestSupport
@@ -41,6 +42,27 @@ class TrainHome2FragmentTest {
         assertEquals("vd5", started.intent.getStringExtra("trainId"))
     }
 
+    /** The card of the video titled [title] in the laid-out list. */
+    private fun card(rv: RecyclerView, title: String): View = (0 until rv.childCount).map { rv.getChildAt(it) }
+        .first { it.findViewById<TextView?>(R.id.item_ths_titleTxt)?.text?.toString() == title }
+
+    @Test
+    fun aFreeCoursePlaysUnbadgedWhileAVipCourseIsBadgedAndLockedForANonVip() {
+        val rv = catalogue().findViewById<RecyclerView>(R.id.th2Rv)
+        TrainPaySteps.showAll(rv)
+        val vip = card(rv, "火场逃生自救")
+        assertEquals("VIP", vip.findViewById<TextView>(R.id.item_ths_vipTag).text.toString())
+        assertEquals(View.VISIBLE, vip.findViewById<View>(R.id.item_ths_vipTag).visibility)
+        assertEquals(View.VISIBLE, vip.findViewById<View>(R.id.item_ths_lockPic).visibility)
+
+        val free = card(rv, "手提式灭火器的使用方法")
+        assertEquals(View.GONE, free.findViewById<View>(R.id.item_ths_vipTag).visibility)
+        assertEquals(View.VISIBLE, free.findViewById<View>(R.id.item_ths_playPic).visibility)
+        TestSupport.press(free)
+        val player = TestSupport.followStarted() as TrainDetailActivity
+        assertEquals(View.GONE, player.findViewById<View>(R.id.tdOpenVipLayout).visibility)
+    }
+
     @Test
     fun reachingTheEndOfATopicEndsTheListQuietly() {
         val page = catalogue()
@@ -49,6 +71,7 @@ class TrainHome2FragmentTest {
         TestSupport.settle()
         // The whole topic fits one page; the empty next page ends the list and is no failure.
         assertFalse(ShadowToast.showedToast(TestSupport.app.getString(R.string.netWorkError1)))
+        TrainPaySteps.showAll(rv)
         assertTrue(TestSupport.texts(rv).containsAll(listOf("手提式灭火器的使用方法", "No more data")))
     }
 }

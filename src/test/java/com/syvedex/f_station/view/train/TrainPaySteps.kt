@@ -26,11 +26,11 @@ object TrainPaySteps {
         TestSupport.agreePrivacy()
         val login = TestSupport.launch(LoginCodeActivity::class.java)
         login.findViewById<TextView>(R.id.codeLoginPhoneEdit).text = phone
-        login.findViewById<View>(R.id.codeLoginCodeView).performClick()
+        TestSupport.press(login.findViewById<View>(R.id.codeLoginCodeView))
         TestSupport.settle()
         login.findViewById<TextView>(R.id.codeLoginCodeEdit).text = StubServer.smsCode(phone)
-        login.findViewById<View>(R.id.codeLoginBoxLayout).performClick()
-        login.findViewById<View>(R.id.codeLoginBtn).findViewById<View>(R.id.submitBtn).performClick()
+        TestSupport.press(login.findViewById<View>(R.id.codeLoginBoxLayout))
+        TestSupport.press(login.findViewById<View>(R.id.codeLoginBtn).findViewById<View>(R.id.submitBtn))
         TestSupport.settle(3000)
         shadowOf(TestSupport.app).clearNextStartedActivities()
         return phone
@@ -105,7 +105,7 @@ object TrainPaySteps {
     fun clickText(root: View, text: String) {
         var v: View? = findText(root, text) ?: throw AssertionError("no \"$text\" in ${TestSupport.texts(root)}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        TestSupport.press(v!!)
     }
 
     /** The window of the shown dialog (a plain one or a dialog fragment's) that has the text [text]. */
@@ -125,6 +125,6 @@ object TrainPaySteps {
     /** Clicks the row at [position] of the list, after laying it out. */
     fun clickRow(rv: RecyclerView, position: Int) {
         showAll(rv)
-        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        TestSupport.press(rv.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 }

@@ -2,6 +2,7 @@ package com.syvedex.f_station.view.train
 
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.f_station.R
@@ -22,7 +23,7 @@ class TrainSearchActivityTest {
     private fun search(screen: TrainSearchActivity, key: String) {
         TestSupport.settle(2000) // the button ignores a second tap within 600 ms
         screen.findViewById<TextView>(R.id.tsSearcEdit).text = key
-        screen.findViewById<View>(R.id.tsSearchBtn).performClick()
+        TestSupport.press(screen.findViewById<View>(R.id.tsSearchBtn))
         TestSupport.settle()
     }
 
@@ -46,7 +47,7 @@ class TrainSearchActivityTest {
         TestSupport.settle()
         val tags = screen.findViewById<View>(R.id.tsTagView)
         assertTrue(TestSupport.texts(tags).contains("心肺"))
-        screen.findViewById<View>(R.id.stDelPic).performClick()
+        TestSupport.press(screen.findViewById<View>(R.id.stDelPic))
         TrainPaySteps.clickText(TrainPaySteps.dialogWith("确定"), "确定")
         TestSupport.settle()
         assertEquals(emptyList<Any>(), history())
@@ -54,11 +55,17 @@ class TrainSearchActivityTest {
     }
 
     @Test
-    fun anEmptyKeywordIsRefusedAndAKeywordWithoutMatchesSaysSo() {
+    fun anEmptyOrIllegalKeywordIsRefusedAndAKeywordWithoutMatchesSaysSo() {
         TrainPaySteps.signUpFresh()
         val screen = TestSupport.launch(TrainSearchActivity::class.java)
         search(screen, "")
         assertEquals("搜索内容不能为空", TestSupport.latestToast())
+
+        // The keyboard's search also refuses characters outside the allowed set.
+        val edit = screen.findViewById<TextView>(R.id.tsSearcEdit)
+        edit.text = "心肺<>"
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("搜索内容不能包含特殊字符", TestSupport.latestToast())
 
         search(screen, "潜水艇")
         val texts = TrainPaySteps.textsOf(screen)

@@ -39,7 +39,7 @@ abstract class AccountTest {
     }
 
     fun Activity.tap(id: Int) {
-        findViewById<View>(id).performClick()
+        TestSupport.press(findViewById<View>(id))
         TestSupport.settle()
     }
 
@@ -63,7 +63,7 @@ abstract class AccountTest {
         page.tap(R.id.codeLoginCodeView)
         page.type(R.id.codeLoginCodeEdit, StubServer.smsCode(phone)!!)
         page.tap(R.id.codeLoginBoxLayout)
-        page.submit(R.id.codeLoginBtn).performClick()
+        TestSupport.press(page.submit(R.id.codeLoginBtn))
         TestSupport.settle(3000)
         shadowOf(TestSupport.app).clearNextStartedActivities()
         return phone
@@ -73,7 +73,7 @@ abstract class AccountTest {
     fun confirmDialog(text: String) {
         val dialog = TestSupport.latestDialog() as androidx.appcompat.app.AlertDialog
         org.junit.Assert.assertTrue(TestSupport.texts(dialog.window!!.decorView).any { it.contains(text) })
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.press(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         TestSupport.settle(2000)
     }
 

@@ -22,7 +22,7 @@ class FindPwdActivityTest : AccountTest() {
         find.type(R.id.findPwdPhoneEdit, phone)
         find.tap(R.id.findPwdCodeView)
         find.type(R.id.findPwdCodeEdit, code(phone))
-        find.submit(R.id.findPwdBtn).performClick()
+        TestSupport.press(find.submit(R.id.findPwdBtn))
         TestSupport.settle()
         return find
     }
@@ -35,7 +35,7 @@ class FindPwdActivityTest : AccountTest() {
         val request = shadowOf(find).nextStartedActivityForResult
         val reset = TestSupport.launch(FindPwd2Activity::class.java, request.intent)
         reset.type(R.id.findPwd2PwdEdit, "Reset123")
-        reset.submit(R.id.findPwd2Btn).performClick()
+        TestSupport.press(reset.submit(R.id.findPwd2Btn))
         TestSupport.settle()
 
         assertEquals("Reset123", user(phone)["password"])

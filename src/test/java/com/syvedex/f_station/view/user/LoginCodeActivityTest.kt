@@ -31,7 +31,7 @@ class LoginCodeActivityTest : AccountTest() {
         page.tap(R.id.codeLoginCodeView)
         page.type(R.id.codeLoginCodeEdit, StubServer.smsCode("13700137003")!!)
         page.tap(R.id.codeLoginBoxLayout)
-        page.submit(R.id.codeLoginBtn).performClick()
+        TestSupport.press(page.submit(R.id.codeLoginBtn))
         TestSupport.settle(3000)
 
         assertTrue(UserPreferences.isLoggedIn())
@@ -50,7 +50,7 @@ class LoginCodeActivityTest : AccountTest() {
         page.tap(R.id.codeLoginCodeView)
         page.type(R.id.codeLoginCodeEdit, "0000x")
         page.tap(R.id.codeLoginBoxLayout)
-        page.submit(R.id.codeLoginBtn).performClick()
+        TestSupport.press(page.submit(R.id.codeLoginBtn))
         TestSupport.settle(3000)
 
         assertEquals("验证码错误或已过期", TestSupport.latestToast())

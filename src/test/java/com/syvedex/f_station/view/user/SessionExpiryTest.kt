@@ -24,7 +24,7 @@ class SessionExpiryTest : AccountTest() {
 
         val page = TestSupport.launch(UpdateNPActivity::class.java)
         page.type(R.id.updateNpNameEdit, "新名字")
-        shadowOf(page).clickMenuItem(R.id.menu_common)
+        TestSupport.tapMenuItem(page, R.id.menu_common)
         TestSupport.settle(3000)
 
         assertEquals("登录已过期，请重新登录", TestSupport.latestToast())

@@ -9,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.UserPreferences
 
 /** Job N4: changing the name (type 1) or the password (type 2), saved from the bar's menu. */
@@ -19,7 +18,7 @@ class UpdateNPActivityTest : AccountTest() {
     private fun open(type: Int) = TestSupport.launch(UpdateNPActivity::class.java, Intent(TestSupport.app, UpdateNPActivity::class.java).putExtra("type", type))
 
     private fun UpdateNPActivity.save() {
-        shadowOf(this).clickMenuItem(R.id.menu_common)
+        TestSupport.tapMenuItem(this, R.id.menu_common)
         TestSupport.settle(2000)
     }
 

@@ -24,7 +24,7 @@ class UpdatePhoneActivityTest : AccountTest() {
         page.type(R.id.updatePhonePhoneEdit, phone)
         page.tap(R.id.updatePhoneCodeView)
         page.type(R.id.updatePhoneCodeEdit, StubServer.smsCode(phone)!!)
-        page.submit(R.id.updatePhoneBtn).performClick()
+        TestSupport.press(page.submit(R.id.updatePhoneBtn))
         TestSupport.settle()
 
         assertEquals(id, user(phone)["id"])

@@ -19,7 +19,7 @@ class UpdatePwdActivityTest : AccountTest() {
         val page = TestSupport.launch(UpdatePwdActivity::class.java, Intent(TestSupport.app, UpdatePwdActivity::class.java).putExtra("type", type))
         page.tap(R.id.updatePwdCodeView)
         page.type(R.id.updatePwdCodeEdit, code(phone))
-        page.submit(R.id.updatePwdBtn).performClick()
+        TestSupport.press(page.submit(R.id.updatePwdBtn))
         TestSupport.settle()
     }
 

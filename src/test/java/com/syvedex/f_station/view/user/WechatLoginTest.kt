@@ -5,6 +5,8 @@ import android.content.pm.PackageInfo
 import android.os.Bundle
 import com.syvedex.f_station.R
 import com.syvedex.f_station.TestSupport
+import com.syvedex.f_station.view.main.MainActivity
+import com.syvedex.f_station.view.start.StartActivity
 import com.syvedex.f_station.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
@@ -55,7 +57,7 @@ class WechatLoginTest : AccountTest() {
     }
 
     @Test
-    fun anUnknownWeChatAccountBindsAPhoneFirst() {
+    fun anUnknownWeChatAccountBindsAStaffPhoneAndEntersTheStaffShell() {
         val login = askWeChat()
         val openId = "wx-openid-" + System.nanoTime()
         weChatAnswers(openId)
@@ -63,18 +65,24 @@ class WechatLoginTest : AccountTest() {
         val bindRequest = shadowOf(login).nextStartedActivityForResult
         val bind = TestSupport.launch(BindPhoneActivity::class.java, bindRequest.intent)
 
-        val phone = freshPhone()
+        // the staff member's phone: the bound account keeps its profile and sites
+        val phone = "13800138001"
         bind.type(R.id.bindPhonePhoneEdit, phone)
         bind.tap(R.id.bindPhoneCodeView)
         bind.type(R.id.bindPhoneCodeEdit, StubServer.smsCode(phone)!!)
-        bind.submit(R.id.bindPhoneBtn).performClick()
+        TestSupport.press(bind.submit(R.id.bindPhoneBtn))
         TestSupport.settle(3000)
 
         assertEquals(openId, user(phone)["openid"])
         assertTrue(UserPreferences.isLoggedIn())
+        assertEquals(phone, UserPreferences.getPhone())
         assertTrue(bind.isFinishing)
         shadowOf(login).receiveResult(bindRequest.intent, shadowOf(bind).resultCode, shadowOf(bind).resultIntent)
         assertTrue(login.isFinishing)
+
+        TestSupport.launch(StartActivity::class.java)
+        TestSupport.settle(5000)
+        assertEquals(MainActivity::class.java.name, startedClass())
     }
 
     @Test
@@ -86,7 +94,7 @@ class WechatLoginTest : AccountTest() {
         bind.type(R.id.bindPhonePhoneEdit, phone)
         bind.tap(R.id.bindPhoneCodeView)
         bind.type(R.id.bindPhoneCodeEdit, "000000x")
-        bind.submit(R.id.bindPhoneBtn).performClick()
+        TestSupport.press(bind.submit(R.id.bindPhoneBtn))
         TestSupport.settle(3000)
 
         assertEquals("验证码错误", TestSupport.latestToast())

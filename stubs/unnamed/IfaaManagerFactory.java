@@ -1,3 +1,4 @@
+// Stand-in for the phone vendor's IFAA service (the ROM's IFAA manager, not served): a device with no biometric hardware.
 package unnamed;
 
 import android.content.Context;
