@@ -95,6 +95,22 @@ object TestSupport {
         view.performClick()
     }
 
+    /** The visible view under [root] showing exactly [text]. */
+    fun viewWithText(root: View, text: String): TextView? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Presses what shows [text] under [root]: the text itself or its nearest clickable parent. */
+    fun pressText(root: View, text: String) {
+        val shown = viewWithText(root, text) ?: throw AssertionError("no view shows \"$text\" in ${texts(root)}")
+        var v: View? = shown
+        while (v != null && !v.isClickable) v = v.parent as? View
+        press(v ?: shown)
+    }
+
     /** Taps an item of [activity]'s title bar menu as a finger does: a hidden or disabled item fails the tap. */
     fun tapMenuItem(activity: com.syvedex.fs_lib.common.activity.BaseActivity<*>, id: Int) {
         val item = activity.bar!!.menu.findItem(id)

@@ -3,8 +3,6 @@ package com.syvedex.f_station.view.index
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.syvedex.f_station.TestSupport
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -31,18 +29,8 @@ object PublicSteps {
         if (!UserPreferences.isSessionValid()) UserPreferences.logout(null)
     }
 
-    /** The visible view showing exactly [text] under [root] (the clickable one, or its nearest clickable parent). */
-    fun viewWithText(root: View, text: String): View? {
-        if (root.visibility != View.VISIBLE) return null
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     fun click(root: View, text: String) {
-        var v: View? = viewWithText(root, text) ?: throw AssertionError("no view shows \"$text\" in ${TestSupport.texts(root)}")
-        while (v != null && !v.isClickable) v = v.parent as? View
-        TestSupport.press((v ?: viewWithText(root, text))!!)
+        TestSupport.pressText(root, text)
         TestSupport.settle()
     }
 
@@ -58,6 +46,6 @@ object PublicSteps {
 
     /** The shown dialog that has a view showing [text] (the latest such). */
     fun dialogWith(text: String): Dialog = ShadowDialog.getShownDialogs().reversed()
-        .firstOrNull { it.isShowing && viewWithText(it.window!!.decorView, text) != null }
+        .firstOrNull { it.isShowing && TestSupport.viewWithText(it.window!!.decorView, text) != null }
         ?: throw AssertionError("no dialog shows \"$text\"")
 }

@@ -31,7 +31,7 @@ class KeeperOrderActivityTest {
         KeeperSteps.tap(KeeperSteps.row(root, name).findViewById(R.id.itemKOBtn1))
         KeeperSteps.tap(KeeperSteps.dialogView().findViewById(R.id.dialogConfirmDownBtn), 3000)
         assertEquals(true, KeeperSteps.order(id)["deleted"])
-        assertNull(KeeperSteps.withText(root, name))
+        assertNull(TestSupport.viewWithText(root, name))
     }
 
     @Test

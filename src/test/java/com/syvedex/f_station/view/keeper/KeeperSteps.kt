@@ -2,8 +2,6 @@ package com.syvedex.f_station.view.keeper
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.f_station.TestSupport
 import org.robolectric.Shadows.shadowOf
@@ -33,24 +31,15 @@ object KeeperSteps {
         TestSupport.settle(settleMs)
     }
 
-    /** The visible view under [root] showing exactly [text]. */
-    fun withText(root: View, text: String): TextView? {
-        if (root.visibility != View.VISIBLE) return null
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) withText(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     /** Taps what shows [text]: the text itself or the nearest clickable view holding it. */
     fun tapText(root: View, text: String, settleMs: Long = 1500) {
-        var v: View = withText(root, text) ?: throw AssertionError("no \"$text\" in ${TestSupport.texts(root)}")
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        tap(v, settleMs)
+        TestSupport.pressText(root, text)
+        TestSupport.settle(settleMs)
     }
 
     /** The list row that shows [text]. */
     fun row(root: View, text: String): View {
-        var v: View = withText(root, text) ?: throw AssertionError("no row \"$text\" in ${TestSupport.texts(root)}")
+        var v: View = TestSupport.viewWithText(root, text) ?: throw AssertionError("no row \"$text\" in ${TestSupport.texts(root)}")
         while (v.parent !is RecyclerView) v = v.parent as View
         return v
     }

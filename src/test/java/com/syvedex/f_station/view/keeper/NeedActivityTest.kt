@@ -37,7 +37,7 @@ class NeedActivityTest {
         assertTrue(TestSupport.texts(KeeperSteps.row(list.window.decorView, "线下培训申请")).contains("待处理"))
         tabs.getTabAt(2)!!.select()
         TestSupport.settle()
-        assertEquals(null, KeeperSteps.withText(list.window.decorView, "线下培训申请"))
+        assertEquals(null, TestSupport.viewWithText(list.window.decorView, "线下培训申请"))
         assertTrue(TestSupport.texts(list.window.decorView).contains("暂无相关数据"))
     }
 }

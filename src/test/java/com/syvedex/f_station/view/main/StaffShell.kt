@@ -112,17 +112,8 @@ object StaffShell {
 
     /** Taps the view under [root] whose text is [text] (or its nearest clickable parent). */
     fun clickText(root: View, text: String) {
-        var v: View? = find(root) { it is TextView && it.text.toString() == text && it.visibility == View.VISIBLE }
-            ?: error("no view shows \"$text\"")
-        while (v != null && !v.isClickable) v = v.parent as? View
-        TestSupport.press(v!!)
+        TestSupport.pressText(root, text)
         TestSupport.settle()
-    }
-
-    fun find(root: View, test: (View) -> Boolean): View? {
-        if (test(root)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), test)?.let { return it }
-        return null
     }
 
     fun barTitle(activity: Activity): String =
