@@ -76,6 +76,30 @@ class NewIndexFragmentTest {
     }
 
     @Test
+    fun theTwoLeftClassImagesOpenTheirCoursesInTheTrainingTab() {
+        TestSupport.agreePrivacy()
+        TestSupport.login("13900139002", "Pub123456")
+        val index = openIndex()
+        val nav = index.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.indexBNV)
+        fun catalogue() = index.supportFragmentManager.fragments.first { it is TrainVideoFragment }.requireView()
+
+        TestSupport.press(index.homePage().findViewById(R.id.niClass2Pic))
+        TestSupport.settle(3000)
+        assertEquals(1, nav.selectedItemId)
+        var shown = TestSupport.texts(catalogue())
+        assertTrue(shown.toString(), shown.contains("建筑防火：耐火等级与防火间距"))
+        assertFalse(shown.contains("手提式灭火器的使用方法"))
+
+        nav.menu.performIdentifierAction(0, 0)
+        TestSupport.settle()
+        TestSupport.press(index.homePage().findViewById(R.id.niClass1Pic))
+        TestSupport.settle(3000)
+        shown = TestSupport.texts(catalogue())
+        assertTrue(shown.toString(), shown.contains("手提式灭火器的使用方法"))
+        assertFalse(shown.contains("建筑防火：耐火等级与防火间距"))
+    }
+
+    @Test
     fun aBannerOpensItsArticle() {
         val page = openIndex().homePage()
         val banner = page.findViewById<com.youth.banner.Banner<*, *>>(R.id.niBanner)

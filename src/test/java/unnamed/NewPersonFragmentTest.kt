@@ -29,6 +29,14 @@ class NewPersonFragmentTest {
     fun aGuestIsOfferedTheLogin() {
         val page = PublicSteps.openIndex().myPage()
         assertFalse(TestSupport.texts(page).contains("退出登录"))
+        // the header's two modes, away and back
+        assertTrue(TestSupport.texts(page).contains("学习"))
+        PublicSteps.click(page, "单位")
+        assertTrue(TestSupport.texts(page).contains("企业名称：--"))
+        assertFalse(TestSupport.texts(page).contains("学习"))
+        PublicSteps.click(page, "个人")
+        assertTrue(TestSupport.texts(page).contains("学习"))
+        assertFalse(TestSupport.texts(page).contains("企业名称：--"))
         PublicSteps.clearStarted()
         PublicSteps.click(page, "点击登录")
         assertEquals(OneKeyLoginActivity::class.java.name, PublicSteps.nextStarted())
