@@ -3,6 +3,7 @@
 package stubserver;
 
 import static stubserver.Store.eq;
+import static stubserver.Store.hex;
 import static stubserver.Store.list;
 import static stubserver.Store.now;
 import static stubserver.Store.row;
@@ -10,7 +11,6 @@ import static stubserver.Store.s;
 
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -63,12 +63,7 @@ final class IfaaRoutes {
                 status = 500;
                 reply = answer("", row("code", 1, "message", "服务器内部错误"));
             }
-            byte[] body = Json.write(reply).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            ex.sendResponseHeaders(status, body.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(body);
-            }
+            StubServer.send(ex, status, "application/json; charset=utf-8", reply);
         }
     }
 
@@ -233,14 +228,6 @@ final class IfaaRoutes {
 
     private static String token() {
         return "ifaa." + hex(24);
-    }
-
-    private static String hex(int n) {
-        byte[] b = new byte[n];
-        Store.RANDOM.nextBytes(b);
-        StringBuilder t = new StringBuilder();
-        for (byte x : b) t.append(String.format("%02x", x));
-        return t.toString();
     }
 
     private static String base64(String text) {

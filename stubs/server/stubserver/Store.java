@@ -146,12 +146,18 @@ final class Store {
     }
 
     String issueToken(Map<String, Object> user) {
-        byte[] b = new byte[24];
-        RANDOM.nextBytes(b);
-        StringBuilder t = new StringBuilder("st.");
-        for (byte x : b) t.append(String.format("%02x", x));
-        tokens.put(t.toString(), s(user, "id"));
+        String t = "st." + hex(24);
+        tokens.put(t, s(user, "id"));
         user.put("lastLoginTime", now());
+        return t;
+    }
+
+    /** [bytes] random bytes in hex. */
+    static String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        RANDOM.nextBytes(b);
+        StringBuilder t = new StringBuilder();
+        for (byte x : b) t.append(String.format("%02x", x));
         return t.toString();
     }
 

@@ -248,7 +248,7 @@ public final class StubServer {
         return m;
     }
 
-    private static void send(HttpExchange ex, int status, String type, Map<String, Object> body) throws IOException {
+    static void send(HttpExchange ex, int status, String type, Map<String, Object> body) throws IOException {
         send(ex, status, type, Json.write(body).getBytes(StandardCharsets.UTF_8));
     }
 
