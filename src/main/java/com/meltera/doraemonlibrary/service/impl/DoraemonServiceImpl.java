@@ -60,7 +60,7 @@ public class DoraemonServiceImpl implements DoraemonService {
         boolean success = res.getBoolean("success");
 
         if (!success) {
-            Log.e(TAG, res.getString("message"));
+            Log.e(TAG, res.getString("message") == null ? "" : res.getString("message"));
             throw new Exception(res.getString("message"));
         }
         JSONObject data = res.getJSONObject("data");
@@ -107,7 +107,7 @@ public class DoraemonServiceImpl implements DoraemonService {
         boolean success = res.getBoolean("success");
 
         if (!success) {
-            Log.e(TAG, res.getString("message"));
+            Log.e(TAG, res.getString("message") == null ? "" : res.getString("message"));
             throw new Exception(res.getString("message"));
         }
         JSONObject data = res.getJSONObject("data");
@@ -152,7 +152,7 @@ public class DoraemonServiceImpl implements DoraemonService {
         boolean success = res.getBoolean("success");
 
         if (!success) {
-            Log.e(TAG, res.getString("message"));
+            Log.e(TAG, res.getString("message") == null ? "" : res.getString("message"));
             throw new Exception(res.getString("message"));
         }
         JSONObject data = res.getJSONObject("data");
@@ -213,7 +213,7 @@ public class DoraemonServiceImpl implements DoraemonService {
             if(errorMessage == null){
                 errorMessage = res.getString("code");
             }
-            Log.e(TAG, errorMessage);
+            Log.e(TAG, errorMessage == null ? "" : errorMessage);
             throw new Exception(errorMessage);
         }
         JSONObject data = res.getJSONObject("data");
@@ -322,7 +322,7 @@ public class DoraemonServiceImpl implements DoraemonService {
             atInfo.setExpires_in(expires_in);
             return atInfo;
         } else {
-            Log.e(TAG, res.getString("message"));
+            Log.e(TAG, res.getString("message") == null ? "" : res.getString("message"));
             throw new Exception(res.getString("message"));
         }
     }
@@ -452,12 +452,12 @@ public class DoraemonServiceImpl implements DoraemonService {
         Map<String, String> maps = new HashMap<>();
         maps.put("Authorization", "Bearer " + accessToken);
 
-        Log.i(TAG, "invoke param:" + JSON.toJSONString(resultMap));
+        Log.i(TAG, "invoke param:" + resultMap.keySet());
         Log.i(TAG, "invoke header:" + maps.keySet());
 
         // The whole built map, signature included, is posted as the form parameters.
         String responseBody = HttpUtil.post(url, resultMap, maps).body().string();
-        Log.i(TAG, "invoke responseBody=" + responseBody);
+        Log.i(TAG, "invoke responseBody length=" + responseBody.length());
         JSONObject res = JSON.parseObject(responseBody);
         boolean success = res.getBoolean("success");
 
@@ -466,7 +466,7 @@ public class DoraemonServiceImpl implements DoraemonService {
             if ("Operation.Failure.ApiInvoke.ServiceInArrears".equals(code)) {
                 throw new Exception("安全认证服务无法使用");
             }
-            Log.e(TAG, res.getString("message"));
+            Log.e(TAG, res.getString("message") == null ? "" : res.getString("message"));
             throw new Exception(res.getString("message"));
         }
         JSONObject data = res.getJSONObject("data");
@@ -502,7 +502,7 @@ public class DoraemonServiceImpl implements DoraemonService {
             if ("Operation.Failure.ApiInvoke.ServiceInArrears".equals(code)) {
                 throw new Exception("安全认证服务无法使用");
             }
-            Log.e(TAG, res.getString("message"));
+            Log.e(TAG, res.getString("message") == null ? "" : res.getString("message"));
             JSONObject data = res.getJSONObject("data");
             String serviceInvokeResp = null;
             if(data != null){
@@ -548,7 +548,7 @@ public class DoraemonServiceImpl implements DoraemonService {
         boolean success = res.getBoolean("success");
 
         if (!success) {
-            Log.e(TAG, res.getString("message"));
+            Log.e(TAG, res.getString("message") == null ? "" : res.getString("message"));
             // A failure that carries serviceInvokeResp is returned like a success, so the caller
             // must inspect the content. Only a failure without it throws. There is no separate
             // arrears message on this path.
@@ -587,11 +587,11 @@ public class DoraemonServiceImpl implements DoraemonService {
         Map<String, String> maps = new HashMap<>();
         maps.put("Authorization", "Bearer " + token);
 
-        Log.i(TAG, "invoke param:" + JSON.toJSONString(resultMap));
+        Log.i(TAG, "invoke param:" + resultMap.keySet());
         Log.i(TAG, "invoke header:" + maps.keySet());
 
         String responseBody = HttpUtil.post(url, resultMap, maps).body().string();
-        Log.i(TAG, "invoke responseBody=" + responseBody);
+        Log.i(TAG, "invoke responseBody length=" + responseBody.length());
         JSONObject res = JSON.parseObject(responseBody);
         boolean success = res.getBoolean("success");
 
@@ -600,7 +600,7 @@ public class DoraemonServiceImpl implements DoraemonService {
             if ("Operation.Failure.ApiInvoke.ServiceInArrears".equals(code)) {
                 throw new Exception("安全认证服务无法使用");
             }
-            Log.e(TAG, res.getString("message"));
+            Log.e(TAG, res.getString("message") == null ? "" : res.getString("message"));
             throw new Exception(res.getString("message"));
         }
         JSONObject data = res.getJSONObject("data");
