@@ -68,7 +68,10 @@ public class PhoneNumberAuthServiceImpl implements AuthService {
         Handler handler = new Handler(thread.getLooper());
 
         //10秒后隐藏登录加载框
-        handler.postDelayed(() -> hideLoading(),
+        handler.postDelayed(() -> {
+                    hideLoading();
+                    thread.quit();
+                },
                 10 * 1000);
         mPhoneNumberAuthHelper.setAuthListener(new TokenResultListener() {
 
