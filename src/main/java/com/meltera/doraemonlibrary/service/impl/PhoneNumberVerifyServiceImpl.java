@@ -58,6 +58,7 @@ public class PhoneNumberVerifyServiceImpl implements VerifyService {
 
         if (!isSupportPhoneNumberVerify) {
             doraemonCallback.onFailure(new Exception("不支持终端认证"));
+            return;
         }
 
         final TokenResultListener tokenResultListener = new TokenResultListener() {
