@@ -251,6 +251,7 @@ class KeeperOrderAdapter : RVBaseAdapter<KeeperOrderBean>(R.layout.item_keeper_o
 
             else -> {
                 btn1.text = "取消订单"
+                btn1.click { showToast("订单异常！") }
                 btn2.hidden()
                 holder.setGone(R.id.itemKONTagView, true)
             }
@@ -301,6 +302,7 @@ class KeeperOrderAdapter : RVBaseAdapter<KeeperOrderBean>(R.layout.item_keeper_o
             "2" -> {
                 // This is the only branch that starts a countdown. If setNewInstance did not cover
                 // this position, holderMap has no entry and nothing starts.
+                btn2.text = "付款方式"
                 val itemHolder = holderMap[position]
                 itemHolder?.setHolder(holder)
                 itemHolder?.startCountdown(item.butlerStatus, item.createTime, item.systemTime)
