@@ -22,7 +22,7 @@ data class NewsItemBean(
         return if (thumbnail?.startsWith("http") == true){
             thumbnail
         } else {
-            "http://cdn.newsfeed.example$thumbnail"
+            thumbnail?.let { "http://cdn.newsfeed.example$it" }
         }
     }
 }
