@@ -18,7 +18,7 @@ data class NewsItemBean2(
 
 ) : Serializable, Parcelable {
     fun getImageUrl() : String?{
-        return if (thumbnail?.startsWith("http") == true){
+        return if (thumbnail == null || thumbnail?.startsWith("http") == true){
             thumbnail
         } else {
             "http://cdn.newsfeed.example$thumbnail"
