@@ -23,4 +23,8 @@ data class SiteItemBean(
             super.equals(other)
         }
     }
+
+    override fun hashCode(): Int {
+        return siteId.hashCode()
+    }
 }
