@@ -115,6 +115,7 @@ class GaoDeLocationImpl(activityOrFragment: Any) : ILocation<AMapLocation>(activ
                 L.i("Location", "定位中，请稍后...")
                 showIsLocationIngMsg()
             } else {
+                locationClient?.onDestroy()
                 locationClient = AMapLocationClient(activity)
                 locationOption = getOption()
 
