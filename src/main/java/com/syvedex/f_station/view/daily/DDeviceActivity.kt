@@ -176,6 +176,7 @@ class DDeviceActivity : FSVBActivity<ActivityDdeviceBinding, DDeviceViewModel>()
 
     override fun reqLoadMoreFailed(action: String?) {
         super.reqLoadMoreFailed(action)
+        if (pageNum > 1) pageNum--
         adapter.loadMoreFail()
     }
 
