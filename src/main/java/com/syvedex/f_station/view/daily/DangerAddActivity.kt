@@ -355,10 +355,12 @@ class DangerAddActivity : FSVBActivity<ActivityDangerAddBinding, DangerAddViewMo
         }
         closeKeyboard()
         val pickerView = OptionsPickerBuilder(this) { p1, p2, _, _ ->
-            val child = options2Items[p1][p2]
+            val child = options2Items[p1].getOrNull(p2)
             L.i("child --->>> $child")
-            setSelectedObject(child)
-            submitInput(obj = selectedObject)
+            if (child != null) {
+                setSelectedObject(child)
+                submitInput(obj = selectedObject)
+            }
         }.config(confirmColor = R.color.C41335).build<DangerObject2Bean>()
         pickerView.setPicker(options1Items, options2Items)
         pickerView.show()
