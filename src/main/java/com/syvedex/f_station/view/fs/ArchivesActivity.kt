@@ -37,11 +37,11 @@ class ArchivesActivity : FSVBActivity<ActivityArchivesBinding, ArchivesViewModel
             archivesJcrq.text = bean?.buildDate.valueOrDefault()
             archivesWzdz.text = bean?.address.valueOrDefault()
             archivesSzqy.text = String.format(
-                "%s%s%s", bean?.provinceName, bean?.cityName, bean?.areaName
-            )
+                "%s%s%s", bean?.provinceName ?: "", bean?.cityName ?: "", bean?.areaName ?: ""
+            ).ifEmpty { null }.valueOrDefault()
             archivesZbdh.text = bean?.tel.valueOrDefault()
             archivesJdwd.text = bean?.center.valueOrDefault()
-            archivesWzcy.text = String.format("%s%s", bean?.count, "名")
+            archivesWzcy.text = bean?.count?.let { String.format("%s%s", it, "名") }.valueOrDefault()
         }
         equipAdapter?.setNewInstance(bean?.equipList?.toMutableList())
         // This is set even when bean is null, which enables the staff button with an empty
