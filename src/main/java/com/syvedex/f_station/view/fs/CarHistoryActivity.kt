@@ -168,9 +168,12 @@ class CarHistoryActivity : FSVBActivity<ActivityCarHistoryBinding, CarHistoryVie
             },
             selectResult = {
                 if (isStart) {
-                    startDate = it
-                    setStartTimeText(it.format())
-                    loadData()
+                    if (endDate != null && it.format() > endDate!!.format()) showToast("结束时间必须大于开始时间")
+                    else {
+                        startDate = it
+                        setStartTimeText(it.format())
+                        loadData()
+                    }
                 } else {
                     // An end date is only compared with a start date when one is set.
                     if (startDate == null) {

@@ -1,6 +1,7 @@
 package com.syvedex.f_station.view.fs
 
 import android.view.View
+import android.widget.TextView
 import com.syvedex.f_station.R
 import com.syvedex.f_station.TestSupport
 import com.syvedex.f_station.view.main.StaffShell
@@ -48,5 +49,16 @@ class CarListActivityTest {
         assertEquals("结束时间必须大于开始时间", TestSupport.latestToast())
         // From today on the vehicle has no maintenance record.
         assertTrue(TestSupport.texts(history.findViewById(R.id.chStateView)).contains("暂无维保记录"))
+    }
+
+    @Test
+    fun aStartDateAfterTheEndIsRefused() {
+        val history = history()
+        TestSupport.press(history.findViewById<View>(R.id.chEndLayout))
+        StaffShell.turn { it }  // today
+        TestSupport.press(history.findViewById<View>(R.id.chStartLayout))
+        StaffShell.turn { it + 1 }  // a year later
+        assertEquals("结束时间必须大于开始时间", TestSupport.latestToast())
+        assertEquals("", history.findViewById<TextView>(R.id.chStartTimeTxt).text.toString())
     }
 }
