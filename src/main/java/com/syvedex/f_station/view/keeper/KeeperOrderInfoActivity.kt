@@ -81,10 +81,14 @@ class KeeperOrderInfoActivity : KeeperServiceActivity<ActivityKeeperOrderInfoBin
             L.i("销毁 安全管家-个人-确认订单页面...")
             finish()
         }
-        // Always reloads through getKeeperInfoData, whatever the keeperType.
+        // Reloads through the same loader that initView used for this keeperType.
         this.initEvent<Any>("keeperOrderInfoChange") {
             L.i("订单已经支付成功，重新请求数据...")
-            vm?.getKeeperInfoData(orderId)
+            if (keeperType == 3) {
+                vm?.getKeeperVipInfoData(orderId)
+            } else {
+                vm?.getKeeperInfoData(orderId)
+            }
         }
 
         // Posted so it runs after the current setup pass. The safe-call chain turns it into a
