@@ -150,6 +150,7 @@ class NeedActivity : FSVBActivity<ActivityNeedBinding, NeedViewModel>() {
 
     override fun reqLoadMoreFailed(errMsg: String?) {
         super.reqLoadMoreFailed(errMsg)
+        if (pageNo > 1) pageNo--
         adapter.loadMoreFail()
     }
 

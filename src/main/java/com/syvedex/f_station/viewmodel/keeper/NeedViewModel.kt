@@ -18,7 +18,7 @@ class NeedViewModel : FSViewModel<NeedModel, NeedAction>() {
         // needTypeAvatar true sends type code "1", false sends "2".
         val typeCode = if (needTypeAvatar) "1" else "2"
         http<PageBean<NeedItemBean>> {
-            loading { noDialogHttpLoader() }
+            loading { noDialogHttpLoader(state) }
             request {
                 getModel().getNeedList(pageNo, typeCode, statusCode).waitFS()
             }
