@@ -169,6 +169,7 @@ class KEQFragment : BaseViewModelHolder<FragmentKtBinding, KEQFragment.KEQViewMo
 
     override fun reqLoadMoreFailed(msg: String?) {
         super.reqLoadMoreFailed(msg)
+        if (pageNo > 1) pageNo--
         adapter?.loadMoreFail()
     }
 
@@ -182,7 +183,7 @@ class KEQFragment : BaseViewModelHolder<FragmentKtBinding, KEQFragment.KEQViewMo
             http<PageBean<KeeperHouseEqItemBean>> {
                 // Load-more (state 2) uses a loader without a dialog, so paging does not cover the
                 // list; a refresh passes its state as the loader state.
-                loading { if (state == 2) noDialogHttpLoader() else HttpLoader(state = state) }
+                loading { if (state == 2) noDialogHttpLoader(state) else HttpLoader(state = state) }
                 request { getModel().getHouseEqList(pageNo, communityId, houseId).waitFS() }
                 success {
                     // The state decides whether the records replace the list or are appended to
