@@ -148,6 +148,7 @@ class KHouseFragment : BaseViewModelHolder<FragmentKtBinding, KHouseFragment.KHo
 
     override fun reqLoadMoreFailed(msg: String?) {
         super.reqLoadMoreFailed(msg)
+        if (pageNo > 1) pageNo--
         adapter?.loadMoreFail()
     }
 
@@ -161,7 +162,7 @@ class KHouseFragment : BaseViewModelHolder<FragmentKtBinding, KHouseFragment.KHo
             http<PageBean<KeeperHouseItemBean>> {
                 // Load-more (state 2) uses the loader without a dialog; a refresh passes its state
                 // to HttpLoader.
-                loading { if (state == 2) noDialogHttpLoader() else HttpLoader(state) }
+                loading { if (state == 2) noDialogHttpLoader(state) else HttpLoader(state) }
                 request { getModel().getHouseList(pageNo, communityId, houseId).waitFS() }
                 success { bean ->
                     setOrAddList(bean?.records, state, {
