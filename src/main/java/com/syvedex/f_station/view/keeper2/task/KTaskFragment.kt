@@ -211,6 +211,7 @@ class KTaskFragment : BaseViewModelHolder<FragmentKtBinding, KTaskFragment.KTask
 
     override fun reqLoadMoreFailed(s: String?) {
         super.reqLoadMoreFailed(s)
+        if (pageNo > 1) pageNo--
         adapter?.loadMoreFail()
     }
 
@@ -220,7 +221,7 @@ class KTaskFragment : BaseViewModelHolder<FragmentKtBinding, KTaskFragment.KTask
             http<PageBean<KeeperTaskItemBean>> {
                 // A load-more never shows a dialog. A first-page load passes state on as
                 // the loader state.
-                loading { if (state == 2) noDialogHttpLoader() else HttpLoader(state = state) }
+                loading { if (state == 2) noDialogHttpLoader(state) else HttpLoader(state = state) }
                 request { getModel().getTaskList(pageNo, type).waitFS() }
                 // state decides whether records replace the list or are appended to it.
                 success { setOrAddList(it?.records, state, { sendAction(KeeperAction.KTaskSetAction(it)) }, { sendAction(KeeperAction.KTaskAddAction(it)) }) }
