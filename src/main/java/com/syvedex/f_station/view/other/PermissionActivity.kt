@@ -91,7 +91,7 @@ class PermissionActivity : FSVBActivity<ActivityPermissionBinding, UnitViewModel
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the first grant result decides the outcome, and requestCode is not checked.
-        val result = grantResults[0]
+        val result = grantResults.getOrNull(0) ?: return
         if (result == PackageManager.PERMISSION_GRANTED) {
             //同意授权
             if (selectedPosition != -1) {

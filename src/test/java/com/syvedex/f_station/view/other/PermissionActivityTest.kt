@@ -51,6 +51,17 @@ class PermissionActivityTest : AccountTest() {
     }
 
     @Test
+    fun anInterruptedRequestLeavesTheRowAsItWas() {
+        val page = TestSupport.launch(PermissionActivity::class.java)
+        TestSupport.press(page.row(0).findViewById<TextView>(R.id.item_permission_getTxt))
+        val request = shadowOf(page).lastRequestedPermission
+        // the system answers an interrupted request with no results
+        page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf())
+        TestSupport.settle()
+        assertEquals("未开启", page.state(0))
+    }
+
+    @Test
     fun installingOtherAppsIsGrantedInTheSystemSettings() {
         val page = TestSupport.launch(PermissionActivity::class.java)
         TestSupport.press(page.row(4).findViewById<TextView>(R.id.item_permission_getTxt))
