@@ -14,10 +14,12 @@ class XXPXActivity : FSVBActivity<ActivityXxpxBinding, UnitViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         setBarTitle("线下培训")
-        // Each initView call adds a new TrainingFragment; savedInstanceState is not consulted.
-        val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.add(R.id.xxpxFragmentLayout, TrainingFragment(), "XXPXFragment")
-        beginTransaction.commit()
+        // Adds a TrainingFragment only on first creation; a recreated activity keeps the restored one.
+        if (savedInstanceState == null) {
+            val beginTransaction = supportFragmentManager.beginTransaction()
+            beginTransaction.add(R.id.xxpxFragmentLayout, TrainingFragment(), "XXPXFragment")
+            beginTransaction.commit()
+        }
     }
 
     override fun getVMClass(): Class<UnitViewModel> {

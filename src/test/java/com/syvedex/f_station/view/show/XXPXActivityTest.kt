@@ -1,5 +1,6 @@
 package com.syvedex.f_station.view.show
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.f_station.R
@@ -27,5 +28,14 @@ class XXPXActivityTest {
         assertEquals(Show2Activity::class.java.name, next.component!!.className)
         assertEquals("学校医院" to "schoolHospital/", next.getStringExtra("title") to next.getStringExtra("tag"))
         assertEquals("在线申请", next.getStringExtra("buttonName"))
+    }
+
+    @Test
+    fun turningTheScreenKeepsOneCategoryList() {
+        TestSupport.serverUrl
+        val ctl = TrainPaySteps.controlled<XXPXActivity>(Intent(TestSupport.app, XXPXActivity::class.java))
+        ctl.recreate()
+        TestSupport.settle()
+        assertEquals(1, TrainPaySteps.textsOf(ctl.get()).count { it == "企业园区" })
     }
 }
