@@ -221,6 +221,7 @@ class TrainDetailActivity : FSVBActivity<ActivityTrainDetailBinding, TrainDetail
         } else if (bean.m3u8.isNull()) {
             //未解锁本视频
             vb.tdOpenVipLayout.show()
+            vb.tdOpenVipLayout.type = 0
             vb.tdPlayer.startButton.hidden()
             vb.tdTitleCountTxt.hidden()
         } else {
