@@ -127,6 +127,7 @@ class TrainSearchActivity : FSVBActivity<ActivityTrainSearchBinding, TrainSearch
 
     override fun reqLoadMoreFailed(message: String?) {
         super.reqLoadMoreFailed(message)
+        if (pageNo > 1) pageNo--
         adapter.loadMoreFail()
     }
 

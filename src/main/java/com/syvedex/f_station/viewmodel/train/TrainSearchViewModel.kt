@@ -46,7 +46,7 @@ class TrainSearchViewModel : FSViewModel<TrainApi, HistoryAction>() {
      */
     fun getDataByKey(key: String, pageNo: Int, state: Int) {
         http {
-            loading { noDialogHttpLoader() }
+            loading { noDialogHttpLoader(state) }
             request { getModel().searchVideos(key, pageNo).waitFS() }
             success {
                 // A null response leaves data null, which isNullOrEmpty treats the same as an
