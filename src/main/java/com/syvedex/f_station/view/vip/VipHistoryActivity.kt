@@ -115,6 +115,7 @@ class VipHistoryActivity : FSVBActivity<ActivityVipHistoryBinding, VipHistoryVie
     /**加载更多请求回调*/
     override fun reqLoadMoreFailed(msg: String?) {
         super.reqLoadMoreFailed(msg)
+        if (loadMode == 2) page -= 1
         adapter.loadMoreFail()
     }
 
