@@ -146,7 +146,7 @@ class WebActivity : FSVBActivity<ActivityWebBinding, UnitViewModel>() {
             allowFileAccess = true
             setBuiltInZoomControls(false)
             domStorageEnabled = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         vb.webView.webViewClient = webViewClient!!
         vb.webView.webChromeClient = webChromeClient
@@ -193,6 +193,9 @@ class WebActivity : FSVBActivity<ActivityWebBinding, UnitViewModel>() {
     @JavascriptInterface
     fun serviceJump(url: String, isCall: Boolean) {
         this@WebActivity.runOnUiThread {
+            val pageUri = vb.webView.url?.let { Uri.parse(it) }
+            val startUri = Uri.parse(loadUrl)
+            if (pageUri == null || pageUri.scheme != startUri.scheme || pageUri.host != startUri.host) return@runOnUiThread
             this@WebActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }
     }
