@@ -49,6 +49,9 @@ class NewPersonFragmentTest {
         val page = PublicSteps.openIndex().myPage()
         val shown = TestSupport.texts(page)
         assertTrue(shown.toString(), shown.containsAll(listOf("李晓梅", "13900139002", "立即开通", "退出登录")))
+        // her company housekeeping service shows as opened
+        val houseKeeping = page.findViewById<View>(R.id.nphCompanyTagQYFW).findViewById<View>(R.id.npTagNameTxt)
+        assertTrue(houseKeeping.isSelected)
 
         PublicSteps.click(page, "退出登录")
         TestSupport.press((TestSupport.latestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
@@ -56,5 +59,6 @@ class NewPersonFragmentTest {
         assertFalse(UserPreferences.isSessionValid())
         assertTrue(TestSupport.texts(page).contains("点击登录"))
         assertFalse(TestSupport.texts(page).contains("李晓梅"))
+        assertFalse(houseKeeping.isSelected)
     }
 }

@@ -205,6 +205,7 @@ class NewPersonHeaderView @JvmOverloads constructor(
         binding?.nphCompanyTagWZTY?.setLockState(false)
         binding?.nphCompanyTagQYPG?.setLockState(false)
         binding?.nphCompanyTagPGBG?.setLockState(false)
+        binding?.nphCompanyTagQYFW?.setLockState(false)
     }
 
     fun notifyStateChange() {
