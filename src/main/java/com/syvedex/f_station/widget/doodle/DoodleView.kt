@@ -123,6 +123,7 @@ class DoodleView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // Only the doodle bitmap is recycled; the background reference is just dropped.
         doodleBitmap?.recycle()
         doodleBitmap = null
+        canvas = null
         backgroundBitmap = null
         strokes.clear()
         strokeHistory.clear()
