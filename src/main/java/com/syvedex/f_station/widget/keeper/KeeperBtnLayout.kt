@@ -18,9 +18,17 @@ class KeeperBtnLayout : LinearLayout {
         defStyleAttr
     ) {
         binding = LayoutKeeperBtnBinding.inflate(LayoutInflater.from(context), this, true)
+        inflatedBinding = binding
     }
 
     var binding: LayoutKeeperBtnBinding? = null
+
+    private var inflatedBinding: LayoutKeeperBtnBinding? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding == null) binding = inflatedBinding
+    }
 
     /**
      * The handlers read the nullable callbacks when a click happens, so btn1Click to btn3Click can
@@ -94,8 +102,8 @@ class KeeperBtnLayout : LinearLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Once binding is null, text and state setters do nothing, while the stored click
-        // callbacks remain.
+        // Until the layout is attached again, binding is null and text and state setters do
+        // nothing, while the stored click callbacks remain.
         binding = null
     }
 }
