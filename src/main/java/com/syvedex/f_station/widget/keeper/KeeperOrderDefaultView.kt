@@ -20,9 +20,12 @@ class KeeperOrderDefaultView : LinearLayout {
         defStyleAttr
     ) {
         binding = LayoutKeeperOrderDefaultBinding.inflate(LayoutInflater.from(context), this, true)
+        inflatedBinding = binding
     }
 
     var binding: LayoutKeeperOrderDefaultBinding? = null
+
+    private var inflatedBinding: LayoutKeeperOrderDefaultBinding? = null
 
     /**
      * 根据安全管家业务类型刷新不同的文案
@@ -59,7 +62,7 @@ class KeeperOrderDefaultView : LinearLayout {
             kodNameTitleTxt2.text = bean?.name
             //单位位置信息
             kodAreaTxt.text =
-                String.format("%s%s%s", bean?.provinceName, bean?.cityName, bean?.areaName)
+                String.format("%s%s%s", bean?.provinceName ?: "", bean?.cityName ?: "", bean?.areaName ?: "")
             //地址信息
             kodAddressTxt.text = bean?.address
             //业务站点
@@ -79,6 +82,11 @@ class KeeperOrderDefaultView : LinearLayout {
             }
 
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = inflatedBinding
     }
 
     override fun onDetachedFromWindow() {
