@@ -17,6 +17,8 @@ class KeeperOrderInfoView : LinearLayout {
 
     var binding: LayoutKeeperOrderInfoBinding? = null
 
+    private var detachedBinding: LayoutKeeperOrderInfoBinding? = null
+
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -85,8 +87,17 @@ class KeeperOrderInfoView : LinearLayout {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // After detach every setter does nothing, because all access goes through binding?.
-        // Binding is created only in the constructor.
+        // Binding is created only in the constructor and is restored when the view is reattached.
+        detachedBinding = binding
         binding = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding == null) {
+            binding = detachedBinding
+        }
+        detachedBinding = null
     }
 
 
