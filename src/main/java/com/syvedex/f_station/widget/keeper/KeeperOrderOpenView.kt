@@ -15,6 +15,8 @@ class KeeperOrderOpenView : LinearLayout {
 
     var binding: LayoutKeeperOrderOpenBinding? = null
 
+    private var inflatedBinding: LayoutKeeperOrderOpenBinding? = null
+
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -23,6 +25,12 @@ class KeeperOrderOpenView : LinearLayout {
         defStyleAttr
     ) {
         binding = LayoutKeeperOrderOpenBinding.inflate(LayoutInflater.from(context), this, true)
+        inflatedBinding = binding
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = inflatedBinding
     }
 
     override fun onDetachedFromWindow() {
@@ -48,7 +56,11 @@ class KeeperOrderOpenView : LinearLayout {
 
     fun setVipInfoData(bean: VipOrderInfoBean?) {
         binding?.kooNameTxt?.text = bean?.packageName
-        binding?.kooPriceTxt?.text = "￥%s元".format(bean?.payAmount)
+        binding?.kooPriceTxt?.text = if (bean?.payAmount.isNull()) {
+            "-"
+        } else {
+            "￥%s元".format(bean?.payAmount)
+        }
         // This check is true only for a non-null bean, so bean is smart-cast inside. Every other
         // type, null included, shows the time range and topics.
         if (bean?.orderType == "1") {
