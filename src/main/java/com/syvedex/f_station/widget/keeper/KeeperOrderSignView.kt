@@ -23,8 +23,11 @@ class KeeperOrderSignView @JvmOverloads constructor(
 
     private var binding: LayoutKeeperOrderSignBinding? = null
 
+    private val inflatedBinding: LayoutKeeperOrderSignBinding =
+        LayoutKeeperOrderSignBinding.inflate(LayoutInflater.from(context), this,true)
+
     init {
-        binding = LayoutKeeperOrderSignBinding.inflate(LayoutInflater.from(context), this,true)
+        binding = inflatedBinding
     }
 
     /**
@@ -77,9 +80,14 @@ class KeeperOrderSignView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = inflatedBinding
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // After this, later bindSignInfo calls change nothing.
+        // Until the view is attached again, later bindSignInfo calls change nothing.
         binding = null
     }
 }
