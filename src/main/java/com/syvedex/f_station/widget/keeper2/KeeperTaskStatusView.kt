@@ -122,14 +122,23 @@ class KeeperTaskStatusView @JvmOverloads constructor(
     }
 
     private var binding: LayoutKeeperTaskStatusBinding? = null
+    private var inflatedBinding: LayoutKeeperTaskStatusBinding? = null
 
     init {
         binding =
             LayoutKeeperTaskStatusBinding.inflate(LayoutInflater.from(context), this, true)
+        inflatedBinding = binding
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = inflatedBinding
+        binding?.ktsCenterJt?.autoSet(type != 0)
+        refreshTexts()
     }
 
     /**
-     * binding is assigned only in init, so after detach every binding?. call becomes a no-op.
+     * binding is cleared on detach and restored on attach, so while detached every binding?. call is a no-op.
      */
     override fun onDetachedFromWindow() {
         binding = null
