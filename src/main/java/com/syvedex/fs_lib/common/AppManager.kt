@@ -121,7 +121,7 @@ class AppManager {
      */
     @Synchronized
     fun getTopActivity(): Activity? =
-        activities[activities.size - 1]?.get()
+        activities.lastOrNull()?.get()
 
     /**
      * 初始化Context
