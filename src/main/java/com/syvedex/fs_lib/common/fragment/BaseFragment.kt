@@ -68,7 +68,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), View.OnClickListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view model is created before initAll so setup code can already use vm.
         createVM()
-        // Non-lazy fragments set up here; lazy ones wait for the first onResume while not hidden.
+        // Non-lazy fragments set up here; lazy ones wait until they are first resumed and not hidden.
         if (!isLazy) {
             initAll()
             registerDefault()
@@ -81,6 +81,16 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), View.OnClickListen
         // isLoaded limits lazy setup to one run per view; onDestroyView resets it so a recreated
         // view sets up again.
         if (isLazy && !isLoaded && !isHidden) {
+            initAll()
+            registerDefault()
+            bindObserver()
+            isLoaded = true
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (isLazy && !isLoaded && !hidden && isResumed && view != null) {
             initAll()
             registerDefault()
             bindObserver()
