@@ -88,6 +88,7 @@ abstract class BaseDialog<T : BaseDialog<T>> : DialogFragment() {
         super.onStart()
         if (childUserFatherStart()) {
             dialog?.setCanceledOnTouchOutside(dialogCancelable)
+            isCancelable = dialogCancelable
             dialog?.window?.run {
                 setLayout(
                     if (dialogWidth == 0) ViewGroup.LayoutParams.WRAP_CONTENT else dialogWidth,
