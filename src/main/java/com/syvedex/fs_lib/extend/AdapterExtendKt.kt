@@ -176,6 +176,7 @@ fun BaseViewHolder.setImageData(
     radius: Int = 0,
     placeholder: Int = 0
 ): BaseViewHolder {
+    if (bgColor != Color.TRANSPARENT) getView<ImageView>(id).setBackgroundColor(bgColor)
     ImageLoad.loadImage(getView<ImageView>(id), any, radius = radius, placeholder = placeholder)
     return this
 }
