@@ -139,8 +139,11 @@ fun e5<String, out Any?>.formatToBundle(): Bundle {
             bundle.putAll(value)
         } else if (value is MutableList<*>) {
             // Generic types are erased, so any ArrayList passes this cast whatever its elements. A
-            // list that is not an ArrayList is stored as null.
-            bundle.putParcelableArrayList(keyStr, value as? ArrayList<out Parcelable>)
+            // list that is not an ArrayList is copied into one.
+            bundle.putParcelableArrayList(
+                keyStr,
+                (value as? ArrayList<out Parcelable>) ?: ArrayList(value) as ArrayList<out Parcelable>
+            )
         } else if (value is Parcelable) {
             bundle.putParcelable(keyStr, value)
         } else if (value is Serializable) {
@@ -394,6 +397,7 @@ fun Context.openPushSettingPage() {
         intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
         // 跳转到应用详情设置界面
         intent.putExtra("package", packageName)
+        intent.data = Uri.fromParts("package", packageName, null)
         startActivity(intent)
     }
 }
