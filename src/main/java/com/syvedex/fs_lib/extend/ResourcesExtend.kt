@@ -39,7 +39,7 @@ fun Int.toStr(): String {
  * 拼接权限错误提示
  */
 fun getPermissionStr(key:String?=null): String {
-    return key + getTextValue(R.string.msg_permission_error)
+    return (key ?: "") + getTextValue(R.string.msg_permission_error)
 }
 
 
@@ -262,7 +262,7 @@ fun getTextValue(value: Any?, isNullStr: String = "Null"): String {
         when (value) {
             is Int -> getStringById(value)
             is String -> value
-            else -> value.toString()
+            else -> value?.toString() ?: isNullStr
         }
     } catch (e: Exception) {
         e.print()
