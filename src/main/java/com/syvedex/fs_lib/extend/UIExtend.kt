@@ -921,6 +921,8 @@ fun BottomNavigationView.clearLongClickToast() {
 fun StateView.empty(res: Int = R.drawable.ic_empty1, emptyStr: String = getStringById(R.string.noAnyData2)) {
     statePicRes = res
     stateContent = emptyStr
+    this.stateContentColor = getColorById(R.color.b6b6c4)
+    this.stateContent2 = null
     stateShowRefreshBtn = false
     show()
 }
