@@ -11,7 +11,12 @@ class CookieHelp{
     }
 
     fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>){
-        // Only appends: a re-sent cookie is stored again, nothing is removed.
-        if (cookies.size > 0)cookieList.addAll(cookies)
+        // A re-sent cookie replaces the stored one; expired cookies are removed.
+        if (cookies.size > 0){
+            cookieList.removeAll { old -> cookies.any { it.name() == old.name() && it.domain() == old.domain() && it.path() == old.path() } }
+            cookieList.addAll(cookies)
+        }
+        val now = System.currentTimeMillis()
+        cookieList.removeAll { it.expiresAt() < now }
     }
 }
