@@ -72,15 +72,16 @@ fun Uri.toFileForQ(context: Context): File? {
                 try {
                     // A null stream throws here, and the catch turns that into a null result.
                     val inputStream = resolver.openInputStream(this)!!
-                    val fileParent = MyFileUtil.getPathForPath("/photo/")+ fileName
-                    val file = File(fileParent)
-                    val outputStream = FileOutputStream(file)
-                    outputStream.use {
-                        output->
-                        FileUtils.copy(inputStream,output)
+                    inputStream.use { input ->
+                        val fileParent = MyFileUtil.getPathForPath("/photo/")+ fileName
+                        val file = File(fileParent)
+                        val outputStream = FileOutputStream(file)
+                        outputStream.use {
+                            output->
+                            FileUtils.copy(input,output)
+                        }
+                        file
                     }
-                    inputStream.close()
-                    file
                 }catch (e:Exception){
                     if(isDebug()){ e.printStackTrace()}
                     null
