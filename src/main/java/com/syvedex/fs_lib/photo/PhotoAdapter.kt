@@ -215,7 +215,7 @@ class PhotoAdapter(
     fun setDataAndAddPic(data: MutableList<PicInfoBean>?) {
         if (showAddPic) {
             if (data.isNullOrEmpty()) {
-                addData(getAddTypeBean())
+                super.setNewInstance(mutableListOf(getAddTypeBean()))
             } else {
                 super.setNewInstance(data)
                 // A list that is already at maxPic gets no placeholder.
@@ -281,6 +281,7 @@ class PhotoAdapter(
             ImageLoad.loadImage(picPic, addPicRes, picRadius)
             picDel.hidden()
             picVideo.hidden()
+            picVideoBg.hidden()
         }else{
             when (item.picType) {
                 0 -> {
@@ -288,7 +289,7 @@ class PhotoAdapter(
                     if (item.picPath.has("http")) {
                         ImageLoad.loadImage(picPic, item.picPath, picRadius)
                     } else {
-                        ImageLoad.loadImage(picPic, picRootUrl + item.picPath, picRadius)
+                        ImageLoad.loadImage(picPic, (picRootUrl ?: "") + item.picPath, picRadius)
                     }
                 }
                 1 -> ImageLoad.loadImage(picPic, item.picRes, picRadius)

@@ -1,7 +1,9 @@
 package com.syvedex.f_station.view.league
 
 import android.content.Intent
+import android.os.Parcelable
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.f_station.R
 import com.syvedex.f_station.TestSupport
 import com.syvedex.f_station.bean.LeagueItemBean
@@ -42,5 +44,15 @@ class LeagueItemActivityTest {
         assertFalse(LeagueSteps.submitButton(item, R.id.liBtn).isEnabled)
         LeagueSteps.addPhoto(item)
         assertTrue(LeagueSteps.submitButton(item, R.id.liBtn).isEnabled)
+    }
+
+    @Test
+    fun aSkillWithoutPhotosOpensWithOneAddTile() {
+        TestSupport.login("13800138001", "Fs123456")
+        val skill = LeagueItemBean(id = "us2", skillCategory = "应急救护", life = "持红十字救护员证", urlList = arrayOf(), reviewStatus = "2")
+        val item = TestSupport.launch(LeagueItemActivity::class.java,
+            Intent(TestSupport.app, LeagueItemActivity::class.java).putExtra("type", LeagueItemActivity.DELETE)
+                .putExtra("bean", skill as Parcelable).putExtra("position", 0))
+        assertEquals(1, item.findViewById<RecyclerView>(R.id.photovViewRv).adapter!!.itemCount)
     }
 }
