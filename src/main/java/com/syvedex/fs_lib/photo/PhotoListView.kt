@@ -206,6 +206,8 @@ class PhotoListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
                     canSelectedCount = it
                     // A custom addClick replaces the built-in camera/album dialog entirely.
                     if (addClick == null) showPhotoSelectDialog(it) else addClick?.invoke()
+                } else if (canNotAddMsg.isNotEmpty()) {
+                    showToast(canNotAddMsg)
                 }
             }
             delPicClick = {
