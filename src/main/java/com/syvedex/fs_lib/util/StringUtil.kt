@@ -26,7 +26,7 @@ object StringUtil {
      * @param mobiles    电话号码
      */
     fun checkPhone(mobiles: String?): Boolean {
-        val regex = "^[1][3,4,5,6,7,8,9][0-9]{9}$"
+        val regex = "^[1][3456789][0-9]{9}$"
         return Pattern.compile(regex).matcher(mobiles ?: "").matches()
     }
 
