@@ -297,7 +297,7 @@ object BitmapUtil {
                 // The stream is closed even after a failure. On success block gets true once,
                 // after the close.
                 fileout?.close()
-                block(fullPath, isSuccess)
+                if (isSuccess) block(fullPath, true)
             }
         }
     }
@@ -334,7 +334,7 @@ object BitmapUtil {
         // throw IllegalArgumentException.
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val c = Canvas(bitmap)
-        if (backgroundColor != Color.WHITE) {
+        if (backgroundColor != Color.TRANSPARENT) {
             c.drawColor(backgroundColor)
         }
         // Layout at (0, 0) makes drawing start at the canvas origin.
