@@ -214,7 +214,7 @@ object ImageLoad {
         placeholder: Int = 0,
         error: Int = 0
     ){
-        val url = checkHttp(path, path)
+        val url = checkHttp(path, "")
         // DiskCacheStrategy.NONE only skips the disk cache. The memory cache still applies.
         Glide.with(imageView.context)
             .load(url)
