@@ -46,12 +46,13 @@ class AreaHelp(private var context: Context) {
         val result = StringBuilder()
         try {
             val manager = context.assets
-            val br = BufferedReader(InputStreamReader(manager.open("province.json")))
-            var line: String? = null
-            // readLine strips line breaks, so lines are joined directly. That is harmless for JSON
-            // whitespace.
-            while (br.readLine().also { line = it } != null) {
-                result.append(line)
+            BufferedReader(InputStreamReader(manager.open("province.json"))).use { br ->
+                var line: String? = null
+                // readLine strips line breaks, so lines are joined directly. That is harmless for JSON
+                // whitespace.
+                while (br.readLine().also { line = it } != null) {
+                    result.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
