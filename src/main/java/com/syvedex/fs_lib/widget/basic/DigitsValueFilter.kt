@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.DigitsKeyListener
 
-class DigitsValueFilter : DigitsKeyListener() {
+class DigitsValueFilter : DigitsKeyListener(false, true) {
     var digits = 2 //自定义小数点后位数
     override fun filter(
         source: CharSequence,
