@@ -14,6 +14,10 @@ class SubmitTextView : androidx.appcompat.widget.AppCompatTextView {
     var canNotClickBg = BG2
 
     var initState = false
+        set(value) {
+            field = value
+            isEnabled = value
+        }
 
     /**
      * Both enabled and selected state drive the same background, so whichever was set last decides
@@ -25,9 +29,6 @@ class SubmitTextView : androidx.appcompat.widget.AppCompatTextView {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Each attach resets enabled to initState, overriding any setEnabled call made before
-        // attach.
-        isEnabled = initState
     }
 
     override fun setEnabled(enabled: Boolean) {
