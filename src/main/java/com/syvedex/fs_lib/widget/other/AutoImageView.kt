@@ -2,6 +2,7 @@ package com.syvedex.fs_lib.widget.other
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewGroup
 import com.syvedex.fs_lib.R
 import com.syvedex.fs_lib.extend.ddisplay
 import com.syvedex.fs_lib.extend.isNull
@@ -86,7 +87,7 @@ class AutoImageView : androidx.appcompat.widget.AppCompatImageView {
    private fun autoSetWidthAndHeight() {
       if (realWidth > 0 && realHeight > 0) {
          /*获取最新组建属性*/
-         val layoutParams = layoutParams
+         val layoutParams = layoutParams ?: ViewGroup.LayoutParams(0, 0)
          var tempPWidth = pWidth
          val tempPmValue = pmValue
          //判断这个值 需要判断是否是获取屏幕宽度
