@@ -8,6 +8,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
 import android.util.AttributeSet
+import android.util.Property
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import androidx.annotation.Keep
@@ -109,6 +110,7 @@ class GradualBar : View {
      */
     private fun drawOutBar(canvas: Canvas?) {
         outRect = RectF(0f, 0f, width.toFloat(), height.toFloat())
+        outPaint.color = barBgColor
         canvas?.drawRoundRect(outRect!!, barRectAngle, barRectAngle, outPaint)
     }
 
@@ -133,7 +135,10 @@ class GradualBar : View {
         // Animates from barPadding to the filled width plus barPadding, matching the right edge of
         // the non-animated rectangle.
         val currentProgress = (barValue / maxValue * width).toInt().toFloat()
-        objAnim = ObjectAnimator.ofFloat(this, "changeValue", barPadding, currentProgress + barPadding).apply {
+        objAnim = ObjectAnimator.ofFloat(this, object : Property<GradualBar, Float>(Float::class.java, "changeValue") {
+            override fun get(bar: GradualBar): Float = bar.changeValue
+            override fun set(bar: GradualBar, value: Float) = bar.setChangeValue(value)
+        }, barPadding, currentProgress + barPadding).apply {
             interpolator = AccelerateInterpolator()
             duration = animDuration
             start()
@@ -143,6 +148,12 @@ class GradualBar : View {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         clearAll()
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        objAnim?.cancel()
+        startAnim()
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -198,8 +209,8 @@ class GradualBar : View {
         showAnim = ta.getBoolean(R.styleable.GradualBar_showAnim, true)
         animDuration = ta.getInteger(R.styleable.GradualBar_animDuration, DEFAULT_BAR_ANIM_DURATION).toLong()
         ta.recycle()
-        // init runs last because outPaint takes barBgColor only once here; later changes to
-        // barBgColor don't reach it.
+        // init runs last so outPaint starts with barBgColor; drawOutBar applies later changes to
+        // barBgColor.
         init()
     }
 
