@@ -35,6 +35,7 @@ class TriangleAnimView @JvmOverloads constructor(context: Context, attrs: Attrib
         // A non-null anim means a previous rotation has not reached its end handler; it is stopped
         // and state toggled before the angles are chosen.
         if (anim != null) {
+            anim?.removeAllListeners()
             anim?.cancel()
             removeAnimListener()
             changeState()
