@@ -7,6 +7,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
+import android.util.Property
 import android.view.animation.LinearInterpolator
 
 import androidx.annotation.Keep
@@ -30,6 +31,13 @@ class VerificationCodeView @JvmOverloads constructor(context: Context, attribute
         private const val END_ANIM_TIME = 60                //结束时的数字
         private const val START_ANIM_TIME = 0               //开始时的数字
         private const val IS_AESC = true                    //是升序还是降序 true：升序  false：降序
+
+        private val thisTextProperty = object : Property<VerificationCodeView, Int>(Int::class.javaObjectType, "thisText") {
+            override fun get(view: VerificationCodeView): Int = 0
+            override fun set(view: VerificationCodeView, value: Int) {
+                view.setThisText(value)
+            }
+        }
     }
 
     private var anim: ObjectAnimator? = null
@@ -69,21 +77,21 @@ class VerificationCodeView @JvmOverloads constructor(context: Context, attribute
     }
 
     private fun endAnim() {
-        // Listeners are removed before end(), so detaching skips the end callback: clickability is
-        // not restored and animEnd does not fire.
+        // end() runs before the listeners are removed, so detaching still restores clickability
+        // and fires animEnd.
         if (anim != null) {
             anim?.apply {
+                end()
                 removeAllListeners()
                 removeAllUpdateListeners()
-                end()
             }
             anim = null
         }
     }
 
     /**
-     * ObjectAnimator finds this setter by reflection through the property name "thisText", so it
-     * must keep its name; with the default texts, 42 shows as "42s后重发".
+     * ObjectAnimator calls this setter through thisTextProperty; with the default texts, 42 shows
+     * as "42s后重发".
      */
     @Keep
     private fun setThisText(number: Int) {
@@ -95,6 +103,7 @@ class VerificationCodeView @JvmOverloads constructor(context: Context, attribute
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         text = initalValue
+        setTextColor(initialValueColor)
     }
 
     override fun onDetachedFromWindow() {
@@ -104,8 +113,6 @@ class VerificationCodeView @JvmOverloads constructor(context: Context, attribute
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        text = initalValue
-        setTextColor(initialValueColor)
     }
 
     fun startAnim() {
@@ -118,9 +125,9 @@ class VerificationCodeView @JvmOverloads constructor(context: Context, attribute
         if (anim == null) {
             // Descending order swaps the range, e.g. counting from 60 down to 0.
             anim = if (isAesc) {
-                ObjectAnimator.ofInt(this, "thisText", startAnimTime, endAnimTime)
+                ObjectAnimator.ofInt(this, thisTextProperty, startAnimTime, endAnimTime)
             } else {
-                ObjectAnimator.ofInt(this, "thisText", endAnimTime, startAnimTime)
+                ObjectAnimator.ofInt(this, thisTextProperty, endAnimTime, startAnimTime)
             }
             anim?.interpolator = LinearInterpolator()
             // One second per step: 0 to 60 gives 60000 ms, and abs keeps it positive when the
