@@ -42,6 +42,7 @@ class PhotoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         if (scaleType != ScaleType.MATRIX) {
             zoomMatrix.set(imageMatrix)
             scaleType = ScaleType.MATRIX
+            imageMatrix = zoomMatrix
         }
         detector.onTouchEvent(event)
         return super.onTouchEvent(event) || detector.isInProgress
