@@ -116,6 +116,10 @@ public class ETASManager {
 	 * callback. The same holds for deregister, register, template update and verify.
 	 */
 	public void ifaaCheckStatus(IfaaStatusCallback callback) {
+		if (ifaaBaseInfo == null) {
+			Log2.e("ifaaBaseInfo == null");
+			return;
+		}
 		if (!ifaaBaseInfo.check()) {
 			return;
 		}
@@ -138,6 +142,10 @@ public class ETASManager {
 	}
 
 	public void ifaaDeregister(IfaaDeregisterCallback callback) {
+		if (ifaaBaseInfo == null) {
+			Log2.e("ifaaBaseInfo == null");
+			return;
+		}
 		if (!ifaaBaseInfo.check()) {
 			return;
 		}
@@ -151,6 +159,10 @@ public class ETASManager {
 	}
 
 	public void ifaaRegister(IfaaRegisterCallback callback) {
+		if (ifaaBaseInfo == null) {
+			Log2.e("ifaaBaseInfo == null");
+			return;
+		}
 		if (!ifaaBaseInfo.check()) {
 			return;
 		}
@@ -164,6 +176,10 @@ public class ETASManager {
 	}
 
 	public void ifaaTemplateUpdate(IfaaTemplateUpdaterCallback callback, String updatertype) {
+		if (ifaaBaseInfo == null) {
+			Log2.e("ifaaBaseInfo == null");
+			return;
+		}
 		if (!ifaaBaseInfo.check()) {
 			return;
 		}
@@ -177,6 +193,10 @@ public class ETASManager {
 	}
 
 	public void ifaaVerify(IfaaAuthenticationCallback callback) {
+		if (ifaaBaseInfo == null) {
+			Log2.e("ifaaBaseInfo == null");
+			return;
+		}
 		if (!ifaaBaseInfo.check()) {
 			return;
 		}
@@ -281,6 +301,10 @@ public class ETASManager {
 
 	public static void startSystemEnrollManger(Context context, IFAAAuthTypeEnum authTypeEnum) {
 		IfaaAuthenticator authenticator = ClientMessageBuilder.getAuthenticator(context.getApplicationContext(), authTypeEnum.getValue(), IfaaUtils.getDeviceKey(context));
+		if (authenticator == null) {
+			Log2.e("iAuthenticator == null");
+			return;
+		}
 		authenticator.startEnroll();
 	}
 
