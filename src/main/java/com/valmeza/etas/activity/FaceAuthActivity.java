@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Debug;
 import android.view.KeyEvent;
@@ -30,6 +31,7 @@ import com.valmeza.etas.biz.EtasRegister;
 import com.valmeza.etas.views.FaceAuthSuccessView;
 
 import java.lang.ref.WeakReference;
+import java.util.UUID;
 
 import unnamed.IfaaUtils;
 import unnamed.IfaaStringRes;
@@ -108,9 +110,15 @@ public class FaceAuthActivity extends Activity implements OnClickListener {
 
     }
 
+    /**
+     * Per-process value carried by status broadcasts; the receiver ignores broadcasts without it.
+     */
+    private static final String STATUS_TOKEN = UUID.randomUUID().toString();
+
     public static void broadcastAuthStatus(final Context context, int status) {
         Intent intent = new Intent("com.valmeza.etas.activity.FaceAuthActivity_status_action");
         intent.putExtra("com.valmeza.etas.activity.FaceAuthActivity_status_value", status);
+        intent.putExtra("com.valmeza.etas.activity.FaceAuthActivity_status_token", STATUS_TOKEN);
         // Setting the package limits delivery to receivers in this app.
         intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
@@ -128,7 +136,11 @@ public class FaceAuthActivity extends Activity implements OnClickListener {
         // 开启一个继承BroadcastReceiver的自定义接收器
         statusReceiver = new MyBroadcastReceiver(this);
         // The receiver stays registered until onDestroy unregisters it.
-        registerReceiver(statusReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(statusReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(statusReceiver, filter);
+        }
         initViews();
 
     }
@@ -148,7 +160,8 @@ public class FaceAuthActivity extends Activity implements OnClickListener {
         @Override
         public void onReceive(Context context, Intent intent) {
             final FaceAuthActivity activity = activityRef.get();
-            if (activity == null) {
+            if (activity == null
+                    || !STATUS_TOKEN.equals(intent.getStringExtra("com.valmeza.etas.activity.FaceAuthActivity_status_token"))) {
                 return;
             }
             AuthStatusCode defaultCode =  AuthStatusCode.RESULT_COMPLETED;
