@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Debug;
 import android.view.MotionEvent;
@@ -20,6 +21,7 @@ import com.valmeza.etas.IfaaBaseInfo;
 import com.valmeza.etas.IfaaCommon;
 
 import java.lang.ref.WeakReference;
+import java.util.UUID;
 
 import unnamed.StringRes;
 import unnamed.StyleRes;
@@ -48,6 +50,9 @@ public class FingerPrintAuthActivity extends Activity implements View.OnClickLis
 			FingerPrintAuthActivity activity = this.activityRef.get();
 			if (null == activity) {
 				Log2.error("fingerPrintAuthActivity reference object has been cleared");
+				return;
+			}
+			if (!STATUS_TOKEN.equals(intent.getStringExtra(FINGERPRINTSENSOR_STATUS_TOKEN))) {
 				return;
 			}
 			IfaaCommon.AuthStatusCode status = IfaaCommon.AuthStatusCode.RESULT_COMPLETED;
@@ -93,6 +98,11 @@ public class FingerPrintAuthActivity extends Activity implements View.OnClickLis
 
 	static final String FINGERPRINTSENSOR_STATUS_VALUE = "com.valmeza.etas.activity.FINGERPRINTSENSOR_STATUS_VALUE";
 	public static final String FINGERPRINTSENSOR_STATUS_ACTION = "com.valmeza.etas.activity.FINGERPRINTSENSOR_STATUS_ACTION";
+	static final String FINGERPRINTSENSOR_STATUS_TOKEN = "com.valmeza.etas.activity.FINGERPRINTSENSOR_STATUS_TOKEN";
+	/**
+	 * Per-process value carried by status broadcasts; the receiver ignores broadcasts without it.
+	 */
+	private static final String STATUS_TOKEN = UUID.randomUUID().toString();
 	public boolean finished = false;
 	public static Boolean fallbackClicked = Boolean.FALSE;
 	public View dialogView;
@@ -218,6 +228,7 @@ public class FingerPrintAuthActivity extends Activity implements View.OnClickLis
 	public static void sendStatusBroadcast(Context context, int fingerStatus) {
 		Intent intent = new Intent(FINGERPRINTSENSOR_STATUS_ACTION);
 		intent.putExtra(FINGERPRINTSENSOR_STATUS_VALUE, fingerStatus);
+		intent.putExtra(FINGERPRINTSENSOR_STATUS_TOKEN, STATUS_TOKEN);
 		// Limits delivery to receivers in this app's own package.
 		intent.setPackage(context.getPackageName());
 		context.sendBroadcast(intent);
@@ -260,7 +271,11 @@ public class FingerPrintAuthActivity extends Activity implements View.OnClickLis
 		filter.addAction(FINGERPRINTSENSOR_STATUS_ACTION);
 		this.statusReceiver = new MyBroadcastReceiver(this);
 
-		registerReceiver(this.statusReceiver, filter);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(this.statusReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(this.statusReceiver, filter);
+		}
 		finished = false;
 		initViews();
 	}
