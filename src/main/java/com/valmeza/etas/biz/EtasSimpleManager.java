@@ -46,10 +46,18 @@ public class EtasSimpleManager {
 
     // Replaces the appid inside the JSON request carried by the result
     private EtasResult resetAppId(EtasResult r) {
-        // Expects the message to parse into an IfaaServerRequest with its ifaa part present. The
-        // rewritten JSON replaces the message in place, and the same result object is returned.
+        // A message that does not parse into an IfaaServerRequest with its ifaa part is left as is.
+        // The rewritten JSON replaces the message in place, and the same result object is returned.
         String msg = r.getMsg();
-        IfaaServerRequest json = JsonHelper.getInstance().fromJson(msg, IfaaServerRequest.class);
+        IfaaServerRequest json;
+        try {
+            json = JsonHelper.getInstance().fromJson(msg, IfaaServerRequest.class);
+        } catch (RuntimeException e) {
+            return r;
+        }
+        if (json == null || json.getIfaa() == null) {
+            return r;
+        }
         json.getIfaa().setAppid("YOUR_APP_ID");
         r.setMsg(JsonHelper.getInstance().toJson(json));
         return r;
