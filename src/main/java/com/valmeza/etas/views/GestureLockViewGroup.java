@@ -421,9 +421,14 @@ public class GestureLockViewGroup extends RelativeLayout {
             int touched = cell.getId();
             if (!this.selectedIds.contains(touched)) {
                 // add the unselected one to the chain
+                int from = this.selectedIds.size();
                 for (int crossed; -1 != (crossed = getCrossedCell(touched)); )
                     addSelected(this.cells[crossed - 1]);
                 addSelected(cell);
+                for (int i = this.selectedIds.size() - 1; i >= from; i--) {
+                    if (this.selectedIds.indexOf(this.selectedIds.get(i)) < i)
+                        this.selectedIds.remove(i);
+                }
             }
         }
         // Stored after selection, so the tail runs from the newest cell to the finger.
@@ -521,7 +526,7 @@ public class GestureLockViewGroup extends RelativeLayout {
      */
     public void cancelPendingReset() {
         if (handler != null && resetTask != null) {
-            handler.removeCallbacks(resetTask);
+            removeCallbacks(resetTask);
         }
     }
 

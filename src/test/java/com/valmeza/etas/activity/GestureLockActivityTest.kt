@@ -70,6 +70,15 @@ class GestureLockActivityTest {
     }
 
     @Test
+    fun aCellPassedOverAgainCountsOnce() {
+        val enroll = open("gesture-passed-over", true)
+        // from 1 straight on to 3 the finger passes 2 again: still three points
+        enroll.draw(2, 1, 3)
+        assertEquals("至少连接4个点，请重新绘制", enroll.prompt())
+        assertFalse(enroll.isFinishing)
+    }
+
+    @Test
     fun aDifferentConfirmationIsRefusedUntilRepainted() {
         val enroll = open("gesture-differ", true)
         enroll.draw(1, 2, 3, 6)
