@@ -148,7 +148,11 @@ public class PasswordEditText extends EditText {
 				// the character just typed at the cursor. The delete re-enters this watcher, which
 				// sees full text with lastLength already full and reports nothing.
 				if (PasswordEditText.this.getText().toString().length() > maxLength) {
-					s.delete(filteredStartIndex, selectEndIndex);
+					if (filteredStartIndex < 0) {
+						s.delete(maxLength, s.length());
+					} else {
+						s.delete(filteredStartIndex, selectEndIndex);
+					}
 				}
 
 				String inputtedPassword = s.toString();
@@ -247,10 +251,12 @@ public class PasswordEditText extends EditText {
 	 */
 	public final void drawDivisionLines(Canvas canvas) {
 		strokePaint.setStrokeWidth(divisionLineStrokeWidth);
+		strokePaint.setColor(divisionLineColor);
 		for (int i = 0; i < maxLength - 1; i++) {
 			canvas.drawLine(backgroundStrokeWidth + cellWidth * (i + 1) + divisionLineStrokeWidth * i + offsetX, 0, backgroundStrokeWidth + cellWidth * (i + 1) + divisionLineStrokeWidth * i + offsetX,
 					height - backgroundStrokeWidth, strokePaint);
 		}
+		strokePaint.setColor(backgroundColor);
 	}
 
 	/**
@@ -348,6 +354,8 @@ public class PasswordEditText extends EditText {
 		// calcalate the offset border
 		if (w > width) {
 			offsetX = (w - width) / 2;
+		} else {
+			offsetX = 0;
 		}
 	}
 }
