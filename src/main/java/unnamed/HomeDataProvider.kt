@@ -67,7 +67,7 @@ object HomeDataProvider {
      * 获取城市选项数据
      */
     fun getCityOptions(): List<CitySelectBean> = mutableListOf<CitySelectBean>().apply {
-        add(CitySelectBean("上海市", "1102"))
+        add(CitySelectBean("上海市", "3101"))
         add(CitySelectBean("北京市", "1101"))
         add(CitySelectBean("广州市", "4401"))
         add(CitySelectBean("深圳市", "4403"))

@@ -59,6 +59,16 @@ class CitySelectActivityTest : AccountTest() {
     }
 
     @Test
+    fun aHotCityGoesToTheHomePageWithItsOwnCode() {
+        val picked = mutableListOf<LocationSuccessEB>()
+        LiveEventBus.get<LocationSuccessEB>("locationSuccess").observeForever { picked += it }
+        val page = open()
+        TestSupport.pressText(page.findViewById(R.id.csHotView), "上海市")
+        TestSupport.settle()
+        assertEquals("上海市" to "3101", picked.last().bean.city to picked.last().bean.cityCode)
+    }
+
+    @Test
     fun theIndexBarShowsThePressedLetterAndBringsItsCitiesToTheTop() {
         val page = open()
         val bar = page.findViewById<View>(R.id.csBar)
