@@ -99,6 +99,9 @@ public class IfaaManagerProvider {
      */
     public static boolean hasSensorLocation(Context context) {
         IFAAManager mIfaaManager = IfaaManagerFactory.getIFAAManager(context);
+        if (mIfaaManager == null) {
+            return false;
+        }
         int version = mIfaaManager.getVersion();
         if (version < 3) {
             return false;
