@@ -76,6 +76,7 @@ class KeeperMsgFragment : BaseVmFragment<FragmentKeeperMsgBinding, KeeperMsgView
 
     override fun reqLoadMoreFailed(errMsg: String?) {
         super.reqLoadMoreFailed(errMsg)
+        if (pageNum > 1) pageNum -= 1
         adapter.loadMoreFail()
     }
 

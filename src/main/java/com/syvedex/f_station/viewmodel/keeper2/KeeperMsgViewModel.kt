@@ -17,7 +17,7 @@ import unnamed.KeeperRepository
 class KeeperMsgViewModel  : FSViewModel<KeeperRepository, KeeperMsgActions>(){
     fun getMsgList(state:Int ,pageNo:Int) = http<PageBean<KeeperMsgItemBean>>{
         loading {
-            noDialogHttpLoader()
+            noDialogHttpLoader(state)
         }
         request {
             getModel().getMsgList(pageNo).waitFS()
