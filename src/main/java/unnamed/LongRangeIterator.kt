@@ -17,8 +17,8 @@ class LongRangeIterator(start: Long, end: Long, val step: Long) : LongIteratorBa
         val value = next
         // end is returned exactly once, then iteration stops: 0 to 6 with step 2 yields 0, 2, 4,
         // 6.
-        if (value == end) {
-            if (!hasNext) throw NoSuchElementException()
+        if (!hasNext) throw NoSuchElementException()
+        if (value == end || (if (step > 0) value > end - step else value < end - step)) {
             hasNext = false
         } else {
             next += step
