@@ -30,13 +30,14 @@ object PermissionHelper {
             Manifest.permission.CAMERA
         )
 
+        val storagePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE
         val permissionBean2 = PermissionBean(
             "存储（相册）权限",
             "<font>当您需要上报隐患选择相册照片/视频时，或当您需要修改您自己的用户头像时，或当您加入救援联盟选择照片时，或当你需要将照片/视频保存至本地相册时，这些操作就需要访问您设备的存储（相册）权限。当权限获取后：<b>您就可以将相册的照片/视频用于隐患上传！修改您的用户头像！救援联盟认证！下载图片/视频至相册！</b>如您拒绝：上述功能将无法正常使用，其他功能将不受影响！</font>",
             true,
-            isPermissionGranted(activity,Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            isPermissionGranted(activity,storagePermission),
             4097,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE
+            storagePermission
         )
         val permissionBean3 = PermissionBean(
             "录音（麦克风）权限",
