@@ -28,8 +28,8 @@ public class RegStatusChecker implements IfaaHttpCallback {
     public IfaaStatusCallback statusCallback = null;
     public IfaaRequestBaseInfo requestBaseInfo = null;
     /**
-     * Kept across calls. checkLocalRegistration passes an existing value to onOK instead of
-     * building one, so a server response from an earlier query is what onOK receives.
+     * Kept across calls. checkLocalRegistration passes an existing value to onOK only when it is
+     * an accepted reply carrying the current token; otherwise it builds one.
      */
     public IfaaServerResponse serverResponse = null;
     public IfaaClient client = null;
@@ -109,9 +109,11 @@ public class RegStatusChecker implements IfaaHttpCallback {
                 // Saves a token that came from the server, so the next check takes the local path.
                 tokenStore.store(ifaaToken);
                 Log2.debug("账号本地已经注册，注册的 TOKEN 为 ： " + ifaaToken);
-                // On the local path serverResponse is still null. A success response carrying the
-                // token is built so onOK never receives null.
-                if (serverResponse == null) {
+                // On the local path serverResponse is null or left from an earlier query. A success
+                // response carrying the token is built so onOK never receives null or a stale reply.
+                if (serverResponse == null || serverResponse.getIfaa() == null
+                        || !ifaaToken.equals(serverResponse.getIfaa().getToken())
+                        || !IfaaResultHandler.handleResult(serverResponse.getIfaa().getCode())) {
                     serverResponse = new IfaaServerResponse();
                     IfaaResponse ifaaResponse = new IfaaResponse();
                     ifaaResponse.setCode(IfaaResultHandler.ErrorCode.IFAA_ERR_SUCCESS.getValue());
