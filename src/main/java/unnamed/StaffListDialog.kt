@@ -63,7 +63,7 @@ class StaffListDialog : BaseVBDialog<DialogFsPeopleBinding>() {
     companion object{
         fun newInstance(list:List<StaffItemBean>, name:String): StaffListDialog {
             val bundle = Bundle()
-            bundle.putParcelableArrayList("list", list as ArrayList<StaffItemBean>)
+            bundle.putParcelableArrayList("list", ArrayList<StaffItemBean>(list))
             bundle.putString("name",name)
             val instance = StaffListDialog()
             instance.arguments = bundle
