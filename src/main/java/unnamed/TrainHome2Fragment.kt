@@ -246,6 +246,16 @@ class TrainHome2Fragment : BaseVmFragment<FragmentTrainHome2Binding, TrainHome2V
 
     override fun noAnyData() {
         listAdapter.noAnyData(vb?.th2RefreshLayout, vb?.th2StateView)
+        // Before the tags load, this is an empty tag list (showTags only gets non-empty ones).
+        if (!topicLoaded) {
+            topicLoaded = true
+            if (pendingTopicLoad) {
+                pendingTopicLoad = false
+                pendingTopicId = ""
+                pendingSubTopicId = ""
+                dissmissDialog()
+            }
+        }
     }
 
     override fun noLoadMoreData() {
@@ -317,7 +327,7 @@ class TrainHome2Fragment : BaseVmFragment<FragmentTrainHome2Binding, TrainHome2V
      */
     fun selectTopic(topic: String, subTopic: String?) {
         // Before the tags load, only the last requested topic is kept; the dialog opened here is
-        // closed once the pending selection is applied.
+        // closed once the pending selection is applied or no tags come back.
         if (topicLoaded) {
             showTopicChildren(topic, subTopic)
         } else {
