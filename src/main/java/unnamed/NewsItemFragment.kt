@@ -114,6 +114,7 @@ class NewsItemFragment : BaseVmFragment<FragmentNewsItemBinding, NewsItemViewMod
 
     override fun reqLoadMoreFailed(message: String?) {
         super.reqLoadMoreFailed(message)
+        if (pageNo > 1) --pageNo
         adapter.loadMoreFail()
     }
 

@@ -157,6 +157,7 @@ class PoliceFragment : BaseVmFragment<FragmentPoliceBinding, PoliceViewModel>() 
 
     override fun reqLoadMoreFailed(msg: String?) {
         super.reqLoadMoreFailed(msg)
+        if (pageNum > 1) pageNum--
         adapter.loadMoreFail()
     }
 

@@ -179,6 +179,7 @@ class DangerActivity : FSVBActivity<ActivityDangerBinding,DangerViewModel>() {
 
     override fun reqLoadMoreFailed(errMsg: String?) {
         super.reqLoadMoreFailed(errMsg);
+        if (pageNo > 1) --pageNo;
         adapter.loadMoreFail();
     }
 

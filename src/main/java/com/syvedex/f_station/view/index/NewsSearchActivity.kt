@@ -246,6 +246,7 @@ class NewsSearchActivity :
 
     override fun reqLoadMoreFailed(msg: String?) {
         super.reqLoadMoreFailed(msg)
+        if (pageNum > 1) pageNum--
         adapter.loadMoreFail()
     }
 

@@ -153,6 +153,7 @@ class KeeperEqListActivity : FSVBActivity<ActivityKeeperEqListBinding, KeeperEqL
 
     override fun reqLoadMoreFailed(info: String?) {
         super.reqLoadMoreFailed(info)
+        if (page > 1) page -= 1
         adapter.loadMoreFail()
     }
 

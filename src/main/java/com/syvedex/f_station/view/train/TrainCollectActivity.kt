@@ -162,6 +162,7 @@ class TrainCollectActivity : FSVBActivity<ActivityTrainCollectBinding, TrainColl
 
     override fun reqLoadMoreFailed(msg: String?) {
         super.reqLoadMoreFailed(msg)
+        if (pageNum > 1) --pageNum
         adapter.loadMoreFail()
     }
 

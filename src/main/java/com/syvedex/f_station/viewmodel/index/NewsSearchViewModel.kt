@@ -33,7 +33,7 @@ class NewsSearchViewModel:FSViewModel<SearchHistoryRepository,SearchAction>() {
      */
     fun searchNews(keyStr:String,pageNo:Int,state:Int){
         http<PageBean<NewsItemBean2>> {
-            loading { noDialogHttpLoader() }
+            loading { noDialogHttpLoader(state) }
             request { getModel().searchNews(keyStr,pageNo).waitFS() }
             success {
                 // Saved on every successful response, before the records are checked, so a search

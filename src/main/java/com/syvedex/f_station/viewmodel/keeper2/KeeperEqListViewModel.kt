@@ -20,7 +20,7 @@ class KeeperEqListViewModel : FSViewModel<KeeperRepository, KeeperEqAction>(){
     fun getList(state: Int, pageNo: Int, houseId: String) {
         http<PageBean<KeeperHouseEqItemBean>> {
             // State 2 loads without a dialog; any other state is passed straight to HttpLoader.
-            loading { if (state == 2) noDialogHttpLoader() else HttpLoader(state) }
+            loading { if (state == 2) noDialogHttpLoader(state) else HttpLoader(state) }
             request { getModel().getHouseEqList(pageNo, "-1", houseId).waitFS() }
 
             success {

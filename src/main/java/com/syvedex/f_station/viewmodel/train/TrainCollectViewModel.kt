@@ -19,7 +19,7 @@ class TrainCollectViewModel : FSViewModel<TrainCollectModel, TrainListAction>() 
      */
     fun getList(state: Int, pageNo: Int) {
         http {
-            loading { noDialogHttpLoader() }
+            loading { noDialogHttpLoader(state) }
             request { getModel().requestList(pageNo).waitFS() }
             success {
                 // A null response or null records counts as an empty list.
