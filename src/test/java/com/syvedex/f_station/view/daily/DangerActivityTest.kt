@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.f_station.R
 import com.syvedex.f_station.TestSupport
 import com.syvedex.f_station.view.main.StaffShell
+import com.syvedex.f_station.view.train.TrainPaySteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -51,5 +52,18 @@ class DangerActivityTest {
         TestSupport.settle()
         assertFalse(StubServer.snapshot("dangers").any { it["id"] == "d05" })
         assertFalse(StaffShell.rowTexts(rv).flatten().contains("阳光小区中心广场配电箱旁"))
+    }
+
+    @Test
+    fun reachingTheEndOfTheListKeepsItsRows() {
+        val list = DailyShell.hazards()
+        val rv = list.findViewById<RecyclerView>(R.id.dangerRv)
+        val mine = StubServer.snapshot("dangers").filter { it["microId"] == "s01" }
+        // The whole list fits one page; scrolling to its end asks for the empty next page, which only ends the list.
+        TrainPaySteps.showAll(rv)
+        TestSupport.settle()
+        TrainPaySteps.showAll(rv)
+        assertEquals(mine.map { "${it["dangersAddress"]}" }.toSet(), StaffShell.column(rv, R.id.item_ddevice_peopleTxt).toSet())
+        assertFalse(TestSupport.texts(list.findViewById(R.id.dangerStateView)).contains("暂无安全隐患信息"))
     }
 }
