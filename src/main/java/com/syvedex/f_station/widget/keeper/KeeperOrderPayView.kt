@@ -19,12 +19,14 @@ class KeeperOrderPayView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     /**
-     * Cleared on detach, so every later update through binding does nothing.
+     * Cleared on detach and restored on attach, so updates made while detached do nothing.
      */
     private var binding: LayoutKeeperOrderPayBinding? = null
+    private var inflatedBinding: LayoutKeeperOrderPayBinding? = null
 
     init {
         binding = LayoutKeeperOrderPayBinding.inflate(LayoutInflater.from(context), this,true)
+        inflatedBinding = binding
     }
 
     /**
@@ -61,6 +63,11 @@ class KeeperOrderPayView @JvmOverloads constructor(
 
         // 支付单号
         binding?.kopNoTxt?.text = item?.payOrderNo.valueOrDefault("")
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = inflatedBinding
     }
 
     override fun onDetachedFromWindow() {

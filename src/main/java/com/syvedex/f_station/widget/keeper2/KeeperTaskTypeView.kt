@@ -9,6 +9,7 @@ import com.syvedex.fs_lib.extend.click
 
 class KeeperTaskTypeView : ConstraintLayout {
     private var binding: LayoutKeeperTaskTypeBinding? = null
+    private var inflatedBinding: LayoutKeeperTaskTypeBinding? = null
     /**
      * 0 = all, 1 = house, 2 = eq, matching the three layouts.
      */
@@ -41,6 +42,12 @@ class KeeperTaskTypeView : ConstraintLayout {
         defStyleAttr
     ) {
         binding = LayoutKeeperTaskTypeBinding.inflate(LayoutInflater.from(context), this, true)
+        inflatedBinding = binding
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = inflatedBinding
     }
 
     override fun onDetachedFromWindow() {
