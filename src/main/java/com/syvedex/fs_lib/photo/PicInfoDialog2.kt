@@ -1,5 +1,6 @@
 package com.syvedex.fs_lib.photo
 
+import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -62,7 +63,7 @@ class PicInfoDialog2 : BaseVBDialog<DialogPicInfoBinding>(), ViewPager.OnPageCha
     }
 
     private fun startDowload(data: PicInfoBean, position: Int) {
-        this.pemissions(*arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        this.pemissions(*arrayOf(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) android.Manifest.permission.READ_MEDIA_IMAGES else android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             if (it) {
                 // The save itself is done by dialogChildClickListener, which receives a null view
                 // and the tapped item. It only runs once the storage permission is granted.
