@@ -102,13 +102,15 @@ class CitySelectActivity : FSVBActivity<ActivityCitySelectBinding, UnitViewModel
         val locationBean = intent.getParcelableExtra<LocationResponseBean>("locationBean")
         // selectCity and filterCities find the fragment by this tag, so the two strings must stay
         // the same.
-        supportFragmentManager.beginTransaction()
-            .add(
-                R.id.csFragmetLayout,
-                CitySelectFragment.newInstance(locationBean),
-                "CitySelectFragment"
-            )
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    R.id.csFragmetLayout,
+                    CitySelectFragment.newInstance(locationBean),
+                    "CitySelectFragment"
+                )
+                .commit()
+        }
         initAdapter()
     }
 

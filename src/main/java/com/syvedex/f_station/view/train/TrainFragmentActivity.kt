@@ -17,6 +17,7 @@ class TrainFragmentActivity : FSVBActivity<ActivityTrainFragmentBinding, UnitVie
     override fun getBarState() = false
 
     override fun initView(savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) return
         val transaction = supportFragmentManager.beginTransaction()
         // The history fragment is added under the tag TrainHistoryFragment so it can be found
         // again by that name.
