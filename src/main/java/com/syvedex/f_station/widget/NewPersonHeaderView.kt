@@ -28,11 +28,12 @@ class NewPersonHeaderView @JvmOverloads constructor(
 ) :
     LinearLayout(context, attrs, defStyleAttr) {
     /**
-     * Set to null on detach, so every access goes through ?. and becomes a no-op after that point.
-     * Re-attaching does not inflate the layout again.
+     * Set to null on detach, so every access goes through ?. and is a no-op until the view is
+     * attached again. Re-attaching puts back inflatedBinding and does not inflate the layout again.
      */
     private var binding: LayoutNewPersionHeaderBinding? =
         LayoutNewPersionHeaderBinding.inflate(LayoutInflater.from(context), this, true)
+    private val inflatedBinding: LayoutNewPersionHeaderBinding? = binding
 
     private var itemAdapter: PersonItemAdapter? = null
 
@@ -212,6 +213,11 @@ class NewPersonHeaderView @JvmOverloads constructor(
         onStateChange?.run {
             this(personMode)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = inflatedBinding
     }
 
     override fun onDetachedFromWindow() {

@@ -10,6 +10,7 @@ import com.syvedex.f_station.databinding.LayoutNpTagBinding
 class NewPersonTagView : LinearLayout {
 
     private var binding: LayoutNpTagBinding? = null
+    private var inflatedBinding: LayoutNpTagBinding? = null
 
     private var tagName = ""
 
@@ -24,6 +25,7 @@ class NewPersonTagView : LinearLayout {
     ) {
         val inflater = LayoutInflater.from(context)
         binding = LayoutNpTagBinding.inflate(inflater, this, true)
+        inflatedBinding = binding
 
         // Indexes are positions in R.styleable.NewPersonTagView. A missing lock attribute leaves
         // the tag locked.
@@ -38,6 +40,11 @@ class NewPersonTagView : LinearLayout {
         // Here the selected state marks the tag as unlocked.
         binding?.npTagNameTxt?.isSelected = !locked
         binding?.npTagStatePic?.isSelected = !locked
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = inflatedBinding
     }
 
     override fun onDetachedFromWindow() {

@@ -16,6 +16,7 @@ class SubmitLayout : FrameLayout {
     private val defaultCanClickBg = R.drawable.stb_shape1
     private val defaultCanNotClickBg = R.drawable.stb_shape2
     private var binding: LayoutSubmitBinding? = null
+    private var inflatedBinding: LayoutSubmitBinding? = null
     var btnName = ""
         set(value) {
             field = value
@@ -37,6 +38,7 @@ class SubmitLayout : FrameLayout {
         val inflater = LayoutInflater.from(context)
         // Inflate before reading attributes so the btnName setter below reaches the button.
         binding = LayoutSubmitBinding.inflate(inflater, this, true)
+        inflatedBinding = binding
 
         val ta = context.obtainStyledAttributes(attrs, R.styleable.SubmitLayout)
         // Attribute indexes are positions in R.styleable.SubmitLayout. A missing label falls back
@@ -70,8 +72,14 @@ class SubmitLayout : FrameLayout {
         applyStyles()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = inflatedBinding
+    }
+
     override fun onDetachedFromWindow() {
-        // After detach, every method here does nothing, and reattaching does not re-inflate.
+        // Until the layout is attached again, every method here does nothing; reattaching puts
+        // back the inflated binding and does not re-inflate.
         binding = null
         super.onDetachedFromWindow()
     }

@@ -12,6 +12,7 @@ import com.syvedex.fs_lib.extend.toColor
 class XTextView : LinearLayout {
 
     private var binding: LayoutXTextBinding? = null
+    private var inflatedBinding: LayoutXTextBinding? = null
 
     var labValue = ""
         set(value) {
@@ -36,6 +37,7 @@ class XTextView : LinearLayout {
     ) {
         val inflater = LayoutInflater.from(context)
         binding = LayoutXTextBinding.inflate(inflater, this, true)
+        inflatedBinding = binding
 
         // Indexes are positions in R.styleable.XTextView.
         val array = context.obtainStyledAttributes(attrs, R.styleable.XTextView)
@@ -55,6 +57,11 @@ class XTextView : LinearLayout {
             // Any style value other than 0 renders bold.
             setTypeface(Typeface.defaultFromStyle(if (textStyle == 0) Typeface.NORMAL else Typeface.BOLD))
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = inflatedBinding
     }
 
     override fun onDetachedFromWindow() {

@@ -46,6 +46,7 @@ class PhotoListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     private var vb: LayoutPhotoViewBinding? = LayoutPhotoViewBinding.inflate(
         LayoutInflater.from(context), this, true
     )
+    private val inflatedVb: LayoutPhotoViewBinding? = vb
 
 
     internal var photoD: PictureSelectDelegation? = null
@@ -234,9 +235,14 @@ class PhotoListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         showVideo = false
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        vb = inflatedVb
+    }
+
     /**
-     * After detach the binding is null, so later config or setScrollingEnabled calls no longer
-     * reach the RecyclerView.
+     * Until the view is attached again the binding is null, so config or setScrollingEnabled calls
+     * no longer reach the RecyclerView.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

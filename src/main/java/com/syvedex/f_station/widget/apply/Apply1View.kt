@@ -17,6 +17,7 @@ import unnamed.UserPreferences
 class Apply1View : LinearLayout {
 
     private var binding: LayoutApply1Binding? = null
+    private var inflatedBinding: LayoutApply1Binding? = null
     /**
      * -1 means no radio button is checked. updateSubmitState treats any value <= 0 as missing.
      */
@@ -33,6 +34,7 @@ class Apply1View : LinearLayout {
     ) {
         val inflater = LayoutInflater.from(context)
         binding = LayoutApply1Binding.inflate(inflater, this, true)
+        inflatedBinding = binding
     }
 
     fun initViews() {
@@ -126,6 +128,11 @@ class Apply1View : LinearLayout {
                 }
                 .show(activity.supportFragmentManager, "SuccessDialog")
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = inflatedBinding
     }
 
     override fun onDetachedFromWindow() {

@@ -20,6 +20,7 @@ class Apply2View(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Li
     private var submitCallback: ((String, String, String) -> Unit)? = null
 
     private var binding: LayoutApply2Binding? = null
+    private var inflatedBinding: LayoutApply2Binding? = null
     var submit: ((String, String, String) -> Unit)?
         get() = submitCallback
         set(value) {
@@ -28,6 +29,7 @@ class Apply2View(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Li
 
     init {
         binding = LayoutApply2Binding.inflate(LayoutInflater.from(context), this, true)
+        inflatedBinding = binding
     }
 
     override fun onFinishInflate() {
@@ -106,8 +108,13 @@ class Apply2View(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Li
         binding?.apply2Btn?.enableClick(false)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = inflatedBinding
+    }
+
     override fun onDetachedFromWindow() {
-        // binding is assigned only in init, so after this every binding access does nothing.
+        // Until the view is attached again, every binding access does nothing.
         binding = null
         super.onDetachedFromWindow()
     }

@@ -20,6 +20,7 @@ class Apply3View(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Li
     private var submitCallback: ((String, String, String, String) -> Unit)? = null
     private val maxLength = 500
     private var binding: LayoutApply3Binding? = null
+    private var inflatedBinding: LayoutApply3Binding? = null
     var submit: ((String, String, String, String) -> Unit)?
         get() = submitCallback
         set(value) {
@@ -28,6 +29,7 @@ class Apply3View(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Li
 
     init {
         binding = LayoutApply3Binding.inflate(LayoutInflater.from(context), this, true)
+        inflatedBinding = binding
     }
 
     override fun onFinishInflate() {
@@ -126,8 +128,13 @@ class Apply3View(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Li
         binding?.apply3Btn?.enableClick(false)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = inflatedBinding
+    }
+
     override fun onDetachedFromWindow() {
-        // binding is assigned only in init, so after this every binding access does nothing.
+        // Until the view is attached again, every binding access does nothing.
         binding = null
         super.onDetachedFromWindow()
     }

@@ -19,6 +19,8 @@ class Apply4View : LinearLayout {
 
     private var binding: LayoutApply4Binding? = null
 
+    private var inflatedBinding: LayoutApply4Binding? = null
+
     constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attr: AttributeSet?) : this(context, attr, 0)
@@ -29,6 +31,7 @@ class Apply4View : LinearLayout {
         defStyle
     ) {
         binding = LayoutApply4Binding.inflate(LayoutInflater.from(context), this, true)
+        inflatedBinding = binding
     }
 
     /**
@@ -99,10 +102,15 @@ class Apply4View : LinearLayout {
         bindListeners()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = inflatedBinding
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // After detach, every binding?. call here does nothing, including later clicks and
-        // validation.
+        // Until the view is attached again, every binding?. call here does nothing, including
+        // later clicks and validation.
         binding = null
     }
 }

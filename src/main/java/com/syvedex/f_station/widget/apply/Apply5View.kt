@@ -40,10 +40,11 @@ class Apply5View @JvmOverloads constructor(
 		}
 
 	/**
-	 * Cleared on detach, so every later access goes through ?. and does nothing once the view is
-	 * detached.
+	 * Cleared on detach, so every later access goes through ?. and does nothing until the view is
+	 * attached again.
 	 */
 	private var binding: LayoutApply5Binding? = null
+	private var inflatedBinding: LayoutApply5Binding? = null
 	var tag: String = ""
 	private var typeBean: DefaultPickerViewBean? = null
 	// Upper limit shown in the counter of the explanation field
@@ -51,6 +52,7 @@ class Apply5View @JvmOverloads constructor(
 
 	init {
 		binding = LayoutApply5Binding.inflate(LayoutInflater.from(context), this, true)
+		inflatedBinding = binding
 	}
 
 	var submit: ((type: String, companyName: String, projectType: String, contactName: String, contactPosition: String, contactPhone: String, explain: String) -> Unit)? =
@@ -189,6 +191,11 @@ class Apply5View @JvmOverloads constructor(
 
 	fun disableSubmit() {
 		binding?.apply5Btn?.enableClick(false)
+	}
+
+	public override fun onAttachedToWindow() {
+		super.onAttachedToWindow()
+		binding = inflatedBinding
 	}
 
 	public override fun onDetachedFromWindow() {

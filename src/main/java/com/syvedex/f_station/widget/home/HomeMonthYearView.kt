@@ -28,10 +28,13 @@ class HomeMonthYearView @JvmOverloads constructor(
 
     private var binding: LayoutHomeMonthYearBinding? = null
 
+    private var inflatedBinding: LayoutHomeMonthYearBinding? = null
+
     var change:((String)->Unit)? = null
 
     init {
         binding = LayoutHomeMonthYearBinding.inflate(LayoutInflater.from(context),this,true)
+        inflatedBinding = binding
     }
 
     /**
@@ -66,8 +69,14 @@ class HomeMonthYearView @JvmOverloads constructor(
             if (bold) { Typeface.defaultFromStyle(Typeface.BOLD) } else { Typeface.defaultFromStyle(Typeface.NORMAL) }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = inflatedBinding
+    }
+
     override fun onDetachedFromWindow() {
-        // After detach, later selection updates do nothing because of the safe calls.
+        // Until the view is attached again, later selection updates do nothing because of the
+        // safe calls.
         binding = null
         super.onDetachedFromWindow()
     }

@@ -19,9 +19,12 @@ class HomePoliceView : LinearLayout {
         defStyleAttr
     ) {
         binding = LayoutHomePoliceBinding.inflate(LayoutInflater.from(context), this, true)
+        inflatedBinding = binding
     }
 
     var binding: LayoutHomePoliceBinding? = null
+
+    private var inflatedBinding: LayoutHomePoliceBinding? = null
 
     /**
      * 设置展示数据
@@ -127,8 +130,13 @@ class HomePoliceView : LinearLayout {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding == null) binding = inflatedBinding
+    }
+
     override fun onDetachedFromWindow() {
-        // After detach every setter becomes a no-op because binding is null.
+        // Until the view is attached again, every setter is a no-op because binding is null.
         binding = null
         super.onDetachedFromWindow()
     }

@@ -26,6 +26,7 @@ class TrainHomeChildTagView @JvmOverloads constructor(
     private var adapter: ChildTagAdapter? = null
     private var binding: LayoutThctBinding? = LayoutThctBinding
         .inflate(LayoutInflater.from(context), this, true)
+    private val inflatedBinding: LayoutThctBinding? = binding
 
     var itemClick: ((TrainTagChildBean) -> Unit)? = null
 
@@ -35,9 +36,14 @@ class TrainHomeChildTagView @JvmOverloads constructor(
         binding?.rv?.scrollToPosition(0)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = inflatedBinding
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // After this, setTags calls reach no views.
+        // Until the view is attached again, setTags calls reach no views.
         binding = null
     }
 

@@ -19,6 +19,7 @@ class TrainNeedMoneyView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     private var binding: LayoutTrainNeedMoneyBinding? = LayoutTrainNeedMoneyBinding.inflate(LayoutInflater.from(context), this, true)
+    private val inflatedBinding: LayoutTrainNeedMoneyBinding? = binding
 
     /**
      * 0：开通VIP故事
@@ -41,8 +42,14 @@ class TrainNeedMoneyView @JvmOverloads constructor(
         refreshContent()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = inflatedBinding
+    }
+
     override fun onDetachedFromWindow() {
-        // Binding is cleared before super, so later refreshContent calls do nothing.
+        // Binding is cleared before super, so refreshContent calls do nothing until the view is
+        // attached again.
         binding = null
         super.onDetachedFromWindow()
     }

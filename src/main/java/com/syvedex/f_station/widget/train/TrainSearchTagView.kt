@@ -22,11 +22,17 @@ class TrainSearchTagView @JvmOverloads constructor(
 ) : NestedScrollView(context, attrs, defStyleAttr) {
 
     private var binding: LayoutSearchTagBinding? = LayoutSearchTagBinding.inflate(LayoutInflater.from(context), this, true)
+    private val inflatedBinding: LayoutSearchTagBinding? = binding
     var historyItemClick: ((title: String) -> Unit)? = null
     var delete: (() -> Unit)? = null
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = inflatedBinding
+    }
+
     /**
-     * After detach, binding is null and every setter below does nothing.
+     * Until the view is attached again, binding is null and every setter below does nothing.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

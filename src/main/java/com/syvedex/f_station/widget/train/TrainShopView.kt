@@ -20,6 +20,7 @@ import com.syvedex.f_station.R
  */
 class TrainShopView @kotlin.jvm.JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs,defStyleAttr) {
     private var binding: LayoutTrainShopBinding? = null
+    private var inflatedBinding: LayoutTrainShopBinding? = null
 
     //true 为另一种样式
     var full = false
@@ -29,6 +30,7 @@ class TrainShopView @kotlin.jvm.JvmOverloads constructor(context: Context, attrs
     init {
         // attachToRoot is true, so the layout's children go directly under this LinearLayout.
         binding = LayoutTrainShopBinding.inflate(LayoutInflater.from(context),this,true)
+        inflatedBinding = binding
         val array = context.obtainStyledAttributes(attrs, R.styleable.TrainShopView)
         // Index 0 is the first attribute of the TrainShopView styleable. It defaults to false when
         // the XML omits it.
@@ -85,7 +87,7 @@ class TrainShopView @kotlin.jvm.JvmOverloads constructor(context: Context, attrs
      * @param price 价格
      */
     fun bindData(picPath:String,title:String,price:String) {
-        // binding is null after detach, and then only an error is logged.
+        // binding is null while detached, and then only an error is logged.
         if (binding?.tsaLayout1 == null) {
             L.e("TrainShopView.setDatas vb isNull ...")
         } else {
@@ -111,9 +113,14 @@ class TrainShopView @kotlin.jvm.JvmOverloads constructor(context: Context, attrs
         api.sendReq(req)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding = inflatedBinding
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // After this, bindData only logs and updateLayoutState does nothing.
+        // Until the view is attached again, bindData only logs and updateLayoutState does nothing.
         binding = null
         L.d("TrainShopView onDetachedFromWindow ...")
     }
