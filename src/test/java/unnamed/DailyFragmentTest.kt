@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job B4: the daily-management menu opens the duty, patrol, hazard, record and publicity screens. */
+/** The daily-management menu opens the duty, patrol, hazard, record and publicity screens. */
 @RunWith(RobolectricTestRunner::class)
 class DailyFragmentTest {
 

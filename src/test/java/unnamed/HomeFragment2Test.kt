@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 import java.time.LocalDate
 
-/** Job B1: the dashboard's counts for the selected site, the yearly dispatch pie and the quick grid. */
+/** The dashboard's counts for the selected site, the yearly dispatch pie and the quick grid. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragment2Test {
 

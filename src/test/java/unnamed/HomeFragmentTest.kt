@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job B2: the station-management menu opens the archive, equipment, vehicle, staff, unit and facility screens. */
+/** The station-management menu opens the archive, equipment, vehicle, staff, unit and facility screens. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 

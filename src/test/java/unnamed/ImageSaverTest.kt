@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job R3: saving a contract's pages to the album (ImageSaver), after the storage permission is explained and asked for. */
+/** Saving a contract's pages to the album (ImageSaver), after the storage permission is explained and asked for. */
 @RunWith(RobolectricTestRunner::class)
 class ImageSaverTest : AccountTest() {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job C3: the legacy home. Only MainTabConfig.fragmentsFor(false) lists it and nothing asks for that set, so the
+ * The legacy home. Only MainTabConfig.fragmentsFor(false) lists it and nothing asks for that set, so the
  * test puts the fragment of that set into the public shell.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Job B5: my page shows the signed-in user and the site's staff list, and dials a staff member. */
+/** My page shows the signed-in user and the site's staff list, and dials a staff member. */
 @RunWith(RobolectricTestRunner::class)
 class MyFragmentTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job C2: the new home tab (entries, banner, hot articles for the city). */
+/** The new home tab (entries, banner, hot articles for the city). */
 @RunWith(RobolectricTestRunner::class)
 class NewIndexFragmentTest {
 

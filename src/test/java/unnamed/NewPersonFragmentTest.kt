@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job C9: the new "my" tab for a guest and for a signed-in user, and signing out from it. */
+/** The new "my" tab for a guest and for a signed-in user, and signing out from it. */
 @RunWith(RobolectricTestRunner::class)
 class NewPersonFragmentTest {
 

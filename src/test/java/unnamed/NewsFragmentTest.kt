@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job C4: the news tab, one list per tag from the server, an item opens the article. */
+/** The news tab, one list per tag from the server, an item opens the article. */
 @RunWith(RobolectricTestRunner::class)
 class NewsFragmentTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job C10: the legacy "my" page. Only MainTabConfig.fragmentsFor(false) lists it and nothing asks for that set,
+ * The legacy "my" page. Only MainTabConfig.fragmentsFor(false) lists it and nothing asks for that set,
  * so the test puts the fragment of that set into the public shell.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job B3: the dispatch records of the selected site, with the type and date filters. */
+/** The dispatch records of the selected site, with the type and date filters. */
 @RunWith(RobolectricTestRunner::class)
 class PoliceFragmentTest {
 

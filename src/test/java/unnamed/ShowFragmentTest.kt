@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job J1: "join the rescue team" on the alliance page checks the login and the member's application. */
+/** "join the rescue team" on the alliance page checks the login and the member's application. */
 @RunWith(RobolectricTestRunner::class)
 class ShowFragmentTest {
 

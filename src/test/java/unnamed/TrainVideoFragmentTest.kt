@@ -16,7 +16,7 @@ import stubserver.StubServer
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** Job C8: the video tab behind its login gate, and the play time it reports for the videos opened from it. */
+/** The video tab behind its login gate, and the play time it reports for the videos opened from it. */
 @RunWith(RobolectricTestRunner::class)
 class TrainVideoFragmentTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job N9: on the "my" page: binding WeChat to the account, unbinding it, and signing out. */
+/** On the "my" page: binding WeChat to the account, unbinding it, and signing out. */
 @RunWith(RobolectricTestRunner::class)
 class WechatBindingTest : AccountTest() {
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job R1: opening a pushed notification opens the work order it names. */
+/** Opening a pushed notification opens the work order it names. */
 @RunWith(RobolectricTestRunner::class)
 class MyPushMessageReceiverTest {
 

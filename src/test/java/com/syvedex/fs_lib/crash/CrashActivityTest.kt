@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job R6: once the user has agreed at the start, a crash opens the crash screen, which offers restart, the log and clearing data. */
+/** Once the user has agreed at the start, a crash opens the crash screen, which offers restart, the log and clearing data. */
 @RunWith(RobolectricTestRunner::class)
 class CrashActivityTest {
 

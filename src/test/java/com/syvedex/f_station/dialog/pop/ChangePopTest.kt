@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job B6: switching the site on the dashboard; the later requests carry the chosen site's microId. */
+/** Switching the site on the dashboard; the later requests carry the chosen site's microId. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePopTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import unnamed.UserPreferences
 
-/** Job O2 (and O7's course handler): buying a paid course, here together with VIP, and the course opening once paid. */
+/** Buying a paid course, here together with VIP, and the course opening once paid. */
 @RunWith(RobolectricTestRunner::class)
 class ClassPaySelectActivityTest {
 

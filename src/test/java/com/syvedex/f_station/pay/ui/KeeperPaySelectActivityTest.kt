@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job O3: paying a keeper order: the order's price, the pay request, and the result of the status check. */
+/** Paying a keeper order: the order's price, the pay request, and the result of the status check. */
 @RunWith(RobolectricTestRunner::class)
 class KeeperPaySelectActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import unnamed.UserPreferences
 
-/** Jobs O1, O6, O7: buying VIP: packages, pay type, agreement, the order, the pay result and what a paid order unlocks. */
+/** Buying VIP: packages, pay type, agreement, the order, the pay result and what a paid order unlocks. */
 @RunWith(RobolectricTestRunner::class)
 class VipPaySelectActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.LocationSuccessEB
 
-/** Job P1: the city picker: the city list with its index, search, frequent cities, and locating. */
+/** The city picker: the city list with its index, search, frequent cities, and locating. */
 @RunWith(RobolectricTestRunner::class)
 class CitySelectActivityTest : AccountTest() {
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job F3: fire patrol (local placeholder rows): a patrol opens its details, and a new patrol task opens its form. */
+/** Fire patrol (local placeholder rows): a patrol opens its details, and a new patrol task opens its form. */
 @RunWith(RobolectricTestRunner::class)
 class CheckActivityTest {
 

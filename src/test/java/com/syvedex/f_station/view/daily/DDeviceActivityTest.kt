@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job F1: the equipment-maintenance, vehicle-maintenance and field-training records, their details and the date filter. */
+/** The equipment-maintenance, vehicle-maintenance and field-training records, their details and the date filter. */
 @RunWith(RobolectricTestRunner::class)
 class DDeviceActivityTest {
 

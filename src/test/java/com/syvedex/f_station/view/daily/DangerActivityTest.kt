@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job G1: the hazard list of the selected site, its state filter and deleting an unrectified hazard. */
+/** The hazard list of the selected site, its state filter and deleting an unrectified hazard. */
 @RunWith(RobolectricTestRunner::class)
 class DangerActivityTest {
 

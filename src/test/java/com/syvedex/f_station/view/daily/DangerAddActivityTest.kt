@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Job G2: reporting a new hazard with a photo, and editing a reported one. */
+/** Reporting a new hazard with a photo, and editing a reported one. */
 @RunWith(RobolectricTestRunner::class)
 class DangerAddActivityTest {
 

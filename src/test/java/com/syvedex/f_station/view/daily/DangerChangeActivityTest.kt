@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job G4: rectifying a hazard with its result and a photo. */
+/** Rectifying a hazard with its result and a photo. */
 @RunWith(RobolectricTestRunner::class)
 class DangerChangeActivityTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job G3: a hazard's details, its edit item while unrectified, and reporting it up. */
+/** A hazard's details, its edit item while unrectified, and reporting it up. */
 @RunWith(RobolectricTestRunner::class)
 class DangerInfoActivityTest {
 

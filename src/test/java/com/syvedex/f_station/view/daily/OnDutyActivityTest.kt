@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job F2: the duty roster (local placeholder rows): a day opens its roster, which dials the duty phone. */
+/** The duty roster (local placeholder rows): a day opens its roster, which dials the duty phone. */
 @RunWith(RobolectricTestRunner::class)
 class OnDutyActivityTest {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.syvedex.f_station.TestSupport
 
-/** Job F4: publicity activities (local placeholder rows): an activity opens its details. */
+/** Publicity activities (local placeholder rows): an activity opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class PublicityActivityTest {
 

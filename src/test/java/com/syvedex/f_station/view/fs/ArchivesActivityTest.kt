@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job H1: the station archive with its equipment summary and the staff list. */
+/** The station archive with its equipment summary and the staff list. */
 @RunWith(RobolectricTestRunner::class)
 class ArchivesActivityTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job H3: the vehicles, a vehicle's details and its maintenance history with the date filter. */
+/** The vehicles, a vehicle's details and its maintenance history with the date filter. */
 @RunWith(RobolectricTestRunner::class)
 class CarListActivityTest {
 

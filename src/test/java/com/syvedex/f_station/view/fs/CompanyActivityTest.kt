@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job H5: the site's jurisdiction units and a unit's details. */
+/** The site's jurisdiction units and a unit's details. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyActivityTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job H2: the equipment grid, an item's details and its stock history. */
+/** The equipment grid, an item's details and its stock history. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceActivityTest {
 

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.syvedex.f_station.TestSupport
 
-/** Job H6: the fire facilities list (local placeholder rows), a facility and its unit facilities. */
+/** The fire facilities list (local placeholder rows), a facility and its unit facilities. */
 @RunWith(RobolectricTestRunner::class)
 class FacilityActivityTest {
 

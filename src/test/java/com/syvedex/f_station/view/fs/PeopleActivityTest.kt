@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job H4: the site's staff and a staff member's details. */
+/** The site's staff and a staff member's details. */
 @RunWith(RobolectricTestRunner::class)
 class PeopleActivityTest {
 

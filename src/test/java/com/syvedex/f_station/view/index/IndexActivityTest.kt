@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job C1: the public shell, its tabs, the login gate on the video tab, the exit question and the keys it is reopened with. */
+/** The public shell, its tabs, the login gate on the video tab, the exit question and the keys it is reopened with. */
 @RunWith(RobolectricTestRunner::class)
 class IndexActivityTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job C5: an article with its related course videos; the videos and "more" need a login. */
+/** An article with its related course videos; the videos and "more" need a login. */
 @RunWith(RobolectricTestRunner::class)
 class NewsDetailActivityTest {
 

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job C7: an article of the outside news service (no screen opens it; started as its extra "id" says). */
+/** An article of the outside news service (no screen opens it; started as its extra "id" says). */
 @RunWith(RobolectricTestRunner::class)
 class NewsInfoActivityTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job C6: article search with its local history. */
+/** Article search with its local history. */
 @RunWith(RobolectricTestRunner::class)
 class NewsSearchActivityTest {
 

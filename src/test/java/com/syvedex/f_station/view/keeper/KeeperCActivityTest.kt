@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job D4: a company fills its form and the order is created, then the result page opens. */
+/** A company fills its form and the order is created, then the result page opens. */
 @RunWith(RobolectricTestRunner::class)
 class KeeperCActivityTest {
 

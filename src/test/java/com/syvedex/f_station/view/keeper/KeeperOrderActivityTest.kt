@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job D5: the customer's order list; an unsigned order is cancelled and then deleted from the list. */
+/** The customer's order list; an unsigned order is cancelled and then deleted from the list. */
 @RunWith(RobolectricTestRunner::class)
 class KeeperOrderActivityTest {
 

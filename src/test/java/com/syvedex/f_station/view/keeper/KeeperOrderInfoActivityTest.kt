@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.service
 
-/** Job D6: the signed order is confirmed and paying hands over to the pay screen; the order stays unpaid. */
+/** The signed order is confirmed and paying hands over to the pay screen; the order stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class KeeperOrderInfoActivityTest {
 

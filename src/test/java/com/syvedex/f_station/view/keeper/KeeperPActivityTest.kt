@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job D2: a customer fills the home form (region and micro-station from pickers) and the order is created. */
+/** A customer fills the home form (region and micro-station from pickers) and the order is created. */
 @RunWith(RobolectricTestRunner::class)
 class KeeperPActivityTest {
 

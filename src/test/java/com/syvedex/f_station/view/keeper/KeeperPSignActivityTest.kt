@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job D3: the customer reads the contract, signs on the pad and the drawn signature is uploaded and signed in. */
+/** The customer reads the contract, signs on the pad and the drawn signature is uploaded and signed in. */
 @RunWith(RobolectricTestRunner::class)
 class KeeperPSignActivityTest {
 

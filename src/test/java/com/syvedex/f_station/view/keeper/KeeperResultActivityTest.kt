@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job D7: the result page after a company order, leading on to the order's details. */
+/** The result page after a company order, leading on to the order's details. */
 @RunWith(RobolectricTestRunner::class)
 class KeeperResultActivityTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job D8: the customer's submitted requests and one request's details. */
+/** The customer's submitted requests and one request's details. */
 @RunWith(RobolectricTestRunner::class)
 class NeedActivityTest {
 

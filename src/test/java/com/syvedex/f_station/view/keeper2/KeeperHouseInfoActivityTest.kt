@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job E5: a house from the dashboard, its installed devices and one device's details. */
+/** A house from the dashboard, its installed devices and one device's details. */
 @RunWith(RobolectricTestRunner::class)
 class KeeperHouseInfoActivityTest {
 

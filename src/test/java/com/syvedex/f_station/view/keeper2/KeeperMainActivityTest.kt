@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job E1: the home page's 安全管家 entry opens the workbench for a safety manager (role safetymanager). */
+/** The home page's 安全管家 entry opens the workbench for a safety manager (role safetymanager). */
 @RunWith(RobolectricTestRunner::class)
 class KeeperMainActivityTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job E6: the workbench's message tab lists the manager's own messages. */
+/** The workbench's message tab lists the manager's own messages. */
 @RunWith(RobolectricTestRunner::class)
 class KeeperMsgFragmentTest {
 

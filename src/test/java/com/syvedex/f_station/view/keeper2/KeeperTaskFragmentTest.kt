@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job E2: the workbench dashboard: task counts and list, then the houses and devices pages. */
+/** The workbench dashboard: task counts and list, then the houses and devices pages. */
 @RunWith(RobolectricTestRunner::class)
 class KeeperTaskFragmentTest {
 

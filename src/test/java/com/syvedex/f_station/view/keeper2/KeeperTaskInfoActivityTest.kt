@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job E3: a work order opened from the dashboard list shows its details and steps. */
+/** A work order opened from the dashboard list shows its details and steps. */
 @RunWith(RobolectricTestRunner::class)
 class KeeperTaskInfoActivityTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job E4: handling feedback on a work order, the general form and the fire-alarm form. */
+/** Handling feedback on a work order, the general form and the fire-alarm form. */
 @RunWith(RobolectricTestRunner::class)
 class KeeperTaskSubActivityTest {
 

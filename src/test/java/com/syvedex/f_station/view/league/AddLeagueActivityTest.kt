@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job J2: the application form of the rescue alliance, its confirmation and the review page after it. */
+/** The application form of the rescue alliance, its confirmation and the review page after it. */
 @RunWith(RobolectricTestRunner::class)
 class AddLeagueActivityTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job J3: a skill with its certificate photo, uploaded and handed back to the application form. */
+/** A skill with its certificate photo, uploaded and handed back to the application form. */
 @RunWith(RobolectricTestRunner::class)
 class LeagueItemActivityTest {
 

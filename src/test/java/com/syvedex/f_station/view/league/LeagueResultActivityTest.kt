@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job J4: the review status of an application; a rejected one is sent again from its form. */
+/** The review status of an application; a rejected one is sent again from its form. */
 @RunWith(RobolectricTestRunner::class)
 class LeagueResultActivityTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job J5: the member page and its "my information" entry. */
+/** The member page and its "my information" entry. */
 @RunWith(RobolectricTestRunner::class)
 class LeagueSuccessActivityTest {
 

@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job K1: the new VIP order detail, a page with a title only (nothing opens it). */
+/** The new VIP order detail, a page with a title only (nothing opens it). */
 @RunWith(RobolectricTestRunner::class)
 class NewVipOrderInfoActivityTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.UserPreferences
 
-/** Job N3: the about page: version, hotline, and the account cancellation it offers to a signed-in user. */
+/** The about page: version, hotline, and the account cancellation it offers to a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class AboutActivityTest : AccountTest() {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.UserPreferences
 
-/** Job N7: the personalised-recommendation switch, kept on the device. */
+/** The personalised-recommendation switch, kept on the device. */
 @RunWith(RobolectricTestRunner::class)
 class AdSetActivityTest : AccountTest() {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job N8: the permission explanations: each permission's state, and asking for it from its row. */
+/** The permission explanations: each permission's state, and asking for it from its row. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionActivityTest : AccountTest() {
 

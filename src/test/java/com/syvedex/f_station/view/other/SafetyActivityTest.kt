@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.UserPreferences
 
-/** Job N2: account and security: its links, and cancelling the account after two confirmations. */
+/** Account and security: its links, and cancelling the account after two confirmations. */
 @RunWith(RobolectricTestRunner::class)
 class SafetyActivityTest : AccountTest() {
 

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job N1: the settings screen, its links and the cache clearing. */
+/** The settings screen, its links and the cache clearing. */
 @RunWith(RobolectricTestRunner::class)
 class SetActivityTest : AccountTest() {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Job L1: a dispatch record opened from the dispatch tab shows its details and dials the contact. */
+/** A dispatch record opened from the dispatch tab shows its details and dials the contact. */
 @RunWith(RobolectricTestRunner::class)
 class PoliceInfoActivityTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job D1: the keeper product page, reached from the home page's 安全管家 entry by a customer. */
+/** The keeper product page, reached from the home page's 安全管家 entry by a customer. */
 @RunWith(RobolectricTestRunner::class)
 class AQGJActivityTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job M2: the five lead and application forms; what they send is what the server stores. */
+/** The five lead and application forms; what they send is what the server stores. */
 @RunWith(RobolectricTestRunner::class)
 class ApplyActivityTest {
 

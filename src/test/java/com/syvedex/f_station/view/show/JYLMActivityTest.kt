@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ShowFragment
 
-/** Job M3: the rescue-alliance hub with its two pages; the recruitment page's button opens the sign-up form. */
+/** The rescue-alliance hub with its two pages; the recruitment page's button opens the sign-up form. */
 @RunWith(RobolectricTestRunner::class)
 class JYLMActivityTest {
 

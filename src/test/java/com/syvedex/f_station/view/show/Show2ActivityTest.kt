@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ShowData
 
-/** Job M1: a content page from ShowData, its pictures leading to further pages and its contact button. */
+/** A content page from ShowData, its pictures leading to further pages and its contact button. */
 @RunWith(RobolectricTestRunner::class)
 class Show2ActivityTest {
 

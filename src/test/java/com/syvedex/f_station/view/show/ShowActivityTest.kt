@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ShowData
 import java.util.ArrayList
 
-/** Job M6: the old content page (nothing opens it; started with the extras it reads): title, pictures, button. */
+/** The old content page (nothing opens it; started with the extras it reads): title, pictures, button. */
 @RunWith(RobolectricTestRunner::class)
 class ShowActivityTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job M4: the long-image page a home banner opens; the picture is shown at its own size ratio. */
+/** The long-image page a home banner opens; the picture is shown at its own size ratio. */
 @RunWith(RobolectricTestRunner::class)
 class ShowJ3ActivityTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job M5: the video player page: title, playback started, back closes it. */
+/** The video player page: title, playback started, back closes it. */
 @RunWith(RobolectricTestRunner::class)
 class VideoActivityTest {
 

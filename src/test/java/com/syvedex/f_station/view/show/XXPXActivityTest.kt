@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job I7: offline training: a category is picked and its picture opens that category's detail with the apply button. */
+/** Offline training: a category is picked and its picture opens that category's detail with the apply button. */
 @RunWith(RobolectricTestRunner::class)
 class XXPXActivityTest {
 

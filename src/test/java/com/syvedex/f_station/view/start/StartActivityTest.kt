@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.UserPreferences
 
-/** Job A1: the start screen, its privacy question and the routing by login state. */
+/** The start screen, its privacy question and the routing by login state. */
 @RunWith(RobolectricTestRunner::class)
 class StartActivityTest {
 

@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job I8: the recommended-courses screen, which nothing in the app opens and which loads nothing yet. */
+/** The recommended-courses screen, which nothing in the app opens and which loads nothing yet. */
 @RunWith(RobolectricTestRunner::class)
 class TrainClassActivityTest {
 

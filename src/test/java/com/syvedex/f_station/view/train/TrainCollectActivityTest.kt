@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 import unnamed.UserPreferences
 
-/** Job I5: favourites: collecting in the player, the list, and deleting from it. */
+/** Favourites: collecting in the player, the list, and deleting from it. */
 @RunWith(RobolectricTestRunner::class)
 class TrainCollectActivityTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job I3: the course player and its paywall (free views, VIP videos, paid courses). */
+/** The course player and its paywall (free views, VIP videos, paid courses). */
 @RunWith(RobolectricTestRunner::class)
 class TrainDetailActivityTest {
 

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job I6: study history: the totals, the videos watched, and the time and topic filters. */
+/** Study history: the totals, the videos watched, and the time and topic filters. */
 @RunWith(RobolectricTestRunner::class)
 class TrainFragmentActivityTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import unnamed.TrainHome2Fragment
 
-/** Job I2: the course catalogue in the training shell: topics, their videos, and a video opening the player. */
+/** The course catalogue in the training shell: topics, their videos, and a video opening the player. */
 @RunWith(RobolectricTestRunner::class)
 class TrainHome2FragmentTest {
 

@@ -13,7 +13,7 @@ import stubserver.StubServer
 import unnamed.TrainHistoryFragment
 import unnamed.TrainHome2Fragment
 
-/** Job I1: the training shell, its two tabs, and the watch position it reports when a video is left. */
+/** The training shell, its two tabs, and the watch position it reports when a video is left. */
 @RunWith(RobolectricTestRunner::class)
 class TrainIndexActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 import unnamed.UserPreferences
 
-/** Job I4: course search, the keyword history the server keeps, and clearing it. */
+/** Course search, the keyword history the server keeps, and clearing it. */
 @RunWith(RobolectricTestRunner::class)
 class TrainSearchActivityTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Job A6: forgot password, from the login screen: verify the phone, then set a new password. */
+/** Forgot password, from the login screen: verify the phone, then set a new password. */
 @RunWith(RobolectricTestRunner::class)
 class FindPwdActivityTest : AccountTest() {
 

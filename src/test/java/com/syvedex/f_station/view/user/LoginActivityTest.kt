@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.UserPreferences
 
-/** Job A2: password login, which returns to the screen that asked for it. */
+/** Password login, which returns to the screen that asked for it. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest : AccountTest() {
 

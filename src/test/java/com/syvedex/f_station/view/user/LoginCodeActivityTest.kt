@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import unnamed.UserPreferences
 
-/** Job A4: login with an SMS code, opened from the password login screen. */
+/** Login with an SMS code, opened from the password login screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginCodeActivityTest : AccountTest() {
 

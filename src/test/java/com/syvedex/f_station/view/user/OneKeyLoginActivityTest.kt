@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job A5: one-key login; the carrier's number check is not available here, so the page falls back to account login. */
+/** One-key login; the carrier's number check is not available here, so the page falls back to account login. */
 @RunWith(RobolectricTestRunner::class)
 class OneKeyLoginActivityTest : AccountTest() {
 

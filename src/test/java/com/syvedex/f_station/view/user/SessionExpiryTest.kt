@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.UserPreferences
 
-/** Job A7: a call answered with 401 (session no longer valid) signs the user out and opens the login. */
+/** A call answered with 401 (session no longer valid) signs the user out and opens the login. */
 @RunWith(RobolectricTestRunner::class)
 class SessionExpiryTest : AccountTest() {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.UserPreferences
 
-/** Job N4: changing the name (type 1) or the password (type 2), saved from the bar's menu. */
+/** Changing the name (type 1) or the password (type 2), saved from the bar's menu. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateNPActivityTest : AccountTest() {
 

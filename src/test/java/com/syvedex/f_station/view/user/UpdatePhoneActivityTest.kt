@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 import unnamed.UserPreferences
 
-/** Job N6: changing the account's phone to a new one, confirmed by a code sent to it; then a new login. */
+/** Changing the account's phone to a new one, confirmed by a code sent to it; then a new login. */
 @RunWith(RobolectricTestRunner::class)
 class UpdatePhoneActivityTest : AccountTest() {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Job N5: re-verifying the own phone by SMS before changing the password (type 1) or the phone (type 2). */
+/** Re-verifying the own phone by SMS before changing the password (type 1) or the phone (type 2). */
 @RunWith(RobolectricTestRunner::class)
 class UpdatePwdActivityTest : AccountTest() {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import unnamed.UserPreferences
 
-/** Job A3: login through WeChat (the WeChat app answers through the app's entry activity) and binding a phone. */
+/** Login through WeChat (the WeChat app answers through the app's entry activity) and binding a phone. */
 @RunWith(RobolectricTestRunner::class)
 
 class WechatLoginTest : AccountTest() {

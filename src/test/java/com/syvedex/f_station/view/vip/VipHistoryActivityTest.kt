@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 import unnamed.VipPayRepository
 
-/** Jobs O4 and O5: the VIP purchase history and one order's detail. */
+/** The VIP purchase history and one order's detail. */
 @RunWith(RobolectricTestRunner::class)
 class VipHistoryActivityTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job Q1: the in-app browser: the page it loads with its title, links handed to WeChat, and the page's JS bridge. */
+/** The in-app browser: the page it loads with its title, links handed to WeChat, and the page's JS bridge. */
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest : AccountTest() {
 
