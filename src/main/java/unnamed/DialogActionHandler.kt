@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.collection.ArrayMap as ParamMap
+import androidx.collection.ArrayMap
 
 import androidx.appcompat.app.AppCompatActivity
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -15,7 +15,7 @@ open class DialogActionHandler : PayHandler() {
     /**
      * 呼起小程序
      */
-    override fun pay(activity: AppCompatActivity, params: ParamMap<String, Any?>?) {
+    override fun pay(activity: AppCompatActivity, params: ArrayMap<String, Any?>?) {
         val mTencentApi = WXAPIFactory.createWXAPI(
             activity,
             "YOUR_WECHAT_APP_ID"
@@ -29,17 +29,17 @@ open class DialogActionHandler : PayHandler() {
         activity.finish()
     }
 
-    override fun finish(activity: AppCompatActivity, params: ParamMap<String, Any?>?) {
+    override fun finish(activity: AppCompatActivity, params: ArrayMap<String, Any?>?) {
         activity.finish()
     }
 
 
-    override fun onPayFailed(activity: AppCompatActivity, params: ParamMap<String, Any?>?) {
+    override fun onPayFailed(activity: AppCompatActivity, params: ArrayMap<String, Any?>?) {
         // On failure only the event is sent, and the activity stays open.
         this.sendEvent("keeperPersonConfirmDissmis", true)
     }
 
-    override fun onBeforePay(activity: AppCompatActivity, params: ParamMap<String, Any?>?) {
+    override fun onBeforePay(activity: AppCompatActivity, params: ArrayMap<String, Any?>?) {
         // The keeper id comes from the shared pay service. The order screen opens with it, then
         // this activity closes.
         val id = service.getStringParam("keeperId")
@@ -52,7 +52,7 @@ open class DialogActionHandler : PayHandler() {
     }
 
 
-    override fun onAfterPay(activity: AppCompatActivity, params: ParamMap<String, Any?>?) {
+    override fun onAfterPay(activity: AppCompatActivity, params: ArrayMap<String, Any?>?) {
         // Unlike the other callbacks, this one leaves the current activity open.
         KeeperPaySelectActivity.launch(activity)
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.collection.ArrayMap as ParamMap
+import androidx.collection.ArrayMap
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -12,7 +12,7 @@ class FinishActivityAction : PayHandler() {
     /**
      * params are ignored; this handler only finishes the given activity.
      */
-    override fun pay(activity: AppCompatActivity, params: ParamMap<String, Any?>?) {
+    override fun pay(activity: AppCompatActivity, params: ArrayMap<String, Any?>?) {
         activity.finish()
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 
 import android.content.Context
-import androidx.collection.ArrayMap as ParamMap
+import androidx.collection.ArrayMap
 
 /**
  * 登录状态的跳转处理：已登录(ServiceContactHandler)进入工作站首页，未登录(LoginJumper)进入公众首页(IndexActivity)。
@@ -11,7 +11,7 @@ import androidx.collection.ArrayMap as ParamMap
 abstract class JumpHandler {
 
     /** 进入首页，未登录时进入公众首页 */
-    open fun handleContact(context: Context, params: ParamMap<String, Any>?) {
+    open fun handleContact(context: Context, params: ArrayMap<String, Any>?) {
         LoginManager.getInstance().backHome(context)
     }
 
@@ -20,15 +20,15 @@ abstract class JumpHandler {
         launchLoginPage(context, null)
     }
 
-    open fun launchLoginPage(context: Context, e: ParamMap<String, Any>?) {
+    open fun launchLoginPage(context: Context, e: ArrayMap<String, Any>?) {
         handleContact(context, e)
     }
 
-    open fun launchDefault(context: Context, e: ParamMap<String, Any>?) {
+    open fun launchDefault(context: Context, e: ArrayMap<String, Any>?) {
         handleContact(context, e)
     }
 
-    open fun launchOneKeyLoginPage(context: Context, e: ParamMap<String, Any>?) {
+    open fun launchOneKeyLoginPage(context: Context, e: ArrayMap<String, Any>?) {
         handleContact(context, e)
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.collection.ArrayMap as ParamMap
+import androidx.collection.ArrayMap
 
 import androidx.appcompat.app.AppCompatActivity
 import com.syvedex.fs_lib.extend.sendEvent
@@ -10,7 +10,7 @@ open class KeeperOrderEventHandler: DialogActionHandler() {
     /**
      * A failed payment triggers nothing here.
      */
-    override fun onPayFailed(activity: AppCompatActivity, map: ParamMap<String, Any?>?) {
+    override fun onPayFailed(activity: AppCompatActivity, map: ArrayMap<String, Any?>?) {
     }
 
     override fun onVisibilityChanged(visible : Boolean) {

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.collection.ArrayMap as ParamMap
+import androidx.collection.ArrayMap
 
 import android.content.Context
 import com.syvedex.f_station.R
@@ -12,7 +12,7 @@ import com.syvedex.fs_lib.extend.showToast
 class LoginJumper : JumpHandler() {
     //  ======================================== 接口实现 ========================================
 
-    override fun launchLoginPage(context: Context, e: ParamMap<String, Any>?): Unit {
+    override fun launchLoginPage(context: Context, e: ArrayMap<String, Any>?): Unit {
         // The prompt is shown before the login page starts.
         showLoginMessage(e)
         LoginActivity.start(context, e)
@@ -21,11 +21,11 @@ class LoginJumper : JumpHandler() {
     /**
      * By default this opens one-key login, not the password page.
      */
-    override fun launchDefault(context: Context, e: ParamMap<String, Any>?): Unit {
+    override fun launchDefault(context: Context, e: ArrayMap<String, Any>?): Unit {
         launchOneKeyLoginPage(context, e)
     }
 
-    override fun launchOneKeyLoginPage(context: Context, e: ParamMap<String, Any>?): Unit {
+    override fun launchOneKeyLoginPage(context: Context, e: ArrayMap<String, Any>?): Unit {
         showLoginMessage(e)
         OneKeyLoginActivity.start(context, e)
     }
@@ -35,7 +35,7 @@ class LoginJumper : JumpHandler() {
     /**
      * 如果needPrompt为true，显示提示信息
      */
-    private fun showLoginMessage(e: ParamMap<String, Any>?): Unit {
+    private fun showLoginMessage(e: ArrayMap<String, Any>?): Unit {
         // The prompt appears only when EventBusManager says so for these params.
         val needPrompt = LoginManager.getInstance().readNoLoginShowMsg(e)
         if (needPrompt) {

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import com.syvedex.f_station.R
 import com.syvedex.f_station.view.index.IndexActivity
-import androidx.collection.ArrayMap as ParamMap
+import androidx.collection.ArrayMap
 
 /**
  * 登录管理单例类，主要负责处理登录相关的逻辑和状态管理。
@@ -56,9 +56,9 @@ private constructor() {
      * @return 构建的登录参数。
      */
     @JvmOverloads
-    fun buildLoginParams(loginType: String, noLoginShowMsg: Boolean = true, noLoginMsg: Int = R.string.str_login_msg): ParamMap<String, Any> {
+    fun buildLoginParams(loginType: String, noLoginShowMsg: Boolean = true, noLoginMsg: Int = R.string.str_login_msg): ArrayMap<String, Any> {
         // Key names must match those read back in readNoLoginShowMsg.
-        val params= ParamMap<String,Any>()
+        val params= ArrayMap<String,Any>()
         params.put("loginType",loginType)
         params.put("noLoginShowMsg",noLoginShowMsg)
         params.put("noLoginMsg",noLoginMsg)
@@ -99,7 +99,7 @@ private constructor() {
      * @param dwMap 登录参数。
      * @return 是否显示未登录提示信息的布尔值。
      */
-    fun readNoLoginShowMsg(dwMap: ParamMap<String, Any>?): Boolean {
+    fun readNoLoginShowMsg(dwMap: ArrayMap<String, Any>?): Boolean {
         var showMsg = false
         // A null map, missing key or non-Boolean value all give false, unlike the default of true
         // when building params.
@@ -128,7 +128,7 @@ private constructor() {
      * @param param 登录参数。
      */
     @JvmOverloads
-    fun loginWithParams(activity: Context, param: ParamMap<String,Any>? = null) {
+    fun loginWithParams(activity: Context, param: ArrayMap<String,Any>? = null) {
         // The map is passed through unchanged and may be null.
         userState.launchLoginPage(activity, param)
     }
@@ -139,7 +139,7 @@ private constructor() {
      * @param activity 当前Activity。
      * @param dwMap 登录参数。
      */
-    fun goToLogin(activity: Context, dwMap: ParamMap<String,Any>?) {
+    fun goToLogin(activity: Context, dwMap: ArrayMap<String,Any>?) {
         // Same delegation as loginWithParams, through the handler's default path.
         userState.launchDefault(activity, dwMap)
     }
@@ -151,7 +151,7 @@ private constructor() {
      * @param param 登录参数。
      */
     @JvmOverloads
-    fun loginWithResult(activity: Context, param: ParamMap<String,Any>? = null) {
+    fun loginWithResult(activity: Context, param: ArrayMap<String,Any>? = null) {
         // Behaviour depends entirely on the current userState handler.
         userState.launchOneKeyLoginPage(activity, param)
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.collection.ArrayMap as ParamMap
+import androidx.collection.ArrayMap
 
 import androidx.appcompat.app.AppCompatActivity
 import com.syvedex.fs_lib.extend.isNull
@@ -27,7 +27,7 @@ class PayManager private constructor(){
     /**
      * Shared by every pay flow through the singleton; entries stay until overwritten.
      */
-    val paramsMap:ParamMap<String,Any> by lazy { ParamMap() }
+    val paramsMap:ArrayMap<String,Any> by lazy { ArrayMap() }
 
     /**
      * Every delegating call below goes to whichever handler is current, so replace it before
@@ -41,15 +41,15 @@ class PayManager private constructor(){
      fun getStringParam(key:String)=
         (paramsMap[key] as? String) ?: ""
 
-    fun finish(activity: AppCompatActivity, e: ParamMap<String, Any?>? = null) = payState.finish(activity,e)
+    fun finish(activity: AppCompatActivity, e: ArrayMap<String, Any?>? = null) = payState.finish(activity,e)
 
-    fun onBeforePay(activity: AppCompatActivity,e: ParamMap<String, Any?>? = null) =payState.onBeforePay(activity,e)
+    fun onBeforePay(activity: AppCompatActivity,e: ArrayMap<String, Any?>? = null) =payState.onBeforePay(activity,e)
 
-    fun onAfterPay(activity: AppCompatActivity, e: ParamMap<String, Any?>? = null) = payState.onAfterPay(activity,e)
+    fun onAfterPay(activity: AppCompatActivity, e: ArrayMap<String, Any?>? = null) = payState.onAfterPay(activity,e)
 
-    fun pay(activity: AppCompatActivity, e: ParamMap<String, Any?>? = null) =payState.pay(activity,e)
+    fun pay(activity: AppCompatActivity, e: ArrayMap<String, Any?>? = null) =payState.pay(activity,e)
 
-    fun onPayFailed(activity: AppCompatActivity, e: ParamMap<String, Any?>? = null) =payState.onPayFailed(activity,e)
+    fun onPayFailed(activity: AppCompatActivity, e: ArrayMap<String, Any?>? = null) =payState.onPayFailed(activity,e)
 
     fun setRetryEnabled(enabled: Boolean) =payState.onVisibilityChanged(enabled)
 

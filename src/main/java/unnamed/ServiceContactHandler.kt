@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.collection.ArrayMap as ParamMap
+import androidx.collection.ArrayMap
 
 import android.content.Context
 import com.syvedex.f_station.R
@@ -10,7 +10,7 @@ import com.syvedex.fs_lib.dialog.SystemDialog
 import com.syvedex.fs_lib.extend.*
 
 class ServiceContactHandler : JumpHandler() {
-    override fun handleContact(context: Context, params: ParamMap<String, Any>?) {
+    override fun handleContact(context: Context, params: ArrayMap<String, Any>?) {
         // With no saved sites, offer to call customer service instead of opening the main screen;
         // the cancel callback is empty, so cancel only closes.
         if (UserPreferences.getSiteList().isEmpty()){

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.collection.ArrayMap as e5
+import androidx.collection.ArrayMap
 
 import androidx.annotation.IdRes
 import androidx.recyclerview.widget.GridLayoutManager
@@ -38,7 +38,7 @@ class StepAdapter(
     /**
      * 纪录position对应的step
      */
-    val stepMap by lazy{ e5<Int , KeeperStepBean>() }
+    val stepMap by lazy{ ArrayMap<Int , KeeperStepBean>() }
     /**
      * type : 0
      */

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.collection.ArrayMap as ParamMap
+import androidx.collection.ArrayMap
 
 import androidx.appcompat.app.AppCompatActivity
 import com.syvedex.fs_lib.extend.sendEvent
@@ -12,7 +12,7 @@ import com.syvedex.fs_lib.util.sys.L
  */
 class VipPaySuccessHandler: PayHandler(){
 
-    override fun pay(activity: AppCompatActivity, e: ParamMap<String, Any?>?) {
+    override fun pay(activity: AppCompatActivity, e: ArrayMap<String, Any?>?) {
         /**
          *  orderType  String    订单类型；1：VIP
          *  subTopicType  String    课程种类；4：vip合并课程

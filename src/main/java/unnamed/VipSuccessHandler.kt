@@ -1,13 +1,13 @@
 package unnamed
 
 
-import androidx.collection.ArrayMap as e5
+import androidx.collection.ArrayMap
 
 import androidx.appcompat.app.AppCompatActivity
 import com.syvedex.fs_lib.extend.sendEvent
 
 open class VipSuccessHandler : PayHandler() {
-    override fun pay(activity: AppCompatActivity, extra: e5<String, Any?>?) {
+    override fun pay(activity: AppCompatActivity, extra: ArrayMap<String, Any?>?) {
         if (!UserPreferences.isVip()) {
             UserPreferences.markVip()
         }

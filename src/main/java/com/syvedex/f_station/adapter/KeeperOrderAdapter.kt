@@ -25,7 +25,7 @@ import com.syvedex.fs_lib.extend.toColor
 import unnamed.HomeDataProvider
 import unnamed.KeeperOrderEventHandler
 import unnamed.KeeperOrderViewHolder
-import androidx.collection.ArrayMap as ParamMap
+import androidx.collection.ArrayMap
 import unnamed.service
 
 class KeeperOrderAdapter : RVBaseAdapter<KeeperOrderBean>(R.layout.item_keeper_order), DefaultLifecycleObserver {
@@ -34,7 +34,7 @@ class KeeperOrderAdapter : RVBaseAdapter<KeeperOrderBean>(R.layout.item_keeper_o
      * Holders are keyed by adapter position, not by view. They stay valid only while the list
      * passed to setNewInstance is unchanged.
      */
-    private val holderMap: ParamMap<Int, KeeperOrderViewHolder> by lazy { ParamMap() }
+    private val holderMap: ArrayMap<Int, KeeperOrderViewHolder> by lazy { ArrayMap() }
 
     init {
         // Order types "1" and "2" open the info page in mode 3 with recordId. Type "3" uses

@@ -32,8 +32,8 @@ import com.syvedex.fs_lib.util.sys.L
 import java.io.Serializable
 import java.util.ArrayList
 
-import androidx.collection.ArrayMap as e5
-import androidx.fragment.app.FragmentPagerAdapter as ki
+import androidx.collection.ArrayMap
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * 拨打电话功能
@@ -107,7 +107,7 @@ fun Context.copyStr(content: String) {
 /**
  * 把key-value类型的数据格式化为bundle
  */
-fun e5<String, out Any?>.formatToBundle(): Bundle {
+fun ArrayMap<String, out Any?>.formatToBundle(): Bundle {
     val bundle = Bundle()
     val list = this.entries
     val iterator = list.iterator()
@@ -226,7 +226,7 @@ private fun getSystemHeight(context: Context, uiName: String, type: String = "di
 /**
  * Activity跳转（携带相应数据）
  */
-fun Context.jumpActivity(clazz: Class<*>, param: e5<String, out Any?>? = null) {
+fun Context.jumpActivity(clazz: Class<*>, param: ArrayMap<String, out Any?>? = null) {
     val i = Intent(this, clazz)
     // A null or empty map adds no extras.
     if (param.isNullOrEmpty().not()) i.putExtras(param!!.formatToBundle()) else {
@@ -234,14 +234,14 @@ fun Context.jumpActivity(clazz: Class<*>, param: e5<String, out Any?>? = null) {
     this.startActivity(i)
 }
 
-fun Fragment.jumpActivity(clazz: Class<*>, param: e5<String, out Any?>? = null) {
+fun Fragment.jumpActivity(clazz: Class<*>, param: ArrayMap<String, out Any?>? = null) {
     activity?.jumpActivity(clazz, param)
 }
 
 fun Activity.jumpActivity(
     requestCode: Int,
     clazz: Class<*>,
-    param: e5<String, out Any?>? = null
+    param: ArrayMap<String, out Any?>? = null
 ) {
     val i = Intent(this, clazz)
     if (param.isNullOrEmpty().not()) i.putExtras(param!!.formatToBundle()) else {
@@ -249,7 +249,7 @@ fun Activity.jumpActivity(
     this.startActivityForResult(i, requestCode)
 }
 
-fun Context?.jumpNewTask(clazz: Class<*>, param: e5<String, out Any?>?) {
+fun Context?.jumpNewTask(clazz: Class<*>, param: ArrayMap<String, out Any?>?) {
     // A null receiver starts nothing.
     this ?: return
     val i = Intent(this, clazz)
@@ -406,7 +406,7 @@ fun Context.openPushSettingPage() {
  * 获取ViewPager中指定位置的Fragment（按FragmentPagerAdapter的tag规则查找）
  */
 fun <T : Fragment> AppCompatActivity.getVPFragment(
-    adapter: ki?,
+    adapter: FragmentPagerAdapter?,
     viewPager: ViewPager,
     position: Int = viewPager.currentItem
 ): T? {

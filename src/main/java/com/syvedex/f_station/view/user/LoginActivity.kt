@@ -24,7 +24,7 @@ import com.syvedex.fs_lib.util.sys.L
 import unnamed.LoginManager
 import unnamed.LoginState
 import unnamed.UserPreferences
-import androidx.collection.ArrayMap as e5
+import androidx.collection.ArrayMap
 import unnamed.isMainActivityOpened
 import unnamed.wechatLogin
 import unnamed.toLogin3Bean
@@ -46,7 +46,7 @@ class LoginActivity : FSVBActivity<ActivityLoginBinding, LoginViewModel>() {
     private lateinit var bean3: Login3Bean
 
     companion object {
-        fun start(context: Context, params: e5<String, Any>?) {
+        fun start(context: Context, params: ArrayMap<String, Any>?) {
             context.jumpActivity(LoginActivity::class.java, params)
         }
     }

@@ -13,14 +13,14 @@ import com.syvedex.fs_lib.extend.jumpActivity
 import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.util.sys.L
 import unnamed.LoginManager
-import androidx.collection.ArrayMap as ParamMap
+import androidx.collection.ArrayMap
 import unnamed.LoginState
 
 class OneKeyLoginActivity : FSVBActivity<ActivityOneKeyLoginBinding, OneKeyLoginViewModel>() {
     var aliHelp: AliHelp? = null
 
     companion object {
-        fun start(context: Context, e: ParamMap<String, Any>?) =
+        fun start(context: Context, e: ArrayMap<String, Any>?) =
             context.jumpActivity(OneKeyLoginActivity::class.java, e)
     }
 

@@ -19,7 +19,7 @@ import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.extend.toStr
 import com.syvedex.fs_lib.util.sys.L
 import unnamed.LoginManager
-import androidx.collection.ArrayMap as ParamMap
+import androidx.collection.ArrayMap
 import unnamed.UserPreferences
 
 /**
@@ -35,7 +35,7 @@ class UpdateNPActivity : FSVBActivity<ActivityUpdateNPBinding, UpdateNPViewModel
 
     companion object {
         fun start(context: Context, type: Int) {
-            val e = ParamMap<String, Any>().apply { put("type", type) }
+            val e = ArrayMap<String, Any>().apply { put("type", type) }
             context.jumpActivity(UpdateNPActivity::class.java, e)
         }
     }

@@ -11,7 +11,7 @@ import com.syvedex.fs_lib.extend.jumpActivity
 import com.syvedex.fs_lib.extend.toStr
 import com.syvedex.fs_lib.extend.watcher
 import com.syvedex.fs_lib.util.sys.L
-import androidx.collection.ArrayMap as ParamMap
+import androidx.collection.ArrayMap
 
 /**
  * 修改密码&修改手机号时验证手机号界面
@@ -85,7 +85,7 @@ class UpdatePwdActivity : FSVBActivity<ActivityUpdatePwdBinding, UpdatePwdViewMo
          */
         fun start(context: Context, type: Int) {
             // The key must stay "type" to match what initView reads.
-            context.jumpActivity(UpdatePwdActivity::class.java, ParamMap<String, Any>().apply {
+            context.jumpActivity(UpdatePwdActivity::class.java, ArrayMap<String, Any>().apply {
                 put("type", type)
             })
         }

@@ -24,7 +24,7 @@ import com.syvedex.fs_lib.extend.print
 import com.syvedex.fs_lib.extend.property
 import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.util.sys.L
-import androidx.collection.ArrayMap as ParamMap
+import androidx.collection.ArrayMap
 
 class WebActivity : FSVBActivity<ActivityWebBinding, UnitViewModel>() {
 
@@ -54,7 +54,7 @@ class WebActivity : FSVBActivity<ActivityWebBinding, UnitViewModel>() {
         fun launch(context: Context, title: String, loadUrl: String) {
             context.jumpActivity(
                 WebActivity::class.java,
-                ParamMap<String, Any>().apply {
+                ArrayMap<String, Any>().apply {
                     put(KEY_NAME, title)
                     put(KEY_URL, loadUrl)
                 }

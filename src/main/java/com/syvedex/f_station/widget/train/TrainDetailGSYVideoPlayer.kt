@@ -17,7 +17,7 @@ import com.syvedex.fs_lib.extend.print
 import com.syvedex.fs_lib.extend.show
 import com.syvedex.fs_lib.extend.showToast
 import com.syvedex.fs_lib.util.sys.L
-import androidx.collection.ArrayMap as ParamMap
+import androidx.collection.ArrayMap
 
 class TrainDetailGSYVideoPlayer : StandardGSYVideoPlayer, Runnable {
 
@@ -81,7 +81,7 @@ class TrainDetailGSYVideoPlayer : StandardGSYVideoPlayer, Runnable {
     private var shopPrice = ""
 
     // 商品弹窗状态表
-    private val stateMap by lazy { ParamMap<String, Boolean>() }
+    private val stateMap by lazy { ArrayMap<String, Boolean>() }
 
     fun setShopInfo(picPath: String, title: String, price: String) {
         shopPicPath = picPath

@@ -1,6 +1,6 @@
 package com.syvedex.fs_lib.http.client
 
-import okhttp3.logging.HttpLoggingInterceptor as LogInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import com.syvedex.fs_lib.extend.has
 import com.syvedex.fs_lib.extend.hasKey
 import com.syvedex.fs_lib.http.converter.getCfm
@@ -135,9 +135,9 @@ open class DefaultHttpClient : IHttpClient {
                 }
             }
             if (enableLog) {
-                val httpLoggingInterceptor = LogInterceptor { L.i("http", it) }
+                val httpLoggingInterceptor = HttpLoggingInterceptor { L.i("http", it) }
                 httpLoggingInterceptor.level =
-                    if (logHeadersOnly) LogInterceptor.Level.HEADERS else LogInterceptor.Level.BODY
+                    if (logHeadersOnly) HttpLoggingInterceptor.Level.HEADERS else HttpLoggingInterceptor.Level.BODY
                 builder.addInterceptor(httpLoggingInterceptor)
             }
             val retrofitBuilder = Retrofit.Builder()

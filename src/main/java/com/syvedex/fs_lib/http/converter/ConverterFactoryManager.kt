@@ -3,13 +3,13 @@ package com.syvedex.fs_lib.http.converter
 import com.syvedex.fs_lib.util.sys.L
 import retrofit2.Converter
 import retrofit2.converter.gson.GsonConverterFactory
-import androidx.collection.ArrayMap as ParamMap
+import androidx.collection.ArrayMap
 
 /**
  * 各位请注意，默认提供的仅仅只是 GsonConverterFactory
  */
 class ConverterFactoryManager {
-    private var map = ParamMap<String, Converter.Factory>()
+    private var map = ArrayMap<String, Converter.Factory>()
 
     var anyValue = ""
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.fs_lib.util.sys.L
-import androidx.collection.ArrayMap as e5
+import androidx.collection.ArrayMap
 
 /**
  * 重写computeVerticalScrollOffset（），按记录的item高度计算scrollY
@@ -16,7 +16,7 @@ class ScrollLinearLayoutManager(context: Context) : LinearLayoutManager(context)
      * Random access map: <view position, view height>
      * 随机访问Map：<查看位置，查看高度>
      */
-    private val heightMap = e5<Int, Int>()
+    private val heightMap = ArrayMap<Int, Int>()
 
     /**
      * Offset is the recorded heights of all items above the first visible one, plus the part of
