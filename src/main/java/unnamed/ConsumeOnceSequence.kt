@@ -5,8 +5,8 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Wraps a sequence so that it can be iterated only once.
  */
-class ConsumeOnceSequence<out T>(sequence: ItemSequence<T>) : ItemSequence<T> {
-    private val sequenceRef = AtomicReference<ItemSequence<T>?>(sequence)
+class ConsumeOnceSequence<out T>(sequence: Sequence<T>) : Sequence<T> {
+    private val sequenceRef = AtomicReference<Sequence<T>?>(sequence)
 
     override fun iterator(): Iterator<T> {
         // getAndSet clears the reference atomically, so only one caller gets an iterator, even

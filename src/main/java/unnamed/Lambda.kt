@@ -7,7 +7,7 @@ import java.io.Serializable
  *
  * @property arity number of parameters
  */
-public abstract class Lambda<R>(override val arity: Int) : FunctionBase2<R>, Serializable {
+public abstract class Lambda<R>(override val arity: Int) : kotlin.jvm.internal.FunctionBase<R>, Serializable {
 
     /**
      * Renders through Reflection instead of the default class-name-and-hash form.

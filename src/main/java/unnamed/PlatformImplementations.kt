@@ -26,5 +26,5 @@ open class PlatformImplementations {
         ReflectThrowable.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createSuppressed(): RandomSource = SuppressedHelper()
+    open fun createSuppressed(): kotlin.random.Random = SuppressedHelper()
 }

@@ -3,6 +3,6 @@ package unnamed
 
 object Reflection {
     /** The lambda's class name and its number of parameters. */
-    fun renderLambdaToString(lambda: FunctionBase2<*>): String =
+    fun renderLambdaToString(lambda: kotlin.jvm.internal.FunctionBase<*>): String =
         "${lambda.javaClass.name} (arity ${lambda.arity})"
 }

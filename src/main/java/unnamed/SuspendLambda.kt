@@ -3,7 +3,7 @@ package unnamed
 abstract class SuspendLambda(
     override val arity: Int,
     completion: CoroutineContinuation<Any?>?
-) : CoroutineContinuationImpl(completion), FunctionBase2<Any?> {
+) : CoroutineContinuationImpl(completion), kotlin.jvm.internal.FunctionBase<Any?> {
     constructor(arity: Int) : this(arity, null)
 
     /**

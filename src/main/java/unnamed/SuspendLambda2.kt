@@ -1,6 +1,6 @@
 package unnamed
 
-internal abstract class SuspendLambda2(override val arity: Int, completion: Continuation2<Any?>?) : ContinuationImpl(completion), FunctionBase2<Any?> {
+internal abstract class SuspendLambda2(override val arity: Int, completion: kotlin.coroutines.Continuation<Any?>?) : ContinuationImpl(completion), kotlin.jvm.internal.FunctionBase<Any?> {
     constructor(arity: Int) : this(arity, null)
 
     /**
