@@ -9,7 +9,10 @@ import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.permissionx.guolindev.PermissionX
 import com.syvedex.f_station.bean.PermissionBean
+import com.syvedex.fs_lib.extend.debugToast
 import com.syvedex.fs_lib.extend.getStringById
 import com.syvedex.f_station.R
 
@@ -110,5 +113,30 @@ object PermissionHelper {
                 throw IllegalArgumentException("activityOrFragment can only be Activity or Fragment")
             }
         }
+    }
+}
+
+/**
+ * From Android 13 (TIRAMISU), only READ_MEDIA_IMAGES is checked. Before that, both read and write
+ * storage must be granted.
+ */
+fun FragmentActivity.checkPermission(block: ()->Unit) {
+    // 检测当前是否打开权限
+    val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        PermissionX.isGranted(this, Manifest.permission.READ_MEDIA_IMAGES)
+    } else {
+        PermissionX.isGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE) and
+                PermissionX.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+    debugToast("hasPermission: $permission")
+    if (permission) {
+        block.invoke()
+    } else {
+        PermissionReasonDialog().apply {
+            // block runs only when the dialog reports a non-null clicked view.
+            setDialogChildClickListener { v, _ ->
+                v?.let { block.invoke() }
+            }
+        }.show(supportFragmentManager, "PermissionDialog")
     }
 }

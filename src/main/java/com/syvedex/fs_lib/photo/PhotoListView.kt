@@ -133,7 +133,7 @@ class PhotoListView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
                 throw IllegalArgumentException("context is not FragmentActivity or Fragment")
             }
         }
-        val infoDialog = PicInfoDialog2.newInstance(list.toMutableList(), position, longClick, picRootUrl)
+        val infoDialog = PicInfoDialog.newInstance(list.toMutableList(), position, longClick, picRootUrl)
         infoDialog.videoClick = { bean, _ ->  videoPlay(bean)  }
         infoDialog.show(fm, "PicInfoDialog")
     }

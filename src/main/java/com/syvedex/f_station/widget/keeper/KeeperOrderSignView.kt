@@ -11,7 +11,7 @@ import com.syvedex.f_station.databinding.LayoutKeeperOrderSignBinding
 import com.syvedex.fs_lib.extend.click
 import com.syvedex.fs_lib.extend.hidden
 import com.syvedex.fs_lib.extend.show
-import com.syvedex.fs_lib.photo.PicInfoDialog2
+import com.syvedex.fs_lib.photo.PicInfoDialog
 
 /**
  * 投保订单流转-订单签署
@@ -74,7 +74,7 @@ class KeeperOrderSignView @JvmOverloads constructor(
         (context as? AppCompatActivity)?.let {
             // Nothing opens unless the context is an AppCompatActivity. The comma-separated URLs
             // become a picture list shown from index 0.
-            PicInfoDialog2.newInstance(
+            PicInfoDialog.newInstance(
                 picStr.toPicInfoList().toMutableList(), 0, false, null, true
             ).show(it.supportFragmentManager, "PicInfoDialog")
         }

@@ -30,7 +30,7 @@ import com.syvedex.fs_lib.widget.photo.PhotoView
  * Shows every PicInfoBean in a full-screen pager, with a "current / total" counter, optional
  * long-press saving and video play forwarding.
  */
-class PicInfoDialog2 : BaseVBDialog<DialogPicInfoBinding>(), ViewPager.OnPageChangeListener {
+class PicInfoDialog : BaseVBDialog<DialogPicInfoBinding>(), ViewPager.OnPageChangeListener {
 
     private var vpAdapter: PicPageAdapter? = null
 
@@ -116,7 +116,7 @@ class PicInfoDialog2 : BaseVBDialog<DialogPicInfoBinding>(), ViewPager.OnPageCha
             // Setting the start page here means no onPageSelected call is relied on to fill the
             // counter. changeIndex below fills it.
             currentItem = picStartIndex
-            addOnPageChangeListener(this@PicInfoDialog2)
+            addOnPageChangeListener(this@PicInfoDialog)
         }
         changeIndex()
     }
@@ -316,7 +316,7 @@ class PicInfoDialog2 : BaseVBDialog<DialogPicInfoBinding>(), ViewPager.OnPageCha
             needLongClick: Boolean = false,
             picRootUrl: String? = null,
             noCache: Boolean = false
-        ): PicInfoDialog2 {
+        ): PicInfoDialog {
             val args = Bundle()
             // The cast requires the caller to pass an ArrayList. Any other MutableList fails here.
             args.putParcelableArrayList("picList",picList as ArrayList<PicInfoBean>)
@@ -324,7 +324,7 @@ class PicInfoDialog2 : BaseVBDialog<DialogPicInfoBinding>(), ViewPager.OnPageCha
             args.putBoolean("needLongClick",needLongClick)
             args.putString("picRootUrl",picRootUrl)
             args.putBoolean("noCache",noCache)
-            val fragment = PicInfoDialog2()
+            val fragment = PicInfoDialog()
             fragment.arguments = args
             return fragment
         }
