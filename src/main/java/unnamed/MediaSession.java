@@ -32,54 +32,54 @@ public interface MediaSession extends IInterface {
             public void registerCallback(MediaControllerCallback cb) throws RemoteException {
                 // Both parcels come from the pool and are recycled in finally, on return, fallback
                 // and exception alike.
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     // The interface token must be written first, because the receiving stub checks
                     // it before reading arguments.
-                    obtain.writeInterfaceToken("android.support.v4.media.session.IMediaSession");
-                    obtain.writeStrongBinder(cb != null ? cb.asBinder() : null);
+                    data.writeInterfaceToken("android.support.v4.media.session.IMediaSession");
+                    data.writeStrongBinder(cb != null ? cb.asBinder() : null);
                     // Transaction code 3. If transact returns false and a default implementation
                     // is set, the call goes to that instead. Otherwise readException rethrows any
                     // exception sent back in the reply.
-                    if (!remote.transact(3, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!remote.transact(3, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().registerCallback(cb);
                         return;
                     }
-                    obtain2.readException();
+                    reply.readException();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public boolean dispatchMediaButtonEvent(KeyEvent event) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("android.support.v4.media.session.IMediaSession");
-                    boolean z = true;
+                    data.writeInterfaceToken("android.support.v4.media.session.IMediaSession");
+                    boolean result = true;
                     // A 1 or 0 marker precedes the event so that the other side can rebuild a null
                     // event.
                     if (event != null) {
-                        obtain.writeInt(1);
-                        event.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        event.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (!remote.transact(2, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!remote.transact(2, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().dispatchMediaButtonEvent(event);
                     }
-                    obtain2.readException();
+                    reply.readException();
                     // Any nonzero reply int means true.
-                    if (obtain2.readInt() == 0) {
-                        z = false;
+                    if (reply.readInt() == 0) {
+                        result = false;
                     }
-                    return z;
+                    return result;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
@@ -100,9 +100,9 @@ public interface MediaSession extends IInterface {
             if (iBinder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("android.support.v4.media.session.IMediaSession");
-            if (queryLocalInterface != null && (queryLocalInterface instanceof MediaSession)) {
-                return (MediaSession) queryLocalInterface;
+            IInterface iin = iBinder.queryLocalInterface("android.support.v4.media.session.IMediaSession");
+            if (iin != null && (iin instanceof MediaSession)) {
+                return (MediaSession) iin;
             }
             return new Proxy(iBinder);
         }

@@ -25,7 +25,7 @@ public final class PlayerListenerDefaults {
     public static void $default$onAudioAttributesChanged(Player.Listener listener, AudioAttributes audioAttributes) {
     }
 
-    public static void $default$onAudioSessionIdChanged(Player.Listener listener, int i) {
+    public static void $default$onAudioSessionIdChanged(Player.Listener listener, int audioSessionId) {
     }
 
     public static void $default$onAvailableCommandsChanged(Player.Listener listener, Player.Commands commands) {
@@ -36,7 +36,7 @@ public final class PlayerListenerDefaults {
      * other, so a listener overriding only one gets nothing through the other.
      */
     @Deprecated
-    public static void $default$onCues(Player.Listener listener, List list) {
+    public static void $default$onCues(Player.Listener listener, List cues) {
     }
 
     public static void $default$onCues(Player.Listener listener, CueGroup cueGroup) {
@@ -45,29 +45,29 @@ public final class PlayerListenerDefaults {
     public static void $default$onDeviceInfoChanged(Player.Listener listener, DeviceInfo deviceInfo) {
     }
 
-    public static void $default$onDeviceVolumeChanged(Player.Listener listener, int i, boolean z) {
+    public static void $default$onDeviceVolumeChanged(Player.Listener listener, int volume, boolean muted) {
     }
 
     public static void $default$onEvents(Player.Listener listener, Player player, Player.Events events) {
     }
 
-    public static void $default$onIsLoadingChanged(Player.Listener listener, boolean z) {
+    public static void $default$onIsLoadingChanged(Player.Listener listener, boolean isLoading) {
     }
 
-    public static void $default$onIsPlayingChanged(Player.Listener listener, boolean z) {
+    public static void $default$onIsPlayingChanged(Player.Listener listener, boolean isPlaying) {
     }
 
     /**
      * Deprecated alongside onIsLoadingChanged. Both are empty, and neither calls the other.
      */
     @Deprecated
-    public static void $default$onLoadingChanged(Player.Listener listener, boolean z) {
+    public static void $default$onLoadingChanged(Player.Listener listener, boolean isLoading) {
     }
 
-    public static void $default$onMaxSeekToPreviousPositionChanged(Player.Listener listener, long j) {
+    public static void $default$onMaxSeekToPreviousPositionChanged(Player.Listener listener, long maxSeekToPreviousPositionMs) {
     }
 
-    public static void $default$onMediaItemTransition(Player.Listener listener, MediaItem mediaItem, int i) {
+    public static void $default$onMediaItemTransition(Player.Listener listener, MediaItem mediaItem, int reason) {
     }
 
     public static void $default$onMediaMetadataChanged(Player.Listener listener, MediaMetadata mediaMetadata) {
@@ -76,16 +76,16 @@ public final class PlayerListenerDefaults {
     public static void $default$onMetadata(Player.Listener listener, Metadata metadata) {
     }
 
-    public static void $default$onPlayWhenReadyChanged(Player.Listener listener, boolean z, int i) {
+    public static void $default$onPlayWhenReadyChanged(Player.Listener listener, boolean playWhenReady, int reason) {
     }
 
     public static void $default$onPlaybackParametersChanged(Player.Listener listener, PlaybackParameters playbackParameters) {
     }
 
-    public static void $default$onPlaybackStateChanged(Player.Listener listener, int i) {
+    public static void $default$onPlaybackStateChanged(Player.Listener listener, int playbackState) {
     }
 
-    public static void $default$onPlaybackSuppressionReasonChanged(Player.Listener listener, int i) {
+    public static void $default$onPlaybackSuppressionReasonChanged(Player.Listener listener, int playbackSuppressionReason) {
     }
 
     /**
@@ -102,7 +102,7 @@ public final class PlayerListenerDefaults {
      * or onPlaybackStateChanged.
      */
     @Deprecated
-    public static void $default$onPlayerStateChanged(Player.Listener listener, boolean z, int i) {
+    public static void $default$onPlayerStateChanged(Player.Listener listener, boolean playWhenReady, int playbackState) {
     }
 
     public static void $default$onPlaylistMetadataChanged(Player.Listener listener, MediaMetadata mediaMetadata) {
@@ -113,38 +113,38 @@ public final class PlayerListenerDefaults {
      * independent.
      */
     @Deprecated
-    public static void $default$onPositionDiscontinuity(Player.Listener listener, int i) {
+    public static void $default$onPositionDiscontinuity(Player.Listener listener, int reason) {
     }
 
-    public static void $default$onPositionDiscontinuity(Player.Listener listener, Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
+    public static void $default$onPositionDiscontinuity(Player.Listener listener, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     public static void $default$onRenderedFirstFrame(Player.Listener listener) {
     }
 
-    public static void $default$onRepeatModeChanged(Player.Listener listener, int i) {
+    public static void $default$onRepeatModeChanged(Player.Listener listener, int repeatMode) {
     }
 
-    public static void $default$onSeekBackIncrementChanged(Player.Listener listener, long j) {
+    public static void $default$onSeekBackIncrementChanged(Player.Listener listener, long seekBackIncrementMs) {
     }
 
-    public static void $default$onSeekForwardIncrementChanged(Player.Listener listener, long j) {
+    public static void $default$onSeekForwardIncrementChanged(Player.Listener listener, long seekForwardIncrementMs) {
     }
 
     @Deprecated
     public static void $default$onSeekProcessed(Player.Listener listener) {
     }
 
-    public static void $default$onShuffleModeEnabledChanged(Player.Listener listener, boolean z) {
+    public static void $default$onShuffleModeEnabledChanged(Player.Listener listener, boolean shuffleModeEnabled) {
     }
 
-    public static void $default$onSkipSilenceEnabledChanged(Player.Listener listener, boolean z) {
+    public static void $default$onSkipSilenceEnabledChanged(Player.Listener listener, boolean skipSilenceEnabled) {
     }
 
-    public static void $default$onSurfaceSizeChanged(Player.Listener listener, int i, int i2) {
+    public static void $default$onSurfaceSizeChanged(Player.Listener listener, int width, int height) {
     }
 
-    public static void $default$onTimelineChanged(Player.Listener listener, Timeline timeline, int i) {
+    public static void $default$onTimelineChanged(Player.Listener listener, Timeline timeline, int reason) {
     }
 
     public static void $default$onTrackSelectionParametersChanged(Player.Listener listener, TrackSelectionParameters trackSelectionParameters) {
@@ -156,6 +156,6 @@ public final class PlayerListenerDefaults {
     public static void $default$onVideoSizeChanged(Player.Listener listener, VideoSize videoSize) {
     }
 
-    public static void $default$onVolumeChanged(Player.Listener listener, float f) {
+    public static void $default$onVolumeChanged(Player.Listener listener, float volume) {
     }
 }

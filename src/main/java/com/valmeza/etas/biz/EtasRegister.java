@@ -258,30 +258,30 @@ public class EtasRegister implements AuthResultListener {
 	}
 
 	@Override
-	public void onStatus(int paramInt) {
+	public void onStatus(int status) {
 
-		Log2.info("\u6ce8\u518c status : " + paramInt);
+		Log2.info("\u6ce8\u518c status : " + status);
 
 		AuthStatusCode ifaaAuthStatusCode = null;
 		// Status codes 1, 2, 103, 100 and 113 map to caller statuses. Here 103 is a single
 		// no-match, while in onResult the same number is a final failure.
-		if (paramInt == 1) {
+		if (status == 1) {
 
 			ifaaAuthStatusCode = AuthStatusCode.STATUS_WAITING_FOR_INPUT;
 
-		} else if (paramInt == 2) {
+		} else if (status == 2) {
 
 			ifaaAuthStatusCode = AuthStatusCode.STATUS_INPUTTING;
 
-		} else if (paramInt == 103) {
+		} else if (status == 103) {
 
 			ifaaAuthStatusCode = AuthStatusCode.STATUS_NO_MATCH;
 
-		} else if (paramInt == 100) {
+		} else if (status == 100) {
 
 			ifaaAuthStatusCode = AuthStatusCode.RESULT_SUCCESS;
 
-		} else if (paramInt == 113) {
+		} else if (status == 113) {
 
 			ifaaAuthStatusCode = AuthStatusCode.RESULT_TIMEOUT;
 
@@ -289,7 +289,7 @@ public class EtasRegister implements AuthResultListener {
 
 			// Unknown status codes are only logged. They are not forwarded to the caller and do
 			// not touch the UI.
-			Log2.error("\u672a\u77e5\u72b6\u6001\u7801 \uff1a " + paramInt);
+			Log2.error("\u672a\u77e5\u72b6\u6001\u7801 \uff1a " + status);
 			return;
 		}
 
@@ -471,13 +471,13 @@ public class EtasRegister implements AuthResultListener {
                     ifaaBaseInfo.getAuthenticator().authenticate(request, new AuthResultListener() {
 
                         @Override
-                        public void onResult(AuthResult paramAuthResult) {
-                            Log2.debug(">> DRG FINISH : " + paramAuthResult.getResultCode());
+                        public void onResult(AuthResult authResult) {
+                            Log2.debug(">> DRG FINISH : " + authResult.getResultCode());
                         }
 
                         @Override
-                        public void onStatus(int paramInt) {
-                            Log2.info("dereg onStatus: " + paramInt);
+                        public void onStatus(int status) {
+                            Log2.info("dereg onStatus: " + status);
                         }
 
                     });

@@ -134,13 +134,13 @@ class CarHistoryActivity : FSVBActivity<ActivityCarHistoryBinding, CarHistoryVie
         adapter.setListData(list?.toMutableList(), vb.chRefreshLayout, vb.chStateView)
     }
 
-    fun setEndTimeText(c1: String) {
-        endTime = c1
+    fun setEndTimeText(time: String) {
+        endTime = time
         vb.chEndTimeTxt.text = endTime
     }
 
-    fun setStartTimeText(b1: String) {
-        startTime = b1
+    fun setStartTimeText(time: String) {
+        startTime = time
         vb.chStartTimeTxt.text = startTime
     }
 

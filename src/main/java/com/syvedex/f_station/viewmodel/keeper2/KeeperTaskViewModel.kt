@@ -60,15 +60,15 @@ class KeeperTaskViewModel :FSViewModel<KeeperRepository, KeeperTaskAction>(){
         }
     }
 
-    private fun setTaskCountLoaded(d: Boolean) {
-        taskCountLoaded = d
+    private fun setTaskCountLoaded(loaded: Boolean) {
+        taskCountLoaded = loaded
     }
 
-    private fun setExtraCountLoaded(f: Boolean) {
-        extraCountLoaded = f
+    private fun setExtraCountLoaded(loaded: Boolean) {
+        extraCountLoaded = loaded
     }
-    private fun setHeqCountLoaded(e: Boolean) {
-        heqCountLoaded = e
+    private fun setHeqCountLoaded(loaded: Boolean) {
+        heqCountLoaded = loaded
     }
 
 
