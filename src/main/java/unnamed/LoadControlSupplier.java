@@ -18,7 +18,6 @@ public final class LoadControlSupplier implements Supplier {
      */
     @Override // com.google.common.base.Supplier
     public final Object get() {
-        LoadControl loadControl = this.loadControl;
-        return loadControl;
+        return this.loadControl;
     }
 }

@@ -17,7 +17,6 @@ public final class MediaSourceFactorySupplier implements Supplier {
    */
   @Override
   public final Object get() {
-    MediaSource.Factory factory = this.factory;
-    return factory;
+    return this.factory;
   }
 }

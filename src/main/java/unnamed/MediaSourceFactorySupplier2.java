@@ -15,7 +15,6 @@ public final class MediaSourceFactorySupplier2 implements Supplier {
      */
     @Override // com.google.common.base.Supplier
     public final Object get() {
-        MediaSource.Factory factory = this.factory;
-        return factory;
+        return this.factory;
     }
 }

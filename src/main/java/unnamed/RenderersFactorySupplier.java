@@ -15,7 +15,6 @@ public final class RenderersFactorySupplier implements Supplier {
 
     @Override
     public final Object get() {
-        RenderersFactory renderersFactory = this.renderersFactory;
-        return renderersFactory;
+        return this.renderersFactory;
     }
 }

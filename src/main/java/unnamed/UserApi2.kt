@@ -28,8 +28,7 @@ class UserApi2 : UserModel() {
             autoPut("icon", bean.icon)
             autoPut("tel", bean.phone)
         }
-        val call = httpClient.bindTel(map.toRequestBody())
-        return call
+        return httpClient.bindTel(map.toRequestBody())
     }
 
     /**
@@ -38,8 +37,7 @@ class UserApi2 : UserModel() {
     fun updateNickname(newName: String): Call<CommonBean<NullBean>> {
         val httpClient = getHttpClient()
         // The new name is passed straight to changeUserName. No request body map is built.
-        val call = httpClient.changeUserName(newName)
-        return call
+        return httpClient.changeUserName(newName)
     }
 
     /**
@@ -52,8 +50,7 @@ class UserApi2 : UserModel() {
             this["tel"] = phone
             this["code"] = code
         }
-        val call = httpClient.changeTel(map.toRequestBody())
-        return call
+        return httpClient.changeTel(map.toRequestBody())
     }
 
     /**
@@ -62,8 +59,7 @@ class UserApi2 : UserModel() {
     fun changePassword(newPwd: String): Call<CommonBean<String>> {
         val httpClient = getHttpClient()
         // The new password is passed to changePassword unchanged, without a body map.
-        val call = httpClient.changePassword(newPwd)
-        return call
+        return httpClient.changePassword(newPwd)
     }
 
     /**
@@ -71,8 +67,7 @@ class UserApi2 : UserModel() {
      */
     fun cancelAccount(): Call<CommonBean<NullBean>> {
         val httpClient = getHttpClient()
-        val call = httpClient.cancelUser()
-        return call
+        return httpClient.cancelUser()
     }
 
     /**
@@ -85,8 +80,7 @@ class UserApi2 : UserModel() {
             this["pwd"] = newPwd
             this["tel"] = phone
         }
-        val call = httpClient.resetPassword(map.toRequestBody())
-        return call
+        return httpClient.resetPassword(map.toRequestBody())
     }
 
     /**
@@ -98,8 +92,7 @@ class UserApi2 : UserModel() {
             this["username"] = uName
             this["password"] = pwd
         }
-        val call = httpClient.login(map.toRequestBody())
-        return call
+        return httpClient.login(map.toRequestBody())
     }
 
     /**
@@ -116,8 +109,7 @@ class UserApi2 : UserModel() {
             autoPut("icon", bean.icon)
             autoPut("tel", bean.phone)
         }
-        val call = httpClient.wechatLogin(map.toRequestBody())
-        return call
+        return httpClient.wechatLogin(map.toRequestBody())
     }
 
     /**
@@ -130,8 +122,7 @@ class UserApi2 : UserModel() {
             // The key here is "verifyCode", not "code" as in bindPhone.
             this["verifyCode"] = code
         }
-        val call = httpClient.loginByMessage(map.toRequestBody())
-        return call
+        return httpClient.loginByMessage(map.toRequestBody())
     }
 
     /**
@@ -149,8 +140,7 @@ class UserApi2 : UserModel() {
             this["mobileExtendParamsJsonSign"] = mobileExtendParamsJsonSign
             this["userId"] = userId
         }
-        val call = httpClient.fetchAccessToken(map.toRequestBody())
-        return call
+        return httpClient.fetchAccessToken(map.toRequestBody())
     }
 
     /**
@@ -164,7 +154,6 @@ class UserApi2 : UserModel() {
             // The token is sent as given, and the response is read as UserInfoBean2.
             this["jwtIdToken"] = jwtIdToken
         }
-        val call = httpClient.verifyJwtToken(map.toRequestBody())
-        return call
+        return httpClient.verifyJwtToken(map.toRequestBody())
     }
 }

@@ -39,7 +39,7 @@ inline fun <reified T> DslQuickAdapter<T>.data(block: DslQuickAdapter<T>.() -> M
 inline fun <reified T> DslQuickAdapter<T>.bind(
     noinline block: QuickAdapter<T>.() -> Unit
 ) {
-    (this@bind as DslQuickAdapter<T>).bindDataView(block)
+    bindDataView(block)
 }
 
 inline fun <reified T> DslQuickAdapter<T>.addHeader(block: DslQuickAdapter<T>.() -> List<View>) {

@@ -43,7 +43,7 @@ public class BaseActivity extends Activity {
      * are skipped.
      */
     public final void fitContentToSystemWindows() {
-        ViewGroup contentLayout = (ViewGroup) findViewById(Window.ID_ANDROID_CONTENT);
+        ViewGroup contentLayout = findViewById(Window.ID_ANDROID_CONTENT);
         int childCount = contentLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = contentLayout.getChildAt(i);

@@ -453,18 +453,18 @@ public class FaceAuthActivity extends Activity implements OnClickListener {
 
         // The layout must be set before any findViewById below.
         setContentView(IfaaLayoutRes.activity_face_auth);
-        reasonTitleView = (TextView) findViewById(IfaaIdRes.tv_reasion_title);
+        reasonTitleView = findViewById(IfaaIdRes.tv_reasion_title);
         reasonTitleView.setText(reasonTitle);
-        successView = (FaceAuthSuccessView) findViewById(IfaaIdRes.success_view);
+        successView = findViewById(IfaaIdRes.success_view);
 
-        faceImage = (ImageView) findViewById(IfaaIdRes.face_image);
-        faceAuthLayout = (LinearLayout) findViewById(IfaaIdRes.ll_face_auth);
-        fallbackLayout = (LinearLayout) findViewById(IfaaIdRes.ll_fallback);
-        cancelView = (TextView) findViewById(IfaaIdRes.tv_cancle);
+        faceImage = findViewById(IfaaIdRes.face_image);
+        faceAuthLayout = findViewById(IfaaIdRes.ll_face_auth);
+        fallbackLayout = findViewById(IfaaIdRes.ll_fallback);
+        cancelView = findViewById(IfaaIdRes.tv_cancle);
         cancelView.setOnClickListener(this);
-        fallbackView = (TextView) findViewById(IfaaIdRes.tv_fallback);
+        fallbackView = findViewById(IfaaIdRes.tv_fallback);
         fallbackView.setOnClickListener(this);
-        poweredByView = (TextView) findViewById(IfaaIdRes.tvPoweredByIfaa);
+        poweredByView = findViewById(IfaaIdRes.tvPoweredByIfaa);
         // A static flag decides whether the powered-by text is shown.
         if (IfaaBaseInfo.showPowerByIfaaTv) {
             poweredByView.setVisibility(View.VISIBLE);

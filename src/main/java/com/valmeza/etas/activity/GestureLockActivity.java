@@ -163,14 +163,14 @@ public class GestureLockActivity extends BaseActivity {
 	 */
 	private void initViews() {
 		applyStatusBarStyle();
-		promptText = (TextView) findViewById(IdRes.tv_prompt_lock_on);
-		repaintPrompt = (TextView) findViewById(IdRes.tv_prompt_repaint);
-		lockView = (GestureLockViewGroup) findViewById(IdRes.gesture_lock_view_group_lock_on);
-		indicatorGroup = (GestureIndicatorGroup) findViewById(IdRes.linkage_group);
+		promptText = findViewById(IdRes.tv_prompt_lock_on);
+		repaintPrompt = findViewById(IdRes.tv_prompt_repaint);
+		lockView = findViewById(IdRes.gesture_lock_view_group_lock_on);
+		indicatorGroup = findViewById(IdRes.linkage_group);
 		// The enrolment default prompt is shown in both modes until the first drawing.
 		promptText.setTextColor(getResources().getColor(GesturePromptState.ENROLL_DEFAULT.colorId));
 		promptText.setText(GesturePromptState.ENROLL_DEFAULT.strId);
-		TextView titleView = (TextView) findViewById(IdRes.titleView);
+		TextView titleView = findViewById(IdRes.titleView);
 		if (enrollMode) {
 			indicatorGroup.setVisibility(View.VISIBLE);
 			titleView.setText(StringRes.gesture_enroll_title);

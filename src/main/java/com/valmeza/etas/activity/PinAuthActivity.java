@@ -77,8 +77,8 @@ public class PinAuthActivity extends Activity {
     }
 
     public final void initViews() {
-        wrongPasswordPrompt = (TextView) findViewById(IdRes.wrong_password_prompt);
-        passwordEditText = (PasswordEditText) findViewById(IdRes.verify_password);
+        wrongPasswordPrompt = findViewById(IdRes.wrong_password_prompt);
+        passwordEditText = findViewById(IdRes.verify_password);
         authHelper = new PasswordHelper(this);
         if (passwordEditText != null) {
             authHelper.bindEditText(passwordEditText, true);

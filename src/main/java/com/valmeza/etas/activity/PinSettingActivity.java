@@ -72,9 +72,9 @@ public class PinSettingActivity extends BaseActivity {
     }
 
     private void initViews() {
-        wrongPasswordPrompt = (TextView) findViewById(IdRes.wrong_password_prompt);
-        providedPassword = (PasswordEditText) findViewById(IdRes.provided_password);
-        enrolledPassword = (PasswordEditText) findViewById(IdRes.enrolled_password);
+        wrongPasswordPrompt = findViewById(IdRes.wrong_password_prompt);
+        providedPassword = findViewById(IdRes.provided_password);
+        enrolledPassword = findViewById(IdRes.enrolled_password);
         passwordHelper = new PasswordHelper(this);
 
         if (providedPassword != null) {
