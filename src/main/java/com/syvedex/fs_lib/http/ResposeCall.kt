@@ -1,6 +1,7 @@
 package com.syvedex.fs_lib.http
 
 import com.syvedex.fs_lib.R
+import com.syvedex.fs_lib.content.Content
 import com.syvedex.fs_lib.extend.getStringById
 import com.syvedex.fs_lib.extend.isDebug
 import com.syvedex.fs_lib.util.sys.L
@@ -73,7 +74,7 @@ open class ResposeCall<T> {
         bean: CommonBean<T>?
     ) {
         //业务逻辑需要一些错误处理，例如code错误等异常可以在此处处理
-        if (bean?.code == 200)
+        if (bean?.code == Content.REQUEST_SUCCESS_CODE)
             continuation.resume(bean)
         else {
             showHttpErroLog(call)
@@ -82,7 +83,7 @@ open class ResposeCall<T> {
                 continuation.resumeWithException(ApiException(bean.msg, bean.code))
             } else {
                 // With no bean, the message is null and the code falls back to 1006.
-                continuation.resumeWithException(ApiException(bean?.msg, bean?.code ?: 1006))
+                continuation.resumeWithException(ApiException(bean?.msg, bean?.code ?: ApiException.UNKNOW_ERROR))
             }
         }
     }
