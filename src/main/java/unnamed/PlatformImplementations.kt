@@ -26,5 +26,5 @@ open class PlatformImplementations {
         ReflectThrowable.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createSuppressed(): kotlin.random.Random = SuppressedHelper()
+    open fun defaultPlatformRandom(): kotlin.random.Random = FallbackThreadLocalRandom()
 }

@@ -3,7 +3,7 @@ package unnamed
 
 import java.util.Random
 
-class SuppressedHelper : AbstractRandom() {
+class FallbackThreadLocalRandom : AbstractRandom() {
     private val perThread = object : ThreadLocal<Random>() {
         override fun initialValue(): Random = Random()
     }
