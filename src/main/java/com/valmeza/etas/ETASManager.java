@@ -107,6 +107,17 @@ public class ETASManager {
 		}
 	}
 
+	/**
+	 * False, after a log line, when the manager was built without base info; else check()'s answer.
+	 */
+	private boolean baseInfoReady() {
+		if (ifaaBaseInfo == null) {
+			Log2.e("ifaaBaseInfo == null");
+			return false;
+		}
+		return ifaaBaseInfo.check();
+	}
+
 	public void ifaaCancel() {
 		ifaaBaseInfo.getAuthenticator().cancel();
 	}
@@ -116,11 +127,7 @@ public class ETASManager {
 	 * callback. The same holds for deregister, register, template update and verify.
 	 */
 	public void ifaaCheckStatus(IfaaStatusCallback callback) {
-		if (ifaaBaseInfo == null) {
-			Log2.e("ifaaBaseInfo == null");
-			return;
-		}
-		if (!ifaaBaseInfo.check()) {
+		if (!baseInfoReady()) {
 			return;
 		}
 
@@ -142,11 +149,7 @@ public class ETASManager {
 	}
 
 	public void ifaaDeregister(IfaaDeregisterCallback callback) {
-		if (ifaaBaseInfo == null) {
-			Log2.e("ifaaBaseInfo == null");
-			return;
-		}
-		if (!ifaaBaseInfo.check()) {
+		if (!baseInfoReady()) {
 			return;
 		}
 
@@ -159,11 +162,7 @@ public class ETASManager {
 	}
 
 	public void ifaaRegister(IfaaRegisterCallback callback) {
-		if (ifaaBaseInfo == null) {
-			Log2.e("ifaaBaseInfo == null");
-			return;
-		}
-		if (!ifaaBaseInfo.check()) {
+		if (!baseInfoReady()) {
 			return;
 		}
 
@@ -176,11 +175,7 @@ public class ETASManager {
 	}
 
 	public void ifaaTemplateUpdate(IfaaTemplateUpdaterCallback callback, String updatertype) {
-		if (ifaaBaseInfo == null) {
-			Log2.e("ifaaBaseInfo == null");
-			return;
-		}
-		if (!ifaaBaseInfo.check()) {
+		if (!baseInfoReady()) {
 			return;
 		}
 
@@ -193,11 +188,7 @@ public class ETASManager {
 	}
 
 	public void ifaaVerify(IfaaAuthenticationCallback callback) {
-		if (ifaaBaseInfo == null) {
-			Log2.e("ifaaBaseInfo == null");
-			return;
-		}
-		if (!ifaaBaseInfo.check()) {
+		if (!baseInfoReady()) {
 			return;
 		}
 

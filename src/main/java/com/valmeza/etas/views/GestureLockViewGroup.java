@@ -522,10 +522,10 @@ public class GestureLockViewGroup extends RelativeLayout {
     }
 
     /**
-     * Removes the reset task from this view's handler.
+     * Removes the reset task from this view's queue, where setPatternDelayed posts it.
      */
     public void cancelPendingReset() {
-        if (handler != null && resetTask != null) {
+        if (resetTask != null) {
             removeCallbacks(resetTask);
         }
     }

@@ -31,6 +31,13 @@ import unnamed.ServiceType;
 public class DoraemonServiceImpl implements DoraemonService {
     private static final String TAG = DoraemonServiceImpl.class.getSimpleName();
 
+    /**
+     * Log.e throws on a null message, so a failure reply without one is logged as empty.
+     */
+    private static void logError(String message) {
+        Log.e(TAG, message == null ? "" : message);
+    }
+
     @Override
     public String authenticatorDeregister(String applicationExternalId, String authenticatorType, String userId, String userName, String userDisplayName, String credentialId, String registrationContext,String accessToken) throws Exception {
         String url = DoraemonApiUrls.authenticatorDeregisterUrl;
@@ -60,7 +67,7 @@ public class DoraemonServiceImpl implements DoraemonService {
         boolean success = res.getBoolean("success");
 
         if (!success) {
-            Log.e(TAG, res.getString("message") == null ? "" : res.getString("message"));
+            logError(res.getString("message"));
             throw new Exception(res.getString("message"));
         }
         JSONObject data = res.getJSONObject("data");
@@ -107,7 +114,7 @@ public class DoraemonServiceImpl implements DoraemonService {
         boolean success = res.getBoolean("success");
 
         if (!success) {
-            Log.e(TAG, res.getString("message") == null ? "" : res.getString("message"));
+            logError(res.getString("message"));
             throw new Exception(res.getString("message"));
         }
         JSONObject data = res.getJSONObject("data");
@@ -152,7 +159,7 @@ public class DoraemonServiceImpl implements DoraemonService {
         boolean success = res.getBoolean("success");
 
         if (!success) {
-            Log.e(TAG, res.getString("message") == null ? "" : res.getString("message"));
+            logError(res.getString("message"));
             throw new Exception(res.getString("message"));
         }
         JSONObject data = res.getJSONObject("data");
@@ -213,7 +220,7 @@ public class DoraemonServiceImpl implements DoraemonService {
             if(errorMessage == null){
                 errorMessage = res.getString("code");
             }
-            Log.e(TAG, errorMessage == null ? "" : errorMessage);
+            logError(errorMessage);
             throw new Exception(errorMessage);
         }
         JSONObject data = res.getJSONObject("data");
@@ -270,7 +277,7 @@ public class DoraemonServiceImpl implements DoraemonService {
             if ("Operation.Failure.ApiInvoke.ServiceInArrears".equals(code)) {
                 throw new Exception("安全认证服务无法使用");
             }
-            Log.e(TAG, res.getString("message") == null ? "" : res.getString("message"));
+            logError(res.getString("message"));
             JSONObject data = res.getJSONObject("data");
             String serviceInvokeResp = null;
             if(data != null){
@@ -322,7 +329,7 @@ public class DoraemonServiceImpl implements DoraemonService {
             atInfo.setExpires_in(expires_in);
             return atInfo;
         } else {
-            Log.e(TAG, res.getString("message") == null ? "" : res.getString("message"));
+            logError(res.getString("message"));
             throw new Exception(res.getString("message"));
         }
     }
@@ -466,7 +473,7 @@ public class DoraemonServiceImpl implements DoraemonService {
             if ("Operation.Failure.ApiInvoke.ServiceInArrears".equals(code)) {
                 throw new Exception("安全认证服务无法使用");
             }
-            Log.e(TAG, res.getString("message") == null ? "" : res.getString("message"));
+            logError(res.getString("message"));
             throw new Exception(res.getString("message"));
         }
         JSONObject data = res.getJSONObject("data");
@@ -502,7 +509,7 @@ public class DoraemonServiceImpl implements DoraemonService {
             if ("Operation.Failure.ApiInvoke.ServiceInArrears".equals(code)) {
                 throw new Exception("安全认证服务无法使用");
             }
-            Log.e(TAG, res.getString("message") == null ? "" : res.getString("message"));
+            logError(res.getString("message"));
             JSONObject data = res.getJSONObject("data");
             String serviceInvokeResp = null;
             if(data != null){
@@ -548,7 +555,7 @@ public class DoraemonServiceImpl implements DoraemonService {
         boolean success = res.getBoolean("success");
 
         if (!success) {
-            Log.e(TAG, res.getString("message") == null ? "" : res.getString("message"));
+            logError(res.getString("message"));
             // A failure that carries serviceInvokeResp is returned like a success, so the caller
             // must inspect the content. Only a failure without it throws. There is no separate
             // arrears message on this path.
@@ -600,7 +607,7 @@ public class DoraemonServiceImpl implements DoraemonService {
             if ("Operation.Failure.ApiInvoke.ServiceInArrears".equals(code)) {
                 throw new Exception("安全认证服务无法使用");
             }
-            Log.e(TAG, res.getString("message") == null ? "" : res.getString("message"));
+            logError(res.getString("message"));
             throw new Exception(res.getString("message"));
         }
         JSONObject data = res.getJSONObject("data");

@@ -80,22 +80,19 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), View.OnClickListen
         super.onResume()
         // isLoaded limits lazy setup to one run per view; onDestroyView resets it so a recreated
         // view sets up again.
-        if (isLazy && !isLoaded && !isHidden) {
-            initAll()
-            registerDefault()
-            bindObserver()
-            isLoaded = true
-        }
+        if (isLazy && !isLoaded && !isHidden) setUpLazily()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (isLazy && !isLoaded && !hidden && isResumed && view != null) {
-            initAll()
-            registerDefault()
-            bindObserver()
-            isLoaded = true
-        }
+        if (isLazy && !isLoaded && !hidden && isResumed && view != null) setUpLazily()
+    }
+
+    private fun setUpLazily() {
+        initAll()
+        registerDefault()
+        bindObserver()
+        isLoaded = true
     }
 
     /**
