@@ -27,8 +27,8 @@ abstract class ICarsh {
     private var softReference: SoftReference<Activity>? = null
 
     fun bindActivity(activity: Activity): ICarsh {
-        // Only the first activity is stored; later calls leave it unchanged and return this.
-        if (softReference == null) {
+        // A new crash screen replaces the one stored before; binding the same one again changes nothing.
+        if (softReference?.get() !== activity) {
             softReference = SoftReference(activity)
         }
         return this

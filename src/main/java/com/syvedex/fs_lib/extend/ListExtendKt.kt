@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 fun SparseBooleanArray.forEach(block: (key: Int) -> Unit) {
     for (i in 0 until this.size()) {
-        block(i)
+        block(keyAt(i))
     }
 }
 
@@ -46,13 +46,13 @@ fun SparseArray<*>.getIndices(): IntRange {
 
 inline fun <E> SparseArray<E>.forEachIndices(block: (E, index: Int) -> Unit) {
     for (i in this.getIndices()) {
-        block(this[i], i)
+        block(this.valueAt(i), i)
     }
 }
 
 inline fun <E> SparseArray<E>.forEach(block: (it: E) -> Unit) {
     for (i in this.getIndices()) {
-        block(this[i])
+        block(this.valueAt(i))
     }
 }
 

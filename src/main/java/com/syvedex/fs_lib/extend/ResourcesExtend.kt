@@ -240,7 +240,7 @@ fun Any?.anyToInt(): Int {
         is Double -> tmp.toInt()
         is Float -> tmp.toInt()
         is Long -> tmp.toInt()
-        is Boolean -> if (tmp) 0 else 1
+        is Boolean -> if (tmp) 1 else 0
         else -> when (tmp) {
             is Array<*> -> tmp.size
             is List<*> -> tmp.size

@@ -239,7 +239,7 @@ open class PictureSelectDelegation(context: Any) : IPhotoDelegation<LocaPicBean<
             builder.load(source)
             builder.ignoreBy(minSize)
             builder.setRenameListener { filePath ->
-                val index = filePath.indexOf(".")
+                val index = filePath.lastIndexOf(".")
                 val suffix =
                     if (index == -1) ".jpg" else filePath.substring(index)
                 DateUtils.getCreateFileName("compress_") + suffix

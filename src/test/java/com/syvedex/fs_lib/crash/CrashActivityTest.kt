@@ -66,5 +66,9 @@ class CrashActivityTest {
         ignoringExit { TestSupport.press(crash.findViewById<View>(R.id.crash_cq)) }
         assertEquals(SplashActivity::class.java.name, startedClass())
         assertTrue(crash.isFinishing)
+
+        // The crash screen made anew, as after turning the phone, shows its own buttons.
+        val again = TestSupport.launch(CrashActivity::class.java, crash.intent)
+        assertTrue(TestSupport.texts(again.window.decorView).contains("重启应用"))
     }
 }

@@ -29,9 +29,9 @@ class KeeperPaySelectViewModel : FSViewModel<KeeperModel, PaySelectAction>() {
                 getModel().payVipOrder(orderNo, type).waitFS()
             }
             success {
-                // A null result sends no PayData action; the loading indicator is shown instead.
+                // A null result sends no PayData action; the request is reported as failed instead.
                 if(null == it){
-                    showLoading()
+                    showError()
                     return@success
                 }
                 sendAction(PaySelectAction.PayData(it, type))

@@ -36,10 +36,10 @@ class DeviceHistoryViewModel : FSViewModel<StationApi, DeviceAction>() {
             }
             success {
                 val equipRecordList = it?.equipRecordList
-                // A null response or a missing or empty list sends no action; only a non-empty
-                // list reaches the view.
+                // A null response or a missing or empty list shows the empty state; only a
+                // non-empty list reaches the view.
                 if (equipRecordList.isNullOrEmpty()) {
-                    showLoading()
+                    showEmpty()
                 } else {
                     sendAction(DeviceAction.DeviceHistoryAction(it, equipRecordList))
                 }

@@ -48,6 +48,10 @@ class HomeBadgeActionProvider(context: Context) : ActionProvider(context) {
         return badgeClick
     }
 
+    fun setBadgeClick(click: (() -> Unit)?) {
+        badgeClick = click
+    }
+
 
 
 }

@@ -24,7 +24,7 @@ import com.syvedex.fs_lib.widget.other.MyToolBar
 abstract class BaseFragment<VM : BaseViewModel> : Fragment(), View.OnClickListener, IActionDelegate {
     private lateinit var delegate: BaseDelegate
 
-    private var rootView: View? = null
+    protected var rootView: View? = null
     var fragmentActivity: FragmentActivity? = null
     private var toolbar: MyToolBar? = null
 

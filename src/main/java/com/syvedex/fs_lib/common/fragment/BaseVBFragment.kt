@@ -23,6 +23,7 @@ abstract class BaseVBFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
 
     override fun create(inflater: LayoutInflater, group: ViewGroup?): View? {
         vb = ViewBindingHelp.inflateWithGeneric(this, inflater, group, false)
+        rootView = vb!!.root
         return vb!!.root
     }
 

@@ -4,6 +4,7 @@ import com.syvedex.f_station.R
 import com.syvedex.f_station.TestSupport
 import com.syvedex.f_station.view.main.StaffShell
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +35,16 @@ class DeviceActivityTest {
         val rv = history.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dhRv)
         assertEquals(records.map { "${it["problemDesc"]}" }, StaffShell.column(rv, R.id.item_diWtmsTxt))
         assertEquals(records.map { if (it["storeFlag"] == "1") "入库" else "出库" }, StaffShell.column(rv, R.id.item_diClkTxt))
+    }
+
+    @Test
+    fun equipmentNeverMovedShowsAnEmptyHistory() {
+        val devices = StaffShell.openFromTab(1, "装备管理", DeviceActivity::class.java)
+        val item = StubServer.snapshot("equipment").first { it["microId"] == "s01" && (it["records"] as List<*>).isEmpty() }
+        StaffShell.clickRow(devices.findViewById(R.id.deviceRv), "${item["name"]}")
+        TestSupport.tapMenuItem(StaffShell.follow(DeviceInfoActivity::class.java), R.id.menu_common)
+        val history = StaffShell.follow(DeviceHistoryActivity::class.java)
+        assertFalse(history.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.dhRefreshLayout).isRefreshing)
+        assertTrue(TestSupport.texts(history.findViewById(R.id.dhStateView)).contains("暂无相关数据"))
     }
 }
