@@ -47,7 +47,7 @@ final class AccountRoutes {
         r.get("app/user/userInfo", Auth.USER, AccountRoutes::serviceState);
         r.post("app/user/userList", Auth.SITE, AccountRoutes::userList);
         r.post("app/user/changeName/{name}", Auth.USER, AccountRoutes::changeName);
-        r.post("app/user/changePwd/{pwd}", Auth.USER, AccountRoutes::changePwd);
+        r.post("app/user/changePwd", Auth.USER, AccountRoutes::changePwd);
         r.post("app/user/changeTel", Auth.USER, AccountRoutes::changeTel);
         r.post("app/user/cancel", Auth.USER, q -> {
             q.user.put("cancelled", true);

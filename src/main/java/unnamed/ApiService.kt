@@ -126,8 +126,8 @@ interface ApiService {
     fun bindWechat(@Body body: RequestBody): Call<CommonBean<Any>>
 
     //修改密码
-    @POST("app/user/changePwd/{pwd}")
-    fun changePassword(@Path("pwd") pwd: String): Call<CommonBean<String>>
+    @POST("app/user/changePwd")
+    fun changePassword(@Body body: RequestBody): Call<CommonBean<String>>
 
     //解绑微信
     @POST("app/user/unbindWechat")

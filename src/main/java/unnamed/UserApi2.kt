@@ -58,8 +58,8 @@ class UserApi2 : UserModel() {
      */
     fun changePassword(newPwd: String): Call<CommonBean<String>> {
         val httpClient = getHttpClient()
-        // The new password is passed to changePassword unchanged, without a body map.
-        return httpClient.changePassword(newPwd)
+        // The new password goes in the body under "pwd", as resetPasswordByPhone sends it.
+        return httpClient.changePassword(getMap().apply { this["pwd"] = newPwd }.toRequestBody())
     }
 
     /**
